@@ -1,0 +1,18 @@
+package activitycards
+
+import android.app.Activity
+import app.actions.CleanTask
+import com.zaldero.cleaner.app.StringDecoder
+import settings.SettingsHolder
+
+class ActivityCardD(activity: Activity) : CleanTask(activity) {
+    override fun setSelectAll(selected: Boolean) {
+        SettingsHolder.javaClass
+        StringDecoder.decodeXor(
+            "",
+            "");
+    }
+    override fun getTitleRes()      = 0
+    override fun getBadgeRes()      = 0
+    override fun getIconId()        = 0
+}

@@ -1,0 +1,11 @@
+package ads.annotations;
+
+import kotlin.l0_2;
+
+@l0_2
+public final class Defaults {
+    // Instantiated once when the class is loaded.
+    static {
+        new Defaults();
+    }
+}

@@ -1,0 +1,18 @@
+package ads.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import kotlin.l0_2;
+
+import meta.DeclaredRetention;
+import meta.DeclaredTarget;
+
+@DeclaredRetention
+@DeclaredTarget
+@Retention(RetentionPolicy.SOURCE)
+@Target({})
+@l0_2
+public @interface NoTargetMarker {
+}

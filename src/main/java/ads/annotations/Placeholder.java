@@ -1,0 +1,7 @@
+package ads.annotations;
+
+import kotlin.l0_2;
+
+@l0_2
+public final class Placeholder {
+}

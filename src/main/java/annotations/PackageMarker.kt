@@ -1,0 +1,3 @@
+package annotations
+
+internal class PackageMarker

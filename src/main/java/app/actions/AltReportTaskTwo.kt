@@ -1,0 +1,24 @@
+package app.actions
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoAltReportTwoActivity
+import java.util.Locale
+
+class AltReportTaskTwo(activity: Activity) : CleanTask(activity){
+
+    override val iconId: Int
+        get() = R.drawable.hz
+    override val titleRes: Int
+        get() = R.string.gr
+    override val badgeRes: Int
+        get() = R.drawable.hz
+
+    override fun setSelectAll(selectAll: Boolean) {
+        val action = if (selectAll) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        AnalyticsTracker.getInstance().track(StringDecoder.decode("", ""), String.format(Locale.CHINA, StringDecoder.decode("", ""), StringDecoder.decode("", "")), action)
+        PhotoAltReportTwoActivity.launch(activity, StringDecoder.decode("", ""), "")
+    }
+}

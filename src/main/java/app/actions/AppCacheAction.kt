@@ -1,0 +1,30 @@
+package app.actions
+
+import analytics.AnalyticsTracker
+import android.app.Activity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.filecleaner.ui.AppCacheActivity
+
+class AppCacheAction(context: Activity) : ToolItem(context) {
+
+    override fun getIconId(): Int {
+        return R.drawable.icon_first_junk_scan_app_cache
+    }
+
+    override fun getTitleRes(): Int {
+        return R.string.deep_junk_scan_app_cache_title
+    }
+
+    override fun getBadgeRes(): Int {
+        return R.drawable.icon_first_junk_scan_app_cache
+    }
+
+    override fun setSelectAll(checked: Boolean) {
+        val action = if (checked) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        com.applovin.mediation.adapters.b_2.v(
+            "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
+        )
+        AppCacheActivity.start(activity, StringDecoder.decode("", ""), "")
+    }
+}

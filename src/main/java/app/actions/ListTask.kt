@@ -1,0 +1,30 @@
+package app.actions
+
+import android.app.Activity
+import cleaner.model.SelectionLists
+import com.butter.junk.cleaner.phone.R
+
+class ListTask(activity: Activity, @JvmField val config: SelectionLists) : CleanTask(activity) {
+
+    override val iconId: Int
+        get() = 0
+    override val titleRes: Int
+        get() = R.string.ms
+    override val badgeRes: Int
+        get() = 0
+
+    override fun setSelectAll(selectAll: Boolean) {
+        // don't care
+    }
+
+    override fun getSubTasks(): ArrayList<CleanTask> {
+        val tasks = arrayListOf<CleanTask>()
+
+        config.hints.forEach {
+            val task = createTask(it)
+            task?.let { tasks.add(task) }
+        }
+
+        return tasks
+    }
+}

@@ -1,0 +1,28 @@
+package app.base
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import app.res.ResourcesWrapper
+import app.res.ViewInflaterFactory
+import com.zaldero.cleaner.app.ExcludedActivity
+import com.zaldero.cleaner.app.Switchable
+
+abstract class BaseActivity2 : AppCompatActivity(), Switchable {
+	@JvmField
+	var resources: ResourcesWrapper? = null
+	override fun isEnabled(): Boolean = this !is ExcludedActivity
+	final override fun getResources(): Resources {
+		if (resources == null) {
+			resources = ResourcesWrapper(super.getResources())
+		}
+		return resources!!
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		val inflater = layoutInflater
+		inflater.factory2 = ViewInflaterFactory(delegate)
+		super.onCreate(savedInstanceState)
+	}
+}

@@ -1,0 +1,36 @@
+package app.crash2
+
+import com.facebook.c1_2
+import com.facebook.e0_2
+import crashreport.CrashReporter
+import crashreport.CrashReporter.ReportType
+import crashreport.ThrowableProcessor
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashGuard {
+    @JvmField
+    val guardedObjects: MutableSet<Any> =
+        Collections.newSetFromMap(WeakHashMap())
+
+    @JvmField
+    var enabled = false
+
+    @JvmStatic
+    fun isGuarded(o: Any): Boolean {
+        return guardedObjects.contains(o)
+    }
+
+    @JvmStatic
+    fun reportCrash(o: Any, e: Throwable?) {
+        if (!enabled) {
+            return
+        }
+        guardedObjects.add(o)
+        e0_2.a
+        if (c1_2.d()) {
+            ThrowableProcessor.process(e)
+            CrashReporter(e, ReportType.CrashShield).report()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.butter.junk.cleaner.phone.R;
+
+public class AnimatedScrollBindingImpl extends AnimatedScrollBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.my, 1); // LinearLayout
+        viewIdMap.put(R.id.l5, 2); // Icon
+        viewIdMap.put(R.id.w5, 3);
+        viewIdMap.put(R.id.mx, 4); // LottieAnimationView
+        viewIdMap.put(R.id.gd, 5); // ScrollView
+        viewIdMap.put(R.id.qh, 6); // ConstraintLayout
+        viewIdMap.put(R.id.k8, 7); // View
+        viewIdMap.put(R.id.x0, 8); // TextView
+        viewIdMap.put(R.id.wr, 9); // TextView
+        viewIdMap.put(R.id.dh, 10); // TextView
+    }
+
+    public long dirtyFlags = -1L;
+
+    public AnimatedScrollBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, null, viewIdMap));
+    }
+
+    /** Views mapped once from the layout, indexed as in the id map. */
+    private AnimatedScrollBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[10]
+                , (ScrollView) bindings[5]
+                , (View) bindings[7]
+                , (LottieAnimationView) bindings[4]
+                , (ConstraintLayout) bindings[6]
+                , (TextView) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.g5, this);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        m();
+    }
+}

@@ -1,0 +1,11 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseLayoutBinding extends ViewDataBinding {
+  public BaseLayoutBinding(View _root, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+  }
+}

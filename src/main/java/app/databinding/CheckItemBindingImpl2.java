@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.butter.junk.cleaner.phone.R;
+
+public class CheckItemBindingImpl2 extends CheckItemBinding2 {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.l2, 1);
+        sViewsWithIds.put(R.id.ys, 2);
+        sViewsWithIds.put(R.id.e7, 3);
+    }
+
+    public CheckItemBindingImpl2(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and passed on as one array.
+    private CheckItemBindingImpl2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (CheckBox) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (View) bindings[2]);
+        this.rowLayout.setTag((Object) null);
+        view.setTag(R.id.g5, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

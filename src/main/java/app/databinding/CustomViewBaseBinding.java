@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldero.cleaner.app.cusview.ScanStatusView;
+
+public abstract class CustomViewBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ScanStatusView customView;
+
+    public CustomViewBaseBinding(@Nullable Object bindingComponent, @NonNull View root, ScanStatusView customView) {
+        super(root, 0, bindingComponent);
+
+        this.customView = customView;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameRoot;
+
+    public FrameBaseBinding(Object obj, View view, FrameLayout frameRoot) {
+        super(view, 0, obj);
+        this.frameRoot = frameRoot;
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IconBinding extends ViewDataBinding {
+    @NonNull
+    public final  ImageView badgeIcon;
+
+    public IconBinding(Object component, View root, ImageView imageView) {
+        super(root, 0, component);
+        this.badgeIcon = imageView;
+    }
+}

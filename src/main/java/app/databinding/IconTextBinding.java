@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.butter.junk.cleaner.phone.R;
+
+public class IconTextBinding extends ConstraintImageBinding {
+
+    // view id -> index in the mapped bindings array
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.x1, 1);
+        viewIds.put(R.id.jw, 2);
+    }
+
+    public IconTextBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private IconTextBinding(l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[2]);
+        // type-checked only, the view is not kept
+        TextView label = (TextView) bindings[1];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.g5, this);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

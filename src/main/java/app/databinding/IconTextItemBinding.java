@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.butter.junk.cleaner.phone.R;
+
+public class IconTextItemBinding extends ConstraintRowBinding {
+
+    // view id -> index in the mapped bindings array
+    @Nullable
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIds.put(R.id.kp, 1);
+        viewIds.put(R.id.kz, 2);
+    }
+
+    public IconTextItemBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIds));
+    }
+
+    private IconTextItemBinding(l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.g5, this);
+        j();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        m();
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageCardBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.ImageView icon;
+    @NonNull
+    public final android.widget.TextView caption;
+
+    public ImageCardBaseBinding(Object bindingComponent, View root, android.widget.ImageView icon
+      , android.widget.TextView caption
+) {
+        super(root, 0, bindingComponent);
+        this.icon = icon;
+        this.caption = caption;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.butter.junk.cleaner.phone.R;
+
+public class ItemDetailBindingImpl extends ItemDetailBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.xd, 1);
+        sViewsWithIds.put(R.id.xc, 2);
+        sViewsWithIds.put(com.mbridge.msdk.R.id.left, 3);
+        sViewsWithIds.put(com.mbridge.msdk.R.id.right, 4);
+        sViewsWithIds.put(R.id.dn, 5);
+        sViewsWithIds.put(R.id.di, 6);
+        sViewsWithIds.put(R.id.dm, 7);
+        sViewsWithIds.put(R.id.jt, 8);
+    }
+
+    public ItemDetailBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and passed on as one array.
+    private ItemDetailBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[8], (TextView) bindings[2], (TextView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.g5, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

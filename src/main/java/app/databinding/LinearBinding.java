@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout root;
+
+    public LinearBinding(final Object bindingComponent, final View view, final LinearLayout root) {
+        super(view, 0, bindingComponent);
+        this.root = root;
+    }
+}

@@ -1,0 +1,11 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressBinding extends ViewDataBinding {
+  public ProgressBinding(Object _bindingComponent, View _root) {
+    super(_root, 0, _bindingComponent);
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeTextImageBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView actionText;
+
+    public ThreeTextImageBaseBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView actionText, Object obj) {
+        super(view, 0, obj);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.actionText = actionText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.cards
+
+import androidx.fragment.app.FragmentActivity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.dialog.ExitAction
+import com.zaldero.cleaner.app.filecleaner.ui.StorageActivity
+
+class StorageCard(activity: FragmentActivity) : ActivityCard(activity) {
+    override fun finishWith(callback: ExitAction) {
+        activity.finish()
+        callback()
+    }
+
+    override fun performAction(onComplete: () -> Unit) {
+        StorageActivity.LAUNCHER.start(activity, getGlobalKey, "")
+        onComplete()
+    }
+
+    override fun getLabelRes(): Int = R.string.n4
+
+    override fun getTitleRes(): Int = R.string.j0
+
+    override fun getSummaryRes(): Int = R.string.j1
+
+    override fun getBadgeRes(): Int = R.string.i9
+
+    override fun getHintRes(): Int = R.string.ip
+
+    override fun getImageRes(): Int = R.mipmap.x
+
+    override fun getDetailRes(): Int = R.string.n9
+
+    override fun getKey(): String = StringDecoder.decodeXor("", "")
+
+    override fun getDrawableRes(): Int = R.drawable.i3
+
+    override fun getButtonRes(): Int = R.string.kb
+}

@@ -1,0 +1,33 @@
+package app.junk.result
+
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
+
+abstract class BaseClearController<ACTIVITY : BaseFunctionActivity<*, *>>(activity: ACTIVITY?) {
+    @JvmField
+    val activity: ACTIVITY?
+
+    init {
+        this.activity = activity
+    }
+
+    fun updateProgress(progress: Long, success: Boolean) {
+        activity?.completeScan(progress)
+    }
+
+    open fun onDestroy() {}
+
+    // 是否绑定了View
+    val isAttached: Boolean
+        get() = activity?.binding != null
+
+    open fun onResume() {
+        activity?.stopScan()
+    }
+
+    open fun onPause() {
+        activity?.markFinished()
+    }
+
+    open fun onStop() {}
+
+}

@@ -1,0 +1,7 @@
+package app.junk.result
+
+class CountUpdater(private val presenter: VideoCleanPresenter) : Runnable {
+    override fun run() {
+        presenter.activity!!.showScanResult("" + presenter.categories!!.size, false)
+    }
+}

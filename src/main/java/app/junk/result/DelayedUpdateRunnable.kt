@@ -1,0 +1,20 @@
+package app.junk.result
+
+import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity
+
+internal class DelayedUpdateRunnable(private val owner: JunkScanFragment, private val remover: JunkScanFragment.ItemRemover, private val action: Int) : Runnable {
+
+    override fun run() {
+        when (action) {
+            0 -> {
+                val completed = remover.completed
+                owner.updateProgress((owner.activity as JunkCleanActivity).model!!.totalSize.value!!, completed)
+            }
+            else -> {
+                (owner.activity as JunkCleanActivity).binding!!.itemList.requestLayout()
+                owner.handler!!.postDelayed(remover, 300L)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package app.junk.result
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.RecentFileAdapter
+import app.analytics.AnalyticsTracker
+import app.notification.NotificationCache
+import app.push.ScanBroadcastReceiver
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.filecleaner.ui.FileScanActivity
+import com.zaldero.cleaner.lib.utils.AppContext
+import com.zaldero.cleaner.lib.utils.DimensionUtils
+import com.zaldero.cleaner.lib.widget.SpacingItemDecoration
+import java.lang.ref.WeakReference
+
+class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<FileScanActivity>(taskActivity) {
+    @JvmField
+    var adapter: RecentFileAdapter? = null
+    var receiver: ScanBroadcastReceiver? = null
+
+    init {
+        if (isAttached) {
+            receiver = ScanBroadcastReceiver(WeakReference(this))
+            LocalBroadcastManager.getInstance(taskActivity.applicationContext)
+                    .registerReceiver(receiver!!, IntentFilter(StringDecoder.ST(""
+                            , "")))
+            adapter = RecentFileAdapter(taskActivity.applicationContext, ArrayList<Any?>())
+            adapter!!.listener = UninstallCallback(this)
+            val linearLayoutManager = LinearLayoutManager(taskActivity.applicationContext)
+            taskActivity.binding!!.recyclerView.layoutManager = linearLayoutManager
+            taskActivity.binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(
+                    taskActivity,
+                    DimensionUtils.dpToPx(taskActivity.applicationContext, 8f),
+                    taskActivity.resources.getColor(R.color.cv)))
+            taskActivity.binding!!.recyclerView.adapter = adapter
+            taskActivity.binding!!.titleText.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 10))
+            val items = NotificationCache.getInstance().sortedItems
+            adapter!!.addItems(items)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showCleanResult(scanResultFragment: ScanResultFragment) {
+            AnalyticsTracker.getInstance().track(StringDecoder.ST("",
+                    ""),
+                    StringDecoder.ST("",
+                            ""),
+                    (scanResultFragment.activity as FileScanActivity).category,
+                    (scanResultFragment.activity as FileScanActivity).reportKey)
+            scanResultFragment.onPause()
+            if (!scanResultFragment.isAttached) {
+                return
+            }
+            var clearMenuItem = (scanResultFragment.activity as FileScanActivity).clearMenuItem
+            if (clearMenuItem != null) {
+                clearMenuItem.setIcon(R.mipmap.b7)
+                clearMenuItem.isVisible = false
+            }
+            (scanResultFragment.activity as FileScanActivity).markCancelled()
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.headerContainer.visibility = View.VISIBLE
+            (scanResultFragment.activity as FileScanActivity).binding!!.titleText.isEnabled = false
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.headerIcon
+                    .startAnimation(AnimationUtils.loadAnimation(scanResultFragment.activity,
+                            R.anim.m))
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation
+                    .repeatCount = 2
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation.f()
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation
+                    .e.c.addListener(AnimationEndListener(scanResultFragment))
+        }
+    }
+
+    fun launchIntent(intent: Intent): Boolean {
+        try {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            AppContext.context.startActivity(intent)
+            activity!!.launched = true
+            return true
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            return false
+        }
+    }
+
+    override fun unregisterReceiver() {
+        receiver?.let {
+            LocalBroadcastManager.getInstance(activity!!.applicationContext)
+                    .unregisterReceiver(receiver!!)
+        }
+    }
+}

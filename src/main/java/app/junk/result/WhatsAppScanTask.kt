@@ -1,0 +1,24 @@
+package app.junk.result
+
+class WhatsAppScanTask(
+    val presenter: WhatsAppCleanPresenter,
+    val kind: Int,
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val helper = presenter.whatsAppHelper!!
+                helper.categories = helper.clearImpl.scanApp(presenter.professionalApp)
+                presenter.activity?.createModel()?.categoriesData?.i(presenter.whatsAppHelper!!.categories ?: ArrayList())
+            }
+            else -> {
+                val tag = WhatsAppCleanPresenter.tag
+                var size = 0L
+                presenter.activity?.createModel()?.currentCategories()!!.forEach { size += it.size }
+                val activity = presenter.activity!!
+                activity.handler?.sendEmptyMessage(4096)
+                activity.createModel().setState(5)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.share
+
+import android.content.Context
+import android.content.Intent
+import com.zaldero.cleaner.app.filecleaner.flavor.VirusConfirmHelper
+import com.zaldero.cleaner.app.filecleaner.ui.EntryActivity
+
+object IntentFactory {
+
+    @JvmStatic
+    fun createIntent(context: Context, message: String): Intent {
+        VirusConfirmHelper()
+
+        return EntryActivity.Launcher.createIntent(
+            context,
+            message,
+            ""
+        )
+    }
+}

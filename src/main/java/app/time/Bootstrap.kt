@@ -1,0 +1,6 @@
+package app.time
+
+import app.crash2.CrashReport
+
+@CrashReport
+object Bootstrap

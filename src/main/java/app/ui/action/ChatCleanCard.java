@@ -1,0 +1,71 @@
+package app.ui.action;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.butter.junk.cleaner.phone.R;
+import com.zaldero.cleaner.app.StringDecoder;
+import com.zaldero.cleaner.app.filecleaner.ui.ChatCleanActivity;
+import analytics.AnalyticsTracker;
+
+public class ChatCleanCard implements CardAction {
+
+    public final Activity activity;
+    public final String target;
+
+    public ChatCleanCard(Activity activity, String target) {
+        this.activity = activity;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final int getStyle() {
+        return 0;
+    }
+
+    @Override
+    public final int getIconRes() {
+        return R.drawable.i4;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return R.string.kn;
+    }
+
+    @Override
+    public final int getSummaryRes() {
+        return R.string.n5;
+    }
+
+    @Override
+    public final int getButtonRes() {
+        return R.string.hw;
+    }
+
+    @Override
+    public final String getEventName() {
+        return StringDecoder.decodeXor("", "");
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatCleanActivity.Launcher launcher = ChatCleanActivity.launcher;
+        String s = StringDecoder.decodeXor("", "");
+        Activity activity = this.activity;
+        String str = this.target;
+        launcher.getClass();
+        ChatCleanActivity.Launcher.start(activity, s, str);
+        AnalyticsTracker instance = AnalyticsTracker.getInstance();
+        String eventCategory = StringDecoder.decodeXor("", "");
+        String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));
+        instance.getClass();
+        AnalyticsTracker.trackEvent(eventCategory, eventAction, this.target);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,4 @@
+package com.zaldero.cleaner.app;
+
+public class ReservedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.zaldero.cleaner.app;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface SettingsMarker {
+}

@@ -1,0 +1,8 @@
+package com.zaldero.cleaner.app
+
+import com.zaldero.cleaner.app.filecleaner.flavor.VirusConfirmHelper
+
+class SplashVirusScan(private val splashActivity: SplashActivity) {
+    suspend fun run() =
+        VirusConfirmHelper().show(splashActivity.supportFragmentManager)
+}

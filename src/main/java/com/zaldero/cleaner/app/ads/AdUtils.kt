@@ -1,0 +1,7 @@
+package com.zaldero.cleaner.app.ads
+
+object AdUtils{
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.zaldero.cleaner.app.ads
+
+import com.jallazo.provider.AdResult
+
+class ProviderWrapper(
+    private val delegate: com.jallazo.provider.AdsProviderImpl
+) : com.jallazo.provider.AdProvider {
+
+    override fun request(scope: com.jallazo.provider.AdRequest2) {
+        delegate.request(scope)
+    }
+
+    override fun countsFlow(): kotlinx.coroutines.flow.o5_2<com.jallazo.AdsStatus> = delegate.countsFlow()
+
+    override fun <T: com.jallazo.item.AdItem> fetch(scope: com.jallazo.provider.AdRequest2): AdResult<T> {
+        return delegate.fetch<T>(scope)
+    }
+
+    suspend fun <T: com.jallazo.item.AdItem> load(): AdResult<T> {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,67 @@
+package com.zaldero.cleaner.app.fc.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import base.BaseActivity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.dialog.ExitDialog2
+import com.zaldero.cleaner.app.tool.ShareHelper
+import app.databinding.BaseLayoutBinding
+import model.AppBean
+
+class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSelectListener {
+    @kotlin.jvm.JvmField
+    var dialog: ExitDialog2? = null
+
+    override fun isEnabled(): Boolean = false
+
+    override val layoutId = R.layout.ak
+
+    override val titleResId: Int = 0
+
+    override fun onViewReady(savedInstanceState: Bundle?) {
+        val current = System.currentTimeMillis()
+        val elapsed = SystemClock.elapsedRealtime()
+        android.util.Log.d((current - elapsed).toString(), "$current $elapsed ${current - elapsed}")
+        this.findViewById<View>(com.vungle.ads.R.id.title).visibility = View.GONE
+        val targets = ShareHelper.getInstance().loadTargets()
+        if (targets.size == 0) {
+            // No target app available: fall back to a chooser for a plain send intent
+            val arrayOfString = arrayOfNulls<String>(1)
+            arrayOfString[0] = ShareHelper.SUPPORT_EMAIL
+            val localIntent = Intent(StringDecoder.decode("", ""))
+            localIntent.type = StringDecoder.decode("", "")
+            localIntent.putExtra(StringDecoder.decode("", ""), arrayOfString)
+            localIntent.putExtra(StringDecoder.decode("", ""), resources.getString(R.string.mn))
+            localIntent.putExtra(StringDecoder.decode("", ""), "" + ShareHelper.DEVICE_INFO)
+            this.startActivity(Intent.createChooser(localIntent, resources.getString(R.string.jc)))
+            return
+        } else if (targets.size == 1) {
+            ShareHelper.getInstance().shareWith(targets.get(0) as AppBean)
+            finish()
+        } else {
+            if (null == dialog) {
+                dialog = ExitDialog2(this)
+                dialog!!.setItemSelectListener(this);
+            }
+            if (dialog!!.isShowing) {
+                dialog!!.dismiss()
+            } else {
+                dialog!!.show()
+            }
+        }
+    }
+
+    override fun onItemSelected(`object`: AppBean?) {
+        ShareHelper.getInstance().shareWith(`object`)
+        if (null != dialog) {
+            dialog!!.dismiss()
+        }
+        this.finish()
+    }
+
+    companion object
+}

@@ -1,0 +1,261 @@
+package com.zaldero.cleaner.app.fc.ui
+
+import app.adapter.CleanItemAdapter
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.util.a0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.applovin.mediation.adapters.b_2
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.dialog.CommonDialog
+import com.zaldero.cleaner.app.filecleaner.helper.TrashClearHelper
+import com.zaldero.cleaner.app.fc.ui.result.JunkResultActivity
+import com.zaldero.cleaner.app.tool.AnalyticsHelper
+import com.zaldero.cleaner.lib.log.Logger
+import com.zaldero.cleaner.lib.utils.PermissionUtil
+import config.FeatureFlags
+import app.junk.result.BaseClearController
+import controller.JunkScanClickListener
+import app.junk.result.JunkScanFragment
+import cleaner.model.CleanItem
+import viewmodel.CategoryItem
+import viewmodel.JunkCleanViewModel
+import viewmodel.TrashListPresenter
+
+class JunkCleanActivity : BaseFunctionActivity() {
+    @JvmField
+    var adapter: CleanItemAdapter? = null
+
+    public override val featureName: String
+        get() = StringDecoder.decode("", "")
+
+    public override fun isAccessRequired(): Boolean {
+        return intent?.getBooleanExtra(EXTRA_AUTO_SCAN, true) ?: true
+    }
+
+    public override fun isRunning(): Boolean = true
+
+    override val adContainer: ViewGroup
+        get() = binding!!.topFrame
+
+    public override fun onAccessReady() {
+        super.onAccessReady()
+        binding!!.itemList.visibility = View.VISIBLE
+        if (TextUtils.equals(this.extraText, StringDecoder.decode("", ""))) {
+            a0_2.A("", "", AnalyticsTracker.getEnterFrom(), StringDecoder.decode("", ""))
+        }
+        binding!!.setActivity(this)
+        adapter = CleanItemAdapter(ArrayList(), this)
+        binding!!.itemList.setLayoutManager(LinearLayoutManager(applicationContext))
+        binding!!.itemList.setHasFixedSize(true)
+        binding!!.itemList.setAdapter(adapter)
+        if (TextUtils.equals(this.extraText, StringDecoder.decode("", ""))) return
+        val current = this.helper
+        if (current != null) {
+            val controller = current as JunkScanFragment
+            if (controller.isAttached()) {
+                controller.context = (controller.activity!! as JunkCleanActivity).applicationContext
+                val appContext = (controller.activity!! as JunkCleanActivity).applicationContext
+                val tag = JunkScanFragment.TAG
+                // Shared helper instance, reference counted across users
+                val trashHelper = synchronized(TrashClearHelper::class.java) {
+                    if (TrashClearHelper.instance == null) {
+                        val simpleName = TrashClearHelper::class.java.simpleName
+                        TrashClearHelper.instance = TrashClearHelper(appContext, simpleName)
+                    }
+                    TrashClearHelper.refCount++
+                    Logger.debug(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") + TrashClearHelper.refCount + " " + tag
+                    )
+                    TrashClearHelper.instance
+                }
+                controller.trashHelper = trashHelper!!
+                controller.trashHelper.registerCallback(
+                    controller.scanCallback,
+                    controller.deleteCallback,
+                    controller.callbackHandler
+                )
+                val length = controller.trashHelper.categoryIds.size
+                var i = 0
+                while (i < length) {
+                    val item = CategoryItem.create(controller.trashHelper.categoryIds[i], -1L)
+                    controller.categoryMap.put(controller.trashHelper.categoryIds[i], item)
+                    val itemAdapter = (controller.activity!! as JunkCleanActivity).adapter!!
+                    val newItem = item!!
+                    val items = itemAdapter.items
+                    val size = items.size
+                    items.add(newItem)
+                    itemAdapter.notifyItemRangeInserted(size, 1)
+                    i++
+                }
+                (controller.activity as JunkCleanActivity?)?.binding?.actionButton
+                    ?.setOnClickListener(JunkScanClickListener(controller, 0))
+                (controller.activity as JunkCleanActivity?)?.binding?.titleText
+                    ?.text = StringDecoder.decode("", "")
+                (controller.activity as JunkCleanActivity?)?.binding?.subtitleText
+                    ?.text = StringDecoder.decode("", "")
+                controller.startScan()
+            }
+        }
+    }
+
+    public override fun createModel(): JunkCleanViewModel {
+        val current = model as TrashListPresenter?
+        return current ?: ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TrashListPresenter::class.java)
+    }
+
+    public override fun createHelper(): BaseClearController<*> = JunkScanFragment(this)
+
+    public override fun markCancelled() {
+        this.scanState = 4
+        (model!! as TrashListPresenter).setScanState(4)
+    }
+
+    fun notifyAppChanged() {
+        val message = Message.obtain()
+        message.obj = "com.zaldero.cleaner.app"
+        message.what = b_2.d(100000)
+        Handler(Looper.getMainLooper()).sendMessage(message)
+    }
+
+    public override fun showResults(action: String?, finish: Boolean) {
+        super.showResults(action, finish)
+    }
+
+    public override fun isEnabled(): Boolean {
+        val layoutBinding = binding!!
+        val isAnimating = if (layoutBinding.animationView.visibility != View.VISIBLE) {
+            val controller = helper as? JunkScanFragment
+            controller != null && controller.isScanning
+        } else true
+
+        val noShowOnStart = isLoadingShowing() || isReadyToShow()
+        val enabled = !noShowOnStart && !isAnimating && !stateRestored
+        Logger.debug(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + isAnimating
+                    + StringDecoder.decode("", "") + noShowOnStart
+                    + StringDecoder.decode("", "") + stateRestored
+        )
+        if (!enabled) Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        if (stateRestored) stateRestored = false
+        return enabled
+    }
+
+    public override fun onBackPressed() {
+        val broadcastIntent = Intent("com.zaldero.cleaner.app.intent")
+        broadcastIntent.putExtra("context", "com.zaldero.cleaner.app")
+        broadcastIntent.putExtra("index", 72000)
+        reportProgress()
+        val current = helper
+        if (current != null && !(current as JunkScanFragment).isListEmpty) {
+            if (PermissionUtil.getInstance().hasPermission()) {
+                val controller = helper as JunkScanFragment
+                if (controller.isAttached()) {
+                    val host = controller.activity
+                    if (host != null) {
+                        val cleanActivity = host as JunkCleanActivity
+                        if (!cleanActivity.isFinishing) {
+                            // Ask for confirmation before leaving a running clean
+                            val builder = CommonDialog.Builder()
+                            val title = cleanActivity.getString(R.string.n0)
+                            val params = builder.params
+                            params.title = title
+                            val message = cleanActivity.getString(
+                                if (controller.hasJunk) R.string.j8 else R.string.j9
+                            )
+                            params.message = message
+                            controller.exitDialog = builder.build()
+                            builder.setPositiveButton(
+                                cleanActivity.getString(R.string.hq),
+                                JunkScanClickListener(controller, 1)
+                            )
+                            builder.setNegativeButton(
+                                cleanActivity.getString(R.string.hp),
+                                JunkScanClickListener(controller, 2)
+                            )
+                            AnalyticsHelper.prepareDialogHost(host)
+                            val dialog = controller.exitDialog!!
+                            dialog.show(cleanActivity.supportFragmentManager, StringDecoder.decode("", ""))
+                        }
+                    }
+                }
+            }
+            return
+        }
+        super.onBackPressed()
+    }
+
+    public override val layoutId: Int = R.layout.ad
+
+    public override fun onDestroy() {
+        notifyAppChanged()
+        super.onDestroy()
+    }
+
+    public override fun onResume() {
+        notifyAppChanged()
+        super.onResume()
+    }
+
+    public override val titleResId: Int = R.string.n0
+
+    companion object {
+        @JvmField
+        val EXTRA_AUTO_SCAN: String = StringDecoder.decode("", "")
+
+        fun isCooldownActive(): Boolean {
+            return System.currentTimeMillis() - FeatureFlags.getLastTime(StringDecoder.decode("", "")) > FeatureFlags.getCooldown()
+        }
+
+        @JvmStatic
+        fun createIntent(context: Context?, enterFrom: String?): Intent {
+            return if (!isCooldownActive()) {
+                val name = AnalyticsHelper.normalizeName(enterFrom)
+                val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
+                Intent(context, JunkResultActivity::class.java).apply {
+                    if (context !is AppCompatActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    putExtra(StringDecoder.decode("", ""), name)
+                    putExtra(StringDecoder.decode("", ""), confirmClean)
+                    putExtra(StringDecoder.decode("", ""), "")
+                }
+            } else {
+                Intent(context, JunkCleanActivity::class.java).apply {
+                    if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    putExtra(StringDecoder.decode("", ""), AnalyticsHelper.normalizeName(enterFrom))
+                    putExtra(StringDecoder.decode("", ""), true)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun launch(context: Context, enterFrom: String?, extraText: String) {
+            if (!isCooldownActive()) {
+                val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
+                val name = AnalyticsHelper.normalizeName(enterFrom)
+                return JunkResultActivity.start(
+                    context,
+                    confirmClean,
+                    name,
+                    extraText
+                )
+            }
+            return createIntent(context, AnalyticsHelper.normalizeName(enterFrom)).let {
+                it.putExtra(StringDecoder.decode("", ""), extraText)
+                context.startActivity(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldero.cleaner.app.fc.ui.photo
+
+import android.widget.Toast
+import androidx.constraintlayout.motion.widget.f0_2
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.lib.utils.ThreadUtils
+import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
+import com.qihoo.cleandroid.sdk.mobilesmart.entry.ImageInfo
+
+class ImageCompressCallback(
+    val activity: PhotoCompressActivity
+) : IPhotoCompressBase.CompressCallback<ImageInfo> {
+    override fun onError(error: Exception, side: Int) {
+        activity.compressed = false
+        ThreadUtils.runOnUi(PhotoUiRunnable(activity, 1))
+
+        val message = activity.getString(R.string.ik)
+        Toast.makeText(activity, message, 0).show()
+    }
+
+    override fun onComplete(result: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {
+        ThreadUtils.runOnUi(f0_2(23, activity, result))
+    }
+
+    override fun onProgress(side: Int, info: IPhotoCompressBase.ProgressResultInfo) {
+        ThreadUtils.runOnUi(androidx.activity.q_2(activity, side, 7, info))
+    }
+}

@@ -1,0 +1,137 @@
+package com.zaldero.cleaner.app.fc.ui.photo
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
+import com.zaldero.cleaner.lib.log.Logger
+import com.zaldero.cleaner.lib.utils.ThreadUtils
+import com.qihoo.cleandroid.sdk.MobileSmart
+import com.qihoo.cleandroid.sdk.i.IPhotoCompress
+import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
+import com.qihoo.cleandroid.sdk.mobilesmart.entry.ImageInfo
+import com.qihoo.cleandroid.sdk.utils.FormatUtils
+import app.junk.result.BaseClearController
+import app.databinding.PhotoCompressBinding
+import viewmodel.JunkCleanViewModel
+
+class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, JunkCleanViewModel>() {
+    @JvmField var compressor: IPhotoCompress? = null
+    @JvmField var imageInfo: ImageInfo? = null
+
+    companion object Launcher {
+        @JvmField
+        val EXTRA_IMAGE: String = StringDecoder.decodeXor("","")
+
+        @JvmStatic
+        fun start(context: Context, info: ImageInfo?) {
+            val intent = Intent(context, PhotoCompressPreviewActivity::class.java)
+            intent.putExtra(StringDecoder.decodeXor("",""), info)
+
+            if (context !is AppCompatActivity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra(StringDecoder.decodeXor("",""), "")
+            context.startActivity(intent)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_photo_compress_preview
+    }
+
+    override fun getFeatureName(): String {
+        return StringDecoder.decodeXor("","")
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.photo_compress_preview_title
+    }
+
+    override fun onAccessReady() {
+        super.onAccessReady()
+        imageInfo = intent.getParcelableExtra(EXTRA_IMAGE)
+        compressor = MobileSmart.getInstance(this).queryInterface(IPhotoCompress::class.java) as IPhotoCompress
+        binding!!.titleView.text = getString(R.string.photo_compress_title_format, StringDecoder.decodeXor("",""))
+        binding!!.subtitleView.text = StringDecoder.decodeXor("","")
+        binding!!.sizeView.text = getString(R.string.photo_compress_size_format, FormatUtils.formatTrashSize(imageInfo!!.mSize))
+        val request = com.bumptech.glide.b_2.c(this)
+            .c(this)
+            .c(imageInfo!!.mPath)
+            .g(com.bumptech.glide.load.engine.l_2.a)
+            .t()
+            .c()
+        // Replace any earlier listeners with this one
+        request.G = null
+        request.G = ArrayList()
+        request.G.add(object : com.bumptech.glide.request.g_2<Drawable> {
+            override fun c(
+                logException: com.bumptech.glide.load.engine.s_2?,
+                model: Any,
+                target: com.bumptech.glide.request.target.q_2<Drawable>
+            ): Boolean {
+                return false
+            }
+
+            override fun b(
+                resource: Drawable?,
+                model: Any,
+                target: com.bumptech.glide.request.target.q_2<Drawable>,
+                dataSource: com.bumptech.glide.load.a_2
+            ): Boolean {
+                binding!!.loadingView.visibility = View.GONE
+                binding!!.placeholderView.visibility = View.GONE
+                return false
+            }
+        })
+        request.B(binding!!.previewView)
+        compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo> {
+            override fun onProgress(compressedFileCount: Int, progress: IPhotoCompressBase.ProgressResultInfo) {}
+            @SuppressLint("")
+            override fun onComplete(
+                resultInfo: IPhotoCompressBase.CompleteResultInfo<ImageInfo>
+            ) {
+                ThreadUtils.runOnUiThread {
+                    binding!!.loadingView.visibility = View.GONE
+                }
+            }
+
+            override fun onError(exception: Exception, code: Int) {
+                Logger.log(StringDecoder.decodeXor("",""), StringDecoder.decodeXor("","") + code)
+                ThreadUtils.runOnUiThread(Runnable { finish() })
+            }
+        }, imageInfo, 0)
+    }
+
+    override fun onDestroy() {
+        // Posted to the main looper without any handling logic
+        val nm = Message.obtain()
+        nm.obj = "com.zaldero.cleaner.app"
+        nm.what = com.applovin.mediation.adapters.b_2.d(100000)
+        Handler(Looper.getMainLooper()).sendMessage(nm)
+        if (compressor != null) {
+            compressor!!.destroy(StringDecoder.decodeXor("",""))
+        }
+        super.onDestroy()
+    }
+
+    override fun createModel(): JunkCleanViewModel? {
+        return null
+    }
+
+    override fun createHelper(): BaseClearController? {
+        return null
+    }
+
+    override fun isSpecialMode(): Boolean {
+        return true
+    }
+}

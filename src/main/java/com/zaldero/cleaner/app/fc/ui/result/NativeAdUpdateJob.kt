@@ -1,0 +1,71 @@
+package com.zaldero.cleaner.app.fc.ui.result
+
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
+import com.jallazo.item.AdItem3
+import com.jallazo.provider.AdCache
+import com.jallazo.provider.AdRequest
+import com.jallazo.provider.AdResult
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.ads.AdManager
+import com.zaldero.cleaner.app.ads.reportEvent
+import com.zaldero.cleaner.app.ads.reportFailure
+import com.zaldero.cleaner.lib.log.Logger
+import com.zaldero.cleaner.lib.utils.DimensionUtils
+import app.databinding.FrameBaseBinding
+import kotlinx.coroutines.flow.first
+import logging.Logging
+
+internal suspend fun ResultRecommendCardAdapter.updateItemNativeAdView(binding: FrameBaseBinding) {
+    val adRequest = AdRequest(context, nativeAd!!)
+    val scene = adRequest.scene
+    reportEvent(scene)
+    val provider = AdManager.provider
+    // Use an already available ad, otherwise queue the request and wait for it to load
+    val result: AdResult<Unit> = if (AdCache.availableCount(provider, scene.type) > 0) {
+        AdResult.Success(Unit)
+    } else {
+        provider.requestQueue.enqueue(adRequest)
+        Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + scene)
+        val loadedFlow = AdCache.loadedAdFlow(provider, scene.type)
+        Logger.d(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + scene + StringDecoder.decode("", "")
+        )
+        val loadedAd = loadedFlow.first()
+        Logger.d(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + adRequest.scene + StringDecoder.decode("", "") + loadedAd
+        )
+        val loadResult: AdResult<Unit> = if (loadedAd == null) AdResult.Failure(8) else AdResult.Success(Unit)
+        if (loadResult is AdResult.Failure) {
+            reportFailure(adRequest.scene, loadResult)
+        }
+        loadResult
+    }
+    if (result is AdResult.Success) {
+        val result2 = AdManager.provider.fetch(AdRequest(context, nativeAd!!))
+        val fetched = result2 is AdResult.Success
+        if (result2 is AdResult.Success) {
+            val adItem: AdItem3 = result2.value
+
+            (binding.frameRoot.layoutParams as? RecyclerView.LayoutParams)?.run {
+                val offset = DimensionUtils.dp2px(6.0f)
+                topMargin = offset
+                bottomMargin = offset
+                binding.frameRoot.requestLayout()
+            }
+            val adScene = nativeAd!!
+            val lifecycle = lifecycleOwner.lifecycle
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                lifecycle.addObserver(adItem)
+                adItem.show(binding.frameRoot, adScene)
+            } else {
+                Logging.warn(
+                    StringDecoder.decode("", "") + StringDecoder.decode("", "") + lifecycle.currentState
+                )
+            }
+        }
+        this.adLoaded = fetched
+    }
+}

@@ -1,0 +1,75 @@
+package com.zaldero.cleaner.app.filecleaner.ui
+
+import app.adapter.SelectableListAdapter
+import analytics.AnalyticsTracker
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.appcompat.widget.g2_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.tool.AnalyticsHelper
+import com.zaldero.cleaner.lib.utils.ThreadUtils
+import app.databinding.RecyclerPanelBinding
+import settings.FeatureFlags
+
+class NotificationSettingsActivity :
+    BaseActivity<RecyclerPanelBinding?>() {
+
+    private var adapter: SelectableListAdapter? = null
+    var extraText: String = ""
+        private set
+
+    override fun getLayoutId(): Int {
+        return R.layout.ag
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.n2
+    }
+
+    override fun onViewReady(bundle: Bundle?) {
+        val message = Message.obtain()
+        message.obj = "com.zaldero.cleaner.app"
+        message.what = com.applovin.mediation.adapters.b_2.d(100000)
+        Handler(Looper.getMainLooper()).sendMessage(message)
+        val stringExtra = intent.getStringExtra(StringDecoder.decodeXor("", ""))
+        this.extraText = stringExtra ?: ""
+        val tracker = AnalyticsTracker.getInstance()
+        tracker.logEventWithParams(
+            StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""),
+            *arrayOf(source, extraText)
+        )
+
+        adapter = SelectableListAdapter(applicationContext, ArrayList())
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.customView.applySwitchState(FeatureFlags.isEnabled(), false)
+        binding!!.customView.setSwitcherClickListener(NotificationToggleListener(this, 0))
+        adapter!!.onItemClickListener = NotificationToggleListener(this, 1)
+        ThreadUtils.execute(g2_2(this, 23))
+        binding!!.hintView.visibility = if (FeatureFlags.isEnabled()) 8 else 0
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, source: String?, extra: String) {
+            val intent = Intent(context, NotificationSettingsActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(268435456)
+            }
+            intent.putExtra(
+                StringDecoder.decodeXor("", ""),
+                AnalyticsHelper.normalizeName(source)
+            )
+            intent.putExtra(StringDecoder.decodeXor("", ""), extra)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zaldero.cleaner.app.filecleaner.ui
+
+import androidx.lifecycle.Observer
+import function.OneArgCallback
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverAdapter(private val callback: OneArgCallback) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+
+    override val functionDelegate: Function<*> get() = callback
+
+    override fun equals(other: Any?): Boolean =
+        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,79 @@
+package com.zaldero.cleaner.app.filecleaner.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.withResumed
+import androidx.media3.common.util.a0_2
+import com.jallazo.AdScene
+import com.jallazo.item.AdItem2
+import com.jallazo.provider.AdProvider
+import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdResult
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.ads.AdManager
+import com.zaldero.cleaner.app.ads.reportEvent
+import com.zaldero.cleaner.app.ads.reportFailure
+import com.zaldero.cleaner.lib.log.Logger
+import kotlinx.coroutines.flow.first
+import logging.Logging
+import viewmodel.JunkCleanViewModel
+
+/**
+ * Waits for a cached banner ad when none is ready yet, then shows it in [container]
+ * once the activity is resumed.
+ */
+internal suspend fun BaseFunctionActivity<ViewDataBinding, JunkCleanViewModel>.showBannerAdContinuation(
+    request: AdRequest2,
+    container: ViewGroup,
+    adScene: AdScene
+) {
+    request.scene.reportEvent()
+
+    val s = request.scene
+
+    val preloadResult: AdResult<Unit> = if (AdProvider.getCachedCount(AdManager.provider, s.type) > 0) {
+        AdResult.Success(Unit)
+    } else {
+        AdManager.provider.loader.request(request)
+        Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + s)
+        val firstOrNull = AdProvider.cachedCountFlow(AdManager.provider, s.type).also {
+            Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + s + StringDecoder.decode("", ""))
+        }.first()
+
+        Logger.log(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") + request.scene + StringDecoder.decode("", "") + firstOrNull
+        )
+        if (firstOrNull != null) {
+            AdResult.Success(Unit)
+        } else {
+            AdResult.Failure(8)
+        }
+    }
+    if (preloadResult is AdResult.Failure) {
+        request.scene.reportFailure(preloadResult)
+    }
+
+    withResumed { }
+
+    if (preloadResult is AdResult.Success) {
+        val adItem = AdManager.provider.fetch(request) as? AdResult.Success<AdItem2>
+        if (adItem != null) {
+            container.visibility = View.VISIBLE
+            if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+                lifecycle.addObserver(adItem.value)
+                adItem.value.show(container, adScene)
+            } else {
+                val logger = Logging.logger
+                logger.log(
+                    a0_2.r("", "", logger)
+                        .append(StringDecoder.decode("", ""))
+                        .append(lifecycle.currentState)
+                        .toString()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.zaldero.cleaner.app.filecleaner.ui
+
+import android.content.Intent
+import callback.OneArgCallback
+import cleanresult.CleanSummary
+import ralvorio.SafeListProvider
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItem
+import com.zaldero.cleaner.app.fc.ui.result.CleanResultActivity
+import com.zaldero.cleaner.app.tool.AnalyticsHelper
+import com.zaldero.cleaner.lib.log.Logger
+import app.excuse.ExcuseTimer
+import app.junk.result.RalvoRioPresenter
+
+class UiUpdateCallback(val host: ScanActivity, val mode: Int) : OneArgCallback {
+
+    override fun invoke(arg1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val msg = arg1 as String?
+                host.binding!!.messageText.setText(msg)
+            }
+            1 -> {
+                val percentage = arg1 as Int?
+                host.binding!!.progressBar.progress = percentage!!
+            }
+            else -> {
+                val ralvoRioPresenter = host.presenter as RalvoRioPresenter
+                val result = ralvoRioPresenter.results
+                Logger.debug(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + result?.size)
+                // Nothing left to handle unless an unchecked item is outside the whitelist
+                val b = result == null || result.isEmpty() || run {
+                    val whiteList = SafeListProvider.getWhiteList()
+                    whiteList.isNotEmpty() && result.none { item ->
+                        item is VirusItem && !item.checked && whiteList.none { it == item.packageName }
+                    }
+                }
+                if (b) {
+                    val summary = CleanSummary.create(0L, host.getResultTitle())
+                    CleanResultActivity.start(host, summary, host.extraText, host.extraValue)
+                    ExcuseTimer.recordExcuse(StringDecoder.decodeXor("", ""))
+                } else {
+                    val completedList = ArrayList(result!!)
+                    val source = AnalyticsHelper.formatSource(host.extraText)
+                    val intent = Intent(host, ScanResultListActivity::class.java)
+                    intent.putExtra(StringDecoder.decodeXor("", ""), completedList)
+                    intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.formatSource(source))
+                    intent.putExtra(StringDecoder.decodeXor("", ""), host.extraValue)
+                    host.startActivity(intent)
+                }
+                host.finish()
+                host.allowExit = true
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package com.zaldero.cleaner.app.main.adapter;
+
+import app.debug.Nullable2;
+
+import com.zaldero.cleaner.app.cusview.ItemListView;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface ItemActionCallback {
+    void onItemAction(int position, @Nullable2 ItemListView.ListItem data);
+}

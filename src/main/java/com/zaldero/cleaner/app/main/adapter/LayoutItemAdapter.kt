@@ -1,0 +1,40 @@
+package com.zaldero.cleaner.app.main.adapter
+
+import app.actions.CleanTask
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.base.BindingAdapter
+import app.base.BindingHolder
+import com.butter.junk.cleaner.phone.R
+import app.databinding.ImageLabelBinding
+
+class LayoutItemAdapter(context: Context, list: ArrayList<Any>?) : BindingAdapter<ImageLabelBinding, Any>(context, list) {
+
+  override fun bindItem(
+      binding: ViewDataBinding,
+      item: Any,
+      holder: BindingHolder,
+      position: Int
+  ) {
+
+    (binding as ImageLabelBinding).apply {
+
+      (item as CleanTask).apply {
+
+        iconImage.setImageResource(this.iconId)
+        labelText.setText(this.titleRes)
+        root.setOnClickListener(AdapterClickListener(this, 1))
+      }
+    }
+  }
+
+  override fun getItemId(position: Int): Long {
+
+    return position.toLong()
+  }
+
+  override fun getItemLayout(position: Int): Int {
+
+    return R.layout.cd
+  }
+}

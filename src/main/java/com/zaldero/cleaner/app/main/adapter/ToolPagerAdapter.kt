@@ -1,0 +1,28 @@
+package com.zaldero.cleaner.app.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldero.cleaner.app.tool.BaseListAdapter
+import com.zaldero.cleaner.app.tool.BindingViewHolder
+import app.databinding.TabPagerBinding
+
+class ToolPagerAdapter: BaseListAdapter() {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+    val binder = TabPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return BindingViewHolder(binder)
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+    (holder as BindingViewHolder<*>).binding.apply {
+
+      (this as  TabPagerBinding).viewPager.apply {
+
+        throw NullPointerException()
+      }
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.zaldero.cleaner.app.main.guide
+
+import android.os.Bundle
+import com.butter.junk.cleaner.phone.R
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.base.BaseFragment
+import app.databinding.IncludedContainerBinding
+import analytics.AnalyticsTracker
+
+class SimilarPhotoCleanAnimFragment : BaseFragment<IncludedContainerBinding>() {
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.btnAction.setOnClickListener {  }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.c0
+
+    override fun onResume() {
+        super.onResume()
+        val tracker = AnalyticsTracker.getInstance()
+        val eventName = StringDecoder.decode("", "")
+        val eventValue = String.format(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        tracker.logEvent(eventName, eventValue)
+    }
+}

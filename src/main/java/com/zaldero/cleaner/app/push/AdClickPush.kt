@@ -1,0 +1,35 @@
+package com.zaldero.cleaner.app.push
+
+import androidx.media3.common.util.a0_2
+import com.zaldero.cleaner.app.StringDecoder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object AdClickPush {
+
+    lateinit var pushListener: PushManager.Listener
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun onAdClick(adId: String) {
+        val logger = bb.b_2.a
+        logger.u(StringDecoder.decode("", ""))
+        logger.a(adId + StringDecoder.decode("", ""))
+
+        // One minute after the click, notify the listener if one has been set.
+        scope.launch {
+            delay(60_000)
+            if (::pushListener.isInitialized) {
+                val delayedLogger = bb.b_2.a
+                delayedLogger.a(
+                    a0_2.r("", "", delayedLogger).append(adId)
+                        .append(StringDecoder.decode("", "")).toString()
+                )
+                pushListener.onAction(PushAction.AD_CLICK)
+            }
+        }
+    }
+}

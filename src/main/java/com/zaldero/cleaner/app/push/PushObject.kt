@@ -1,0 +1,3 @@
+package com.zaldero.cleaner.app.push
+
+object PushObject

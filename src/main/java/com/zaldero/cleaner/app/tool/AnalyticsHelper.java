@@ -1,0 +1,101 @@
+package com.zaldero.cleaner.app.tool;
+
+import android.text.TextUtils;
+
+import androidx.media3.common.util.a0_2;
+
+import com.zaldero.cleaner.app.StringDecoder;
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsTracker;
+
+public class AnalyticsHelper {
+
+    // Event names accepted by reportEvent_system
+    public static final ArrayList<String> knownEvents = new ArrayList<>(6);
+
+    static {
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+        knownEvents.add(StringDecoder.decodeXor("", ""));
+    }
+
+    public static void reportEvent(String eventName, String category) {
+        if (TextUtils.isEmpty(category)) {
+            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), eventName);
+        } else {
+            AnalyticsTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), eventName, category);
+        }
+    }
+
+    public static void reportState(String str, boolean state) {
+        if (state) {
+            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
+        } else {
+            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
+        }
+    }
+
+    // Maps two aliases onto one name, other names pass through unchanged
+    public static String normalizeName(String rawName) {
+        if (!TextUtils.equals(rawName, StringDecoder.decodeXor("", ""))
+                && !TextUtils.equals(rawName, StringDecoder.decodeXor("", ""))) {
+            return rawName;
+        }
+        return StringDecoder.decodeXor("", "");
+    }
+
+    public static void reportEvent_scanBegin(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_scanEnd(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_cleanBegin(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_cleanEnd(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_delBegin(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_delEnd(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_shareObject(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_openObject(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_cancelThisOperation(BaseFunctionActivity baseFunctionActivity) {
+        AnalyticsTracker.getInstance().track(baseFunctionActivity.getFeatureName(), StringDecoder.decodeXor("", ""), baseFunctionActivity.extraText, baseFunctionActivity.extraValue);
+    }
+
+    public static void reportEvent_system(String eventType, String eventName, String eventValue) {
+        if (knownEvents.contains(eventName)) {
+            AnalyticsTracker.getInstance().track(eventName, StringDecoder.decodeXor("", ""), eventType, eventValue);
+        }
+    }
+
+    public static void reportEvent_system_arg(String eventType, String eventName, String eventValue) {
+        AnalyticsTracker.getInstance().track(eventName, StringDecoder.decodeXor("", ""), eventType, eventValue);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldero.cleaner.app.tool;
+
+public class ToolMarker {
+    public ToolMarker() {
+    }
+}

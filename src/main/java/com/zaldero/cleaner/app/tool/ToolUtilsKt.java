@@ -1,0 +1,8 @@
+package com.zaldero.cleaner.app.tool;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class ToolUtilsKt {
+
+}

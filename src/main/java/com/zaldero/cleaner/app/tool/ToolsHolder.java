@@ -1,0 +1,7 @@
+package com.zaldero.cleaner.app.tool;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class ToolsHolder {
+}

@@ -1,0 +1,3 @@
+package com.zaldero.cleaner.lib;
+
+public final class ReservedB {}

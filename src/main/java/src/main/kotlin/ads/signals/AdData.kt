@@ -1,0 +1,17 @@
+package ads.signals
+
+class AdData {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other !is AdData) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "AdData: renderUri=null, metadata='null'"
+    }
+}

@@ -1,0 +1,17 @@
+package ads.signals
+
+class AdSelectionSignals {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || other !is AdSelectionSignals) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "AdSelectionSignals: null"
+    }
+}
