@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import app.res.ResourcesWrapper
+import resources.ResourcesWrapper
 import app.res.ViewInflaterFactory
 import com.zaldero.cleaner.app.ExcludedActivity
 import com.zaldero.cleaner.app.Switchable

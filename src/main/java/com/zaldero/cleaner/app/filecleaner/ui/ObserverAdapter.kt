@@ -1,7 +1,7 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
 import androidx.lifecycle.Observer
-import function.OneArgCallback
+import callback.OneArgCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ObserverAdapter(private val callback: OneArgCallback) : Observer<Any?>, FunctionAdapter {

@@ -1,0 +1,6 @@
+package callback
+
+/** A callback that takes one value and may answer one. */
+interface OneArgCallback {
+    fun invoke(arg: Any?): Any?
+}
