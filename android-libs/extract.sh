@@ -17,7 +17,7 @@ for aar in "$aars"/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir" 'classes.jar' 'libs/*' 'R.txt' 'AndroidManifest.xml' 'res/*' 2>/dev/null || true
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 'module-info.class'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
   done
   rm -rf "$dir/libs" "$dir/classes.jar"
   res=$dir/res
