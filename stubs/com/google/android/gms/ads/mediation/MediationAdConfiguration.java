@@ -1,0 +1,16 @@
+/* Stand-in for the Google Mobile Ads mediation API (not served here): the stand-in SDK runs no mediation, so these types only let the app's adapters compile. */
+package com.google.android.gms.ads.mediation;
+
+import android.os.Bundle;
+
+public class MediationAdConfiguration {
+    private final Bundle mediationExtras;
+
+    public MediationAdConfiguration(Bundle mediationExtras) {
+        this.mediationExtras = mediationExtras;
+    }
+
+    public Bundle getMediationExtras() {
+        return mediationExtras;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Mintegral SDK (com.mbridge.msdk, not served here): no ad network; nothing is loaded or shown. */
+package com.mbridge.msdk.out;
+
+public class MBRewardVideoHandler {
+    public void playVideoMute(int muteMode) {
+    }
+
+    /** Nothing was loaded, so nothing is shown. */
+    public void show() {
+    }
+}
