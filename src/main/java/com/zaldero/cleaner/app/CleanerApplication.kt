@@ -149,7 +149,7 @@ class CleanerApplication : MultiDexApplication() {
             if (config.appBelongId == null) {
                 throw IllegalArgumentException("")
             }
-            if (TextUtils.isEmpty(config.secretKey)) {
+            if (config.secretKey == null) {
                 throw IllegalArgumentException("")
             }
             if (config.mode != 0) {
@@ -163,15 +163,15 @@ class CleanerApplication : MultiDexApplication() {
             // Start the SDK only with a context, an app id and a belong id
             val failed: Boolean
             if (siriusSDK.context == null) {
-                logListener.onError(-1, "")
+                logListener.onFailure(-1, "")
                 failed = true
             } else if (TextUtils.isEmpty(siriusSDK.appId)) {
-                logListener.onError(-1, "")
+                logListener.onFailure(-1, "")
                 failed = true
             } else if (!TextUtils.isEmpty(siriusSDK.appBelongId)) {
                 failed = false
             } else {
-                logListener.onError(-1, "")
+                logListener.onFailure(-1, "")
                 failed = true
             }
             if (!failed) {
