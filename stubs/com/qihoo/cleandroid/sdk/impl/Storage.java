@@ -8,7 +8,12 @@ import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** File-system helpers shared by the scanners. */
 public final class Storage {
@@ -106,5 +111,36 @@ public final class Storage {
         }
         String[] parts = path.substring(android.length()).split("/");
         return parts.length >= 2 ? parts[1] : null;
+    }
+
+    /**
+     * Files with one of the extensions on the storage, not in hidden folders and, under Android/, only in
+     * Android/media (apps' shared media); sorted by path.
+     */
+    public static List<File> collectMedia(Set<String> extensions, AtomicBoolean cancelled) {
+        List<File> out = new ArrayList<>();
+        collectMedia(root(), 0, extensions, cancelled, out);
+        return out;
+    }
+
+    private static void collectMedia(File dir, int depth, Set<String> extensions, AtomicBoolean cancelled, List<File> out) {
+        File[] children = dir.listFiles();
+        if (children == null || depth > MAX_DEPTH || cancelled.get()) {
+            return;
+        }
+        Arrays.sort(children);
+        for (File c : children) {
+            if (isHidden(c) || isLink(c)) {
+                continue;
+            }
+            if (c.isDirectory()) {
+                boolean privateArea = androidDir().equals(c.getParentFile()) && !c.getName().equals("media");
+                if (!privateArea) {
+                    collectMedia(c, depth + 1, extensions, cancelled, out);
+                }
+            } else if (extensions.contains(extension(c))) {
+                out.add(c);
+            }
+        }
     }
 }
