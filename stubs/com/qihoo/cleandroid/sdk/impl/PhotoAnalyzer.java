@@ -72,7 +72,7 @@ public final class PhotoAnalyzer {
         f.mean = sum / gray.length;
         f.std = Math.sqrt(Math.max(0, sq / gray.length - f.mean * f.mean));
         f.laplacian = laplacianVariance(gray, sw, sh);
-        int[] tiny = gray(Bitmap.createScaledBitmap(small, 9, 8, true));
+        int[] tiny = boxAverage(gray, sw, sh, 9, 8);
         long hash = 0;
         for (int y = 0; y < 8; y++) {
             for (int x = 0; x < 8; x++) {
@@ -93,6 +93,29 @@ public final class PhotoAnalyzer {
             pixels[i] = (299 * ((p >> 16) & 0xff) + 587 * ((p >> 8) & 0xff) + 114 * (p & 0xff)) / 1000;
         }
         return pixels;
+    }
+
+    /** The mean of each of tw x th equal blocks of a w x h grey picture. */
+    private static int[] boxAverage(int[] g, int w, int h, int tw, int th) {
+        int[] out = new int[tw * th];
+        for (int ty = 0; ty < th; ty++) {
+            int y0 = ty * h / th;
+            int y1 = Math.max(y0 + 1, (ty + 1) * h / th);
+            for (int tx = 0; tx < tw; tx++) {
+                int x0 = tx * w / tw;
+                int x1 = Math.max(x0 + 1, (tx + 1) * w / tw);
+                long sum = 0;
+                int n = 0;
+                for (int y = y0; y < y1 && y < h; y++) {
+                    for (int x = x0; x < x1 && x < w; x++) {
+                        sum += g[y * w + x];
+                        n++;
+                    }
+                }
+                out[ty * tw + tx] = n == 0 ? 0 : (int) (sum / n);
+            }
+        }
+        return out;
     }
 
     private static double laplacianVariance(int[] g, int w, int h) {

@@ -55,11 +55,14 @@ public final class TrashScanner {
     private final Map<Integer, Map<String, TrashInfo>> groups = new LinkedHashMap<>();
     private final Map<Integer, List<TrashInfo>> singles = new LinkedHashMap<>();
     private final Set<String> seenCacheDirs = new HashSet<>();
+    /** This app's cache on the shared storage: looked at as a cache, not walked. */
+    private final File ownExternalCache;
 
     public TrashScanner(Context context, int[] types, AtomicBoolean cancelled) {
         this.context = context;
         this.pm = context.getPackageManager();
         this.cancelled = cancelled;
+        this.ownExternalCache = context.getExternalCacheDir();
         for (int t : types) {
             wanted.add(t);
         }
@@ -187,7 +190,7 @@ public final class TrashScanner {
             if (Storage.isLink(c)) {
                 hasFiles = true;
             } else if (c.isDirectory()) {
-                if (Storage.isHidden(c) || (depth == 0 && c.getName().equals("Android"))) {
+                if (Storage.isHidden(c) || (depth == 0 && c.getName().equals("Android")) || c.equals(ownExternalCache)) {
                     hasFiles = true;
                 } else {
                     hasFiles |= visit(c, depth + 1, empty);
@@ -223,7 +226,12 @@ public final class TrashScanner {
         if (info == null) {
             return;
         }
-        PackageInfo archive = pm.getPackageArchiveInfo(f.getAbsolutePath(), 0);
+        PackageInfo archive;
+        try {
+            archive = pm.getPackageArchiveInfo(f.getAbsolutePath(), 0);
+        } catch (RuntimeException e) {
+            archive = null;
+        }
         if (archive != null && archive.applicationInfo != null) {
             info.packageName = archive.packageName;
             archive.applicationInfo.sourceDir = f.getAbsolutePath();
