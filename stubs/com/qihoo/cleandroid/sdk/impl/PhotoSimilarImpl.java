@@ -299,7 +299,6 @@ public final class PhotoSimilarImpl implements IPhotoSimilar {
             PhotoSimilarItemInfo item = new PhotoSimilarItemInfo();
             item.imagePath = p.file.getAbsolutePath();
             item.fileSize = p.size;
-            item.time = p.time;
             item.similarType = category.similarType;
             item.isBest = pickBest && p == best;
             item.isSelected = category.similarType == EnumPhotoSimilarType.MORE_SHOOTING && !item.isBest;

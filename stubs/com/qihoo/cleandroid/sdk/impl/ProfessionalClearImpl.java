@@ -21,15 +21,13 @@ import java.util.List;
 final class ProfessionalClearImpl implements IProfessionalClear {
     private static final class Rule {
         final String pkg;
-        final String name;
         /** Folder of the app's files, relative to the storage root and to Android/media/&lt;package&gt;. */
         final String base;
         /** Kind id and media folder relative to base. */
         final Object[][] folders;
 
-        Rule(String pkg, String name, String base, Object[][] folders) {
+        Rule(String pkg, String base, Object[][] folders) {
             this.pkg = pkg;
-            this.name = name;
             this.base = base;
             this.folders = folders;
         }
@@ -48,9 +46,9 @@ final class ProfessionalClearImpl implements IProfessionalClear {
     }
 
     private static final Rule[] RULES = {
-            new Rule("com.whatsapp", "WhatsApp", "WhatsApp", whatsApp("WhatsApp")),
-            new Rule("com.whatsapp.w4b", "WhatsApp Business", "WhatsApp Business", whatsApp("WhatsApp Business")),
-            new Rule("org.telegram.messenger", "Telegram", "Telegram", new Object[][]{
+            new Rule("com.whatsapp", "WhatsApp", whatsApp("WhatsApp")),
+            new Rule("com.whatsapp.w4b", "WhatsApp Business", whatsApp("WhatsApp Business")),
+            new Rule("org.telegram.messenger", "Telegram", new Object[][]{
                     {ProfessionalCategory.ID_IMAGE, "Telegram Images"},
                     {ProfessionalCategory.ID_VIDEO, "Telegram Video"},
                     {ProfessionalCategory.ID_AUDIO, "Telegram Audio"},
@@ -102,7 +100,7 @@ final class ProfessionalClearImpl implements IProfessionalClear {
                 present |= base.isDirectory();
             }
             if (present) {
-                apps.add(new ProfessionalApp(rule.pkg, rule.name));
+                apps.add(new ProfessionalApp(rule.pkg));
             }
         }
         return apps;

@@ -5,10 +5,8 @@ package com.qihoo.cleandroid.sdk.i.professionalclear;
 /** A chat app whose files the professional clear knows. */
 public class ProfessionalApp {
     public String packageName;
-    public String appName;
 
-    public ProfessionalApp(String packageName, String appName) {
+    public ProfessionalApp(String packageName) {
         this.packageName = packageName;
-        this.appName = appName;
     }
 }

@@ -8,8 +8,6 @@ import com.qihoo.cleandroid.sdk.i.IPhotoSimilar;
 public class PhotoSimilarItemInfo {
     public String imagePath;
     public long fileSize;
-    /** Taken (last modified) time, ms. */
-    public long time;
     public IPhotoSimilar.EnumPhotoSimilarType similarType;
     public boolean isSelected;
     /** The photo of its group to keep (the sharpest). */
