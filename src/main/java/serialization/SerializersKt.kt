@@ -1,9 +1,9 @@
 package serialization
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
-import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.b1_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Creates serializer for mapping of [String] keys with type [V] values.
@@ -12,23 +12,23 @@ import kotlinx.serialization.internal.b1_2
  * @param valueSerializer a serializer instance for serialized and deserialized values
  */
 fun <V> createMapSerializer(
-        keySerializer: StringSerializer,
+        keySerializer: KSerializer<String>,
         valueSerializer: KSerializer<V>
-): b1_2<String, V> =
-  b1_2(keySerializer, valueSerializer)
+): KSerializer<Map<String, V>> =
+  MapSerializer(keySerializer, valueSerializer)
 
 /**
  * Returns a serializer for type `T?`.
  *
  * Returns this serializer if it is already nullable (its [SerialDescriptor.isNullable] is `true`),
- * otherwise wraps it in a [NullableSerializer].
+ * otherwise wraps it in a nullable serializer.
  */
 fun <T : Any> KSerializer<T>.makeNullable() : KSerializer<T?> {
   if (this.descriptor.isNullable) return this as KSerializer<T?>
-  return NullableSerializer<T>(this)
+  return this.nullable
 }
 
 /**
  * Returns the serializer for [String] values.
  */
-fun String.Companion.stringSerializer(): StringSerializer = StringSerializer
+fun String.Companion.stringSerializer(): KSerializer<String> = String.serializer()

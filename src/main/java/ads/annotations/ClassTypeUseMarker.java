@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import meta.DeclaredRetention;
 import meta.DeclaredTarget;
@@ -14,6 +14,6 @@ import meta.DeclaredTarget;
 @DeclaredTarget
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE_USE)
-@l0_2
+@Metadata
 public @interface ClassTypeUseMarker {
 }

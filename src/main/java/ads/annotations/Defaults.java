@@ -1,8 +1,8 @@
 package ads.annotations;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public final class Defaults {
     // Instantiated once when the class is loaded.
     static {

@@ -1,10 +1,10 @@
 package ads.annotations;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public interface Holder<T> {
-    @l0_2
+    @Metadata
     public final class Slot {
     }
 }

@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import meta.DeclaredRetention;
 import meta.DeclaredTarget;
@@ -13,6 +13,6 @@ import meta.DeclaredTarget;
 @DeclaredTarget
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@l0_2
+@Metadata
 public @interface NoTargetMarker {
 }

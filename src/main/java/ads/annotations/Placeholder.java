@@ -1,7 +1,7 @@
 package ads.annotations;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public final class Placeholder {
 }

@@ -3,11 +3,9 @@ package ads.annotations;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import kotlin.f1_2;
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 @Retention(RetentionPolicy.RUNTIME)
-@l0_2
-@f1_2
+@Metadata
 public @interface RuntimeMarker {
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import meta.DeclaredRetention;
 import meta.DeclaredTarget;
@@ -15,6 +15,6 @@ import meta.DeclaredTarget;
 @DeclaredTarget
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE_USE)
-@l0_2
+@Metadata
 public @interface TypeUseMarker {
 }

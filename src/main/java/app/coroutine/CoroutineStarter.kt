@@ -2,16 +2,18 @@ package app.coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 object CoroutineStarter {
 
     /**
      * Resumes [block] through its interceptor; a failure is reported to [completion] and rethrown.
      */
+    @OptIn(InternalCoroutinesApi::class)
     fun startCoroutine(block: Continuation<Unit>, completion: Continuation<*>) {
         runCatching {
-            m_2.a(Unit, block.intercepted(), null)
+            block.intercepted().resumeCancellableWith(Result.success(Unit), null)
         }.onFailure {
             completion.resumeWith(Result.failure(it))
             throw it

@@ -1,9 +1,8 @@
 package app.coroutine
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.e3_2
-import kotlinx.coroutines.f0_2
-import kotlinx.coroutines.internal.w0_2
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 object UndispatchedRunner {
 
@@ -11,28 +10,29 @@ object UndispatchedRunner {
      * Invokes [block] in place and completes [coroutine] with its result,
      * returning [COROUTINE_SUSPENDED] while the coroutine cannot finish yet.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     fun startUndispatchedOrReturn(
-        coroutine: w0_2,
-        receiver: w0_2?,
+        coroutine: CompletableDeferred<Any?>,
+        receiver: CompletableDeferred<Any?>?,
         block: (Any?, Any?) -> Any?
     ): Any? {
         var result: Any?
+        var failure: Throwable? = null
         try {
             result = block(receiver, coroutine)
         } catch (e: Throwable) {
-            result = f0_2(false, e)
+            result = null
+            failure = e
         }
         return if (result === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            val state = coroutine.d0(result)
-            if (state === e3_2.b) {
+            if (failure != null) coroutine.completeExceptionally(failure) else coroutine.complete(result)
+            if (!coroutine.isCompleted) {
                 COROUTINE_SUSPENDED
             } else {
-                if (state is f0_2) {
-                    throw state.a
-                }
-                e3_2.a(state)
+                coroutine.getCompletionExceptionOrNull()?.let { throw it }
+                coroutine.getCompleted()
             }
         }
     }

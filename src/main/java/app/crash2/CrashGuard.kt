@@ -1,7 +1,6 @@
 package app.crash2
 
-import com.facebook.c1_2
-import com.facebook.e0_2
+import com.facebook.FacebookSdk
 import crashreport.CrashReporter
 import crashreport.CrashReporter.ReportType
 import crashreport.ThrowableProcessor
@@ -27,8 +26,7 @@ object CrashGuard {
             return
         }
         guardedObjects.add(o)
-        e0_2.a
-        if (c1_2.d()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             ThrowableProcessor.process(e)
             CrashReporter(e, ReportType.CrashShield).report()
         }

@@ -4,10 +4,10 @@ import annotations.ScopedApi
 import app.crash2.CrashGuard
 import meta.StaticApi
 
-import com.facebook.e0_2
-import com.facebook.appevents.c_2
-import com.facebook.internal.a1_2
-import com.facebook.internal.y_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 
 import org.json.JSONObject
 
@@ -31,8 +31,8 @@ object DeprecatedEventFilter {
      */
     @StaticApi
     @JvmStatic
-    fun filterDeprecatedEvents(events: ArrayList<c_2>) {
-        if (CrashGuard.isCrashing(DeprecatedEventFilter::class.java)) {
+    fun filterDeprecatedEvents(events: ArrayList<AppEvent>) {
+        if (CrashGuard.isGuarded(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -43,7 +43,7 @@ object DeprecatedEventFilter {
             val it = events.iterator()
             while (it.hasNext()) {
                 val next = it.next()
-                val deprecatedEventName = next.e
+                val deprecatedEventName = next.name
 
                 if (deprecatedEvents.contains(deprecatedEventName)) {
                     it.remove()
@@ -60,13 +60,13 @@ object DeprecatedEventFilter {
      */
     @Synchronized
     fun loadDeprecatedRules() {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashGuard.isGuarded(this)) {
             return
         }
         try {
-            val appSettings = y_2.k(e0_2.b(), false)
+            val appSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
             if (appSettings != null) {
-                val restoredEventsDeprecationRules = appSettings.o
+                val restoredEventsDeprecationRules = appSettings.restrictiveDataSetting
                 if (!restoredEventsDeprecationRules.isNullOrEmpty()) {
                     val rulesJson = JSONObject(restoredEventsDeprecationRules)
                     deprecatedParams.clear()
@@ -90,7 +90,7 @@ object DeprecatedEventFilter {
                                 val deprecatedEvent =
                                     DeprecatedEvent(eventName, paramNames)
                                 if (deprecatedParam != null) {
-                                    deprecatedEvent.paramNames = a1_2.h(deprecatedParam)
+                                    deprecatedEvent.paramNames = Utility.convertJSONArrayToList(deprecatedParam)
                                 }
                                 deprecatedParams.add(deprecatedEvent)
                             }

@@ -8,18 +8,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import kotlin.l0_2;
-import kotlin.m_2;
+import kotlin.Metadata;
 
 @DeclaredRetention
 @DeclaredTarget
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.ANNOTATION_TYPE})
-@l0_2
-@m_2
+@Metadata
 public @interface Lint {
 
-    @l0_2
+    @Metadata
     public enum Severity {
         WARNING,
         ERROR,

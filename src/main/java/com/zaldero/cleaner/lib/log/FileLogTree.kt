@@ -2,14 +2,14 @@ package com.zaldero.cleaner.lib.log
 
 import android.os.Process
 import android.util.Log
-import bb.b_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import timber.log.Timber
 
-class FileLogTree : b_2.c_2() {
+class FileLogTree : Timber.Tree() {
 
-    override fun j(priority: Int, tag: String?, message: String) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val dateString = dateFormat.format(Date())
         // Priorities missing from levelCodes are written as 'V'.
         val levelString = levelCodes[priority] ?: 'V'

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -30,7 +31,7 @@ abstract class MVIViewModel<STATE: MviState, INTENT: MviIntent>: ViewModel() {
     init {
         // Collection runs in viewModelScope on Main and stops when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Main) {
-            kotlinx.coroutines.flow.k_2.c(intentFlow).collect(IntentEmitter(this@MVIViewModel))
+            intentFlow.cancellable().collect(IntentEmitter(this@MVIViewModel))
         }
     }
 

@@ -1,0 +1,4 @@
+package applog
+
+/** The same logger as [logging.Logging]. */
+typealias AppLog = logging.Logging

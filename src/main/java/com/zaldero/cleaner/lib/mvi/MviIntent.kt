@@ -1,0 +1,4 @@
+package com.zaldero.cleaner.lib.mvi
+
+/** A user intent handled by an [MVIViewModel]. */
+interface MviIntent

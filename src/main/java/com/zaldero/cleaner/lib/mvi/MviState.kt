@@ -1,0 +1,4 @@
+package com.zaldero.cleaner.lib.mvi
+
+/** A screen state held by an [MVIViewModel]. */
+interface MviState

@@ -1,0 +1,4 @@
+package com.zaldero.cleaner.lib.utils
+
+/** The JSON helper [GsonUtils]. */
+typealias JsonUtils = GsonUtils

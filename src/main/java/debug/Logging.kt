@@ -1,0 +1,4 @@
+package debug
+
+/** The same logger as [logging.Logging]. */
+typealias Logging = logging.Logging

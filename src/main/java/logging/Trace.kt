@@ -1,0 +1,4 @@
+package logging
+
+/** The same logger as [Logging]. */
+typealias Trace = Logging
