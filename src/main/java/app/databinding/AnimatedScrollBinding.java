@@ -32,7 +32,7 @@ public abstract class AnimatedScrollBinding extends ViewDataBinding {
 
 
     public AnimatedScrollBinding(Object _bindingComponent, View _root, TextView titleText, ScrollView scrollContainer, View divider, LottieAnimationView animationView, ConstraintLayout rootLayout, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.scrollContainer = scrollContainer;
         this.divider = divider;

@@ -34,12 +34,12 @@ public class AnimatedScrollBindingImpl extends AnimatedScrollBinding {
 
     public long dirtyFlags = -1L;
 
-    public AnimatedScrollBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 11, null, viewIdMap));
+    public AnimatedScrollBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
     /** Views mapped once from the layout, indexed as in the id map. */
-    private AnimatedScrollBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private AnimatedScrollBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[10]
                 , (ScrollView) bindings[5]
                 , (View) bindings[7]
@@ -47,19 +47,19 @@ public class AnimatedScrollBindingImpl extends AnimatedScrollBinding {
                 , (ConstraintLayout) bindings[6]
                 , (TextView) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -69,10 +69,20 @@ public class AnimatedScrollBindingImpl extends AnimatedScrollBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

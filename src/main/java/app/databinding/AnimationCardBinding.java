@@ -29,7 +29,7 @@ public abstract class AnimationCardBinding extends ViewDataBinding {
   public AnimationCardBinding(Object _bindingComponent, View _root,
       FrameLayout container, LottieAnimationView animationView,
       LinearLayout contentLayout, TextView primaryText, TextView secondaryText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.animationView = animationView;
     this.contentLayout = contentLayout;

@@ -35,7 +35,7 @@ public class AnimationCardBindingImpl extends AnimationCardBinding {
     super(bindingComponent, root, (FrameLayout) bindings[4], (LottieAnimationView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
     this.mDirtyFlags = -1L;
     this.contentLayout.setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,5 +62,15 @@ public class AnimationCardBindingImpl extends AnimationCardBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

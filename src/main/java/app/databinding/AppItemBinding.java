@@ -45,7 +45,7 @@ public class AppItemBinding extends ItemBaseBinding {
                 , (TextView) bindings[5]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -74,4 +74,13 @@ public class AppItemBinding extends ItemBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class BadgeBinding extends ViewDataBinding {
     public final   TextView versionText;
 
     public BadgeBinding(View root, ImageView imageView, TextView textView, TextView textView2, TextView textView3, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.logoView = imageView;
         this.versionText = textView;
         this.subtitleText = textView2;

@@ -19,7 +19,7 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
     super(root, bindingComponent);
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -46,5 +46,15 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

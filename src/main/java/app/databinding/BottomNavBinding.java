@@ -22,7 +22,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final View shadowView;
 
     public BottomNavBinding(Object component, View root, BottomNavigationView bottomNavigationView, PermissionPromptView cleanerPrompt, View scrimView, View shadowView, ViewPager2 mainPager) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.bottomNav = bottomNavigationView;
         this.cleanerView = cleanerPrompt;
         this.scrimView = scrimView;

@@ -43,7 +43,7 @@ public class BottomNavigationBindingImpl extends BottomNavBinding {
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,5 +72,15 @@ public class BottomNavigationBindingImpl extends BottomNavBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -17,7 +17,7 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public final Button positiveButton;
 
     public ButtonBarBaseBinding(@Nullable Object bindingComponent, @NonNull View root, View divider, Button negativeButton, Button positiveButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.divider = divider;
         this.negativeButton = negativeButton;

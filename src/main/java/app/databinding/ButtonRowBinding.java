@@ -34,7 +34,7 @@ public class ButtonRowBinding extends TextBaseBinding {
                 , (View) bindings[1]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,4 +63,13 @@ public class ButtonRowBinding extends TextBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

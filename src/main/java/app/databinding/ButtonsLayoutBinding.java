@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ironsource.sdk.mediation.R;
 
@@ -28,40 +28,49 @@ public class ButtonsLayoutBinding extends ButtonBarBaseBinding {
         viewIds.put(com.butter.junk.cleaner.phone.R.id.tz, 5);
     }
 
-    public ButtonsLayoutBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIds));
+    public ButtonsLayoutBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ButtonsLayoutBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (Button) bindings[4], (Button) bindings[3]);
         // type-checked only, these views are not kept
         TextView bottomText = (TextView) bindings[5];
         TextView topText = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class CardItemBinding extends ImageCardBaseBinding {
                 , (TextView) bindings[2]
                 );
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,4 +64,13 @@ public class CardItemBinding extends ImageCardBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

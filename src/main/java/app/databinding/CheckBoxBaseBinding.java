@@ -14,7 +14,7 @@ public abstract class CheckBoxBaseBinding extends ViewDataBinding {
     public final View divider;
 
     public CheckBoxBaseBinding(Object obj, View view, AppCompatCheckBox checkBox, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
 
         this.divider = divider;

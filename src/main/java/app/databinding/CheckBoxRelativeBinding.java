@@ -27,42 +27,54 @@ public class CheckBoxRelativeBinding extends CheckBoxBaseBinding {
     public long dirtyFlags = -1L;
 
     public CheckBoxRelativeBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndices);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndices));
+    }
+
+    private CheckBoxRelativeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatCheckBox) bindings[3], (View) bindings[1]);
 
         AppCompatCheckBox checkBoxView = (AppCompatCheckBox) bindings[3];
         RelativeLayout layoutInstallCard = (RelativeLayout) bindings[2];
 
-        super(bindingComponent, view, checkBoxView, (View) bindings[1]);
-
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+        setRootTag(view);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

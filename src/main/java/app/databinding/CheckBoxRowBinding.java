@@ -24,7 +24,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
 
 
     public CheckBoxRowBinding(Object _bindingComponent, View _root, View iconBackground, ImageView iconImage, AppCompatCheckBox checkBox, TextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconBackground = iconBackground;
         this.iconImage = iconImage;
         this.checkBox = checkBox;

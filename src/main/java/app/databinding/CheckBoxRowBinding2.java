@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class CheckBoxRowBinding2 extends ViewDataBinding {
   public static final int DEFAULT_STATE;
@@ -29,10 +34,15 @@ public abstract class CheckBoxRowBinding2 extends ViewDataBinding {
 
   public CheckBoxRowBinding2(Object _bindingComponent, View _root,
       CheckBox checkBox, ImageView iconView, TextView labelText, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.iconView = iconView;
     this.labelText = labelText;
     this.divider = divider;
+  }
+
+  @NonNull
+  public static CheckBoxRowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.cl, root, attachToRoot, null);
   }
 }

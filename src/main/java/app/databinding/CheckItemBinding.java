@@ -20,7 +20,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
 
   public CheckItemBinding(Object _bindingComponent, View _root,
       AppCompatCheckBox checkBox, ImageView iconView, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.iconView = iconView;
     this.labelText = labelText;

@@ -7,6 +7,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class CheckItemBinding2 extends ViewDataBinding {
     @NonNull
@@ -23,10 +28,15 @@ public abstract class CheckItemBinding2 extends ViewDataBinding {
 
 
     public CheckItemBinding2(Object component, View root, CheckBox selectCheckBox, ConstraintLayout rowLayout, ImageView thumbView, View rowDivider) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.selectCheckBox = selectCheckBox;
         this.rowLayout = rowLayout;
         this.thumbView = thumbView;
         this.rowDivider = rowDivider;
+    }
+
+    @NonNull
+    public static CheckItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.c6, root, attachToRoot, null);
     }
 }

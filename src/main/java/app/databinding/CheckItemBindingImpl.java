@@ -33,7 +33,7 @@ public class CheckItemBindingImpl extends CheckItemBinding {
     super(bindingComponent, root, (AppCompatCheckBox) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -60,5 +60,15 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -34,7 +34,7 @@ public class CheckItemBindingImpl2 extends CheckItemBinding2 {
     private CheckItemBindingImpl2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (CheckBox) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (View) bindings[2]);
         this.rowLayout.setTag((Object) null);
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -61,5 +61,15 @@ public class CheckItemBindingImpl2 extends CheckItemBinding2 {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class CheckRowBinding extends ViewDataBinding {
   /**
@@ -33,10 +38,15 @@ public abstract class CheckRowBinding extends ViewDataBinding {
 
   public CheckRowBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, ImageView iconImage, TextView labelText, View dividerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.iconImage = iconImage;
     this.labelText = labelText;
     this.dividerView = dividerView;
+  }
+
+  @NonNull
+  public static CheckRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.cp, root, attachToRoot, null);
   }
 }

@@ -38,7 +38,7 @@ public class CheckRowBindingImpl extends CheckRowBinding {
         , (android.view.View) bindings[2]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -66,5 +66,15 @@ public class CheckRowBindingImpl extends CheckRowBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

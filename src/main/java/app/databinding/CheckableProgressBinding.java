@@ -28,7 +28,7 @@ public abstract class CheckableProgressBinding extends ViewDataBinding {
 
 
     public CheckableProgressBinding(Object _bindingComponent, View _root, CheckBox checkBox, ImageView iconImage, ProgressBar progressBar, TextView titleText, TextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.iconImage = iconImage;
         this.progressBar = progressBar;

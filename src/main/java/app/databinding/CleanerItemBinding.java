@@ -28,7 +28,7 @@ public abstract class CleanerItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public CleanerItemBinding(final Object bindingComponent, final View view, final SwitcherView cardJunk, final SwitcherView cardApps, final SwitcherView cardCache, final SwitcherView cardLog, final SwitcherView cardBattery, final SwitcherView cardMemory, final View divider, final TextView titleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardJunk = cardJunk;
         this.cardApps = cardApps;
         this.cardCache = cardCache;

@@ -46,19 +46,19 @@ public class CleanerItemBindingImpl extends CleanerItemBinding {
         final SwitcherView lastCard = (SwitcherView) bindings[12];
         final LinearLayout cardRow = (LinearLayout) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,10 +68,20 @@ public class CleanerItemBindingImpl extends CleanerItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ConstraintImageBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ConstraintImageBaseBinding(Object obj, View view, ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView subtitleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;

@@ -19,7 +19,7 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
 
 
     public ConstraintImageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
     }

@@ -21,7 +21,7 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
 
 
     public ConstraintRowBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconImage, TextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.labelText = labelText;

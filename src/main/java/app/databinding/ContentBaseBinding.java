@@ -23,7 +23,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final FooterBinding footerBinding;
 
     public ContentBaseBinding(@Nullable Object bindingComponent, @NonNull View root, LottieBaseBinding2 toolbarBinding, FrameLayout container, ScanStatusView listView, FooterBinding footerBinding, View divider) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.toolbarBinding = toolbarBinding;
         this.container = container;

@@ -28,7 +28,7 @@ public abstract class ContentBaseBinding2 extends ViewDataBinding {
       , LottieBaseBinding2 contentBinding
       , Object bindingComponent
 ) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.contentBinding = contentBinding;
         this.footerBinding = footerBinding;
         this.rootLayout = rootLayout;

@@ -17,7 +17,7 @@ public abstract class CustomCardBinding extends ViewDataBinding {
 
 
     public CustomCardBinding(Object _bindingComponent, View _root, InterceptingRecyclerView customView, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.customView = customView;
         this.divider = divider;
     }

@@ -14,7 +14,7 @@ public abstract class CustomViewBaseBinding extends ViewDataBinding {
     public final ScanStatusView customView;
 
     public CustomViewBaseBinding(@Nullable Object bindingComponent, @NonNull View root, ScanStatusView customView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.customView = customView;
     }

@@ -24,8 +24,8 @@ public class DashboardBinding extends ScreenBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.go}, layouts);
+        String[] layouts = {"go"};
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.go});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.d0, 4);
@@ -60,9 +60,9 @@ public class DashboardBinding extends ScreenBaseBinding {
         this.header.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         if (emptyState != null) {
-            emptyState.mContainingBinding = this;
+            setContainedBinding(emptyState);
         }
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -94,5 +94,15 @@ public class DashboardBinding extends ScreenBaseBinding {
             mDirtyFlags = 0;
         }
         emptyState.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

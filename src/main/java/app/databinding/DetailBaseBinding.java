@@ -27,7 +27,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
       , LottieBaseBinding2 contentBinding
       , Object bindingComponent
 ) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.frame = frame;
         this.progress = progress;

@@ -21,7 +21,7 @@ public abstract class DialogBinding extends ViewDataBinding {
 
   public DialogBinding(Object _bindingComponent, View _root,
       TextView titleText, RatingBar contentView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.contentView = contentView;
   }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
 
-public class ExpandableMainBindingImpl extends ExpandableMainBinding {
+public class ExpandableMainBindingImpl extends ExpandableMainBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,9 +25,9 @@ public class ExpandableMainBindingImpl extends ExpandableMainBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        String[] strArr = {StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "")};
-        sIncludes.a(0, new int[]{4, 5}, new int[]{R.layout.gn, R.layout.gv}, strArr);
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.go}, new String[]{StringDecoder.decodeXor("", "")});
+        String[] strArr = {"gn", "gv"};
+        sIncludes.setIncludes(0, strArr, new int[]{4, 5}, new int[]{R.layout.gn, R.layout.gv});
+        sIncludes.setIncludes(1, new String[]{"go"}, new int[]{3}, new int[]{R.layout.go});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.mm, 6);
@@ -45,21 +45,21 @@ public class ExpandableMainBindingImpl extends ExpandableMainBinding {
     // The layout's views are mapped once and passed on as one array.
     private ExpandableMainBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LottieBaseBinding2) bindings[4], (AnimationCardBinding) bindings[5], (LinearLayout) bindings[9], (ExpandableListView) bindings[8], (View) bindings[2], (TextView) bindings[11], (TextView) bindings[10], (LinearBinding) bindings[3]);
-        ViewDataBinding viewDataBinding = this.toolbarInclude;
+        ViewDataBinding viewDataBinding = this.containerLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.headerInclude;
+        ViewDataBinding viewDataBinding2 = this.headerLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
-        ViewDataBinding viewDataBinding3 = this.contentInclude;
+        ViewDataBinding viewDataBinding3 = this.resultCard;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -68,9 +68,9 @@ public class ExpandableMainBindingImpl extends ExpandableMainBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.contentInclude.c();
-        this.toolbarInclude.c();
-        this.headerInclude.c();
+        this.resultCard.executePendingBindings();
+        this.containerLayout.executePendingBindings();
+        this.headerLayout.executePendingBindings();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class ExpandableMainBindingImpl extends ExpandableMainBinding {
                 return true;
             }
         }
-        if (this.contentInclude.hasPendingBindings()) {
+        if (this.resultCard.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarInclude.hasPendingBindings()) {
+        if (this.containerLayout.hasPendingBindings()) {
             return true;
         }
-        return this.headerInclude.hasPendingBindings();
+        return this.headerLayout.hasPendingBindings();
     }
 
     @Override
@@ -94,9 +94,19 @@ public class ExpandableMainBindingImpl extends ExpandableMainBinding {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.contentInclude.invalidateAll();
-        this.toolbarInclude.invalidateAll();
-        this.headerInclude.invalidateAll();
+        this.resultCard.invalidateAll();
+        this.containerLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

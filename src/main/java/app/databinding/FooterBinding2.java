@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class FooterBinding2 extends ViewDataBinding {
     @NonNull
@@ -16,8 +21,13 @@ public abstract class FooterBinding2 extends ViewDataBinding {
 
 
     public FooterBinding2(Object component, View root, TextView textView, TextView textView2) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.captionText = textView;
         this.subCaptionText = textView2;
+    }
+
+    @NonNull
+    public static FooterBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.co, root, attachToRoot, null);
     }
 }

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FooterScreenBinding extends ViewDataBinding {
   @NonNull
-  public final IncludedFooterBinding footer;
+  public final LottieBaseBinding footer;
 
   public FooterScreenBinding(Object _bindingComponent, View _root,
-      IncludedFooterBinding footer) {
-    super(_root, 1, _bindingComponent);
+      LottieBaseBinding footer) {
+    super(_bindingComponent, _root, 1);
     this.footer = footer;
   }
 }

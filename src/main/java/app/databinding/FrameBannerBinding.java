@@ -35,7 +35,7 @@ public class FrameBannerBinding extends CustomViewBaseBinding {
                 );
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,4 +64,13 @@ public class FrameBannerBinding extends CustomViewBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ public abstract class FrameBaseBinding extends ViewDataBinding {
     public final FrameLayout frameRoot;
 
     public FrameBaseBinding(Object obj, View view, FrameLayout frameRoot) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameRoot = frameRoot;
     }
 }

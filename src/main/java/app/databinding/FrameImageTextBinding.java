@@ -30,38 +30,51 @@ public class FrameImageTextBinding extends ImageTextBaseBinding {
     public long dirtyFlags = -1L;
 
     public FrameImageTextBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndices);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndices));
+    }
+
+    private FrameImageTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], bindingComponent);
 
         this.frameRoot = (FrameLayout) bindings[0];
         frameRoot.setTag(null);
 
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class FrameProgressBinding extends ViewDataBinding {
 
 
     public FrameProgressBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ScanStatusView customView, ProgressBar progressBar, View divider, TextView messageText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.customView = customView;
         this.progressBar = progressBar;

@@ -31,33 +31,43 @@ public class FrameProgressBindingImpl extends FrameProgressBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameProgressBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, null, viewIdMap));
+    public FrameProgressBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
     }
 
     /** Views mapped once from the layout, indexed as in the id map. */
-    private FrameProgressBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private FrameProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[7]
                 , (ScanStatusView) bindings[3]
                 , (ProgressBar) bindings[4]
                 , (View) bindings[2], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        view.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    @Override public final void a() { synchronized (this) { dirtyFlags = 0L; } }
+    @Override public final void executeBindings() { synchronized (this) { dirtyFlags = 0L; } }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class FrameTextBaseBinding extends ViewDataBinding {
     public final TextView label;
 
     public FrameTextBaseBinding(@Nullable Object bindingComponent, @NonNull View root, ContextHolderLayout customView, FrameLayout frame, TextView label) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.customView = customView;
         this.frame = frame;

@@ -11,7 +11,7 @@ public abstract class IconBinding extends ViewDataBinding {
     public final  ImageView badgeIcon;
 
     public IconBinding(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.badgeIcon = imageView;
     }
 }

@@ -31,7 +31,7 @@ public class IconBindingImpl extends IconBinding {
     private IconBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -58,5 +58,15 @@ public class IconBindingImpl extends IconBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

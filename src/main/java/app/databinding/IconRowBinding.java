@@ -19,7 +19,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
   public IconRowBinding(View _root, ImageView leftIcon, ImageView rightIcon,
       TextView titleText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftIcon = leftIcon;
     this.titleText = titleText;
     this.rightIcon = rightIcon;

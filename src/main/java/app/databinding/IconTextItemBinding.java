@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.butter.junk.cleaner.phone.R;
 
@@ -25,37 +25,46 @@ public class IconTextItemBinding extends ConstraintRowBinding {
         viewIds.put(R.id.kz, 2);
     }
 
-    public IconTextItemBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIds));
+    public IconTextItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private IconTextItemBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private IconTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
-        root.setTag(R.id.g5, this);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     public ImageCardBaseBinding(Object bindingComponent, View root, android.widget.ImageView icon
       , android.widget.TextView caption
 ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.caption = caption;
     }

@@ -19,7 +19,7 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
 
   public ImageLabelBinding(Object _bindingComponent, View _root,
       ImageView iconImage, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
   }

@@ -42,7 +42,7 @@ public class ImageLabelBindingImpl extends ImageLabelBinding {
     // The root FrameLayout is kept here because ImageLabelBinding has no field for it.
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -69,5 +69,15 @@ public class ImageLabelBindingImpl extends ImageLabelBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

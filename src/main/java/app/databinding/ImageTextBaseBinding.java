@@ -18,7 +18,7 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public ImageTextBaseBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView actionText, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

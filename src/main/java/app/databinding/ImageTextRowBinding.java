@@ -21,7 +21,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ImageTextRowBinding(final Object bindingComponent, final View view, final ImageView checkBox, final ImageView leftIcon, final ImageView rightIcon, final TextView titleText, final TextView subtitleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

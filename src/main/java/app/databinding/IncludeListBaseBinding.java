@@ -18,7 +18,7 @@ public abstract class IncludeListBaseBinding extends ViewDataBinding {
 
     public IncludeListBaseBinding(Object obj, View view, TabPagerBinding headerInclude, ConstraintImageBinding footerInclude
             , RecyclerView itemList) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.headerInclude = headerInclude;
         this.footerInclude = footerInclude;
         this.itemList = itemList;

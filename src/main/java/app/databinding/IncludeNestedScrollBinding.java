@@ -23,14 +23,9 @@ public class IncludeNestedScrollBinding extends IncludeListBaseBinding {
     public static final SparseIntArray viewIdIndices;
 
     static {
-        String[] includeStrings = {StringDecoder.decodeXor("", ""),
-                StringDecoder.decodeXor("", "")};
-        includedLayouts.a(
-                1,
-                new int[]{2, 3},
-                new int[]{R.layout.gr, R.layout.gq},
-                includeStrings
-        );
+        String[] includeStrings = {"gr",
+                "gq"};
+        includedLayouts.setIncludes(1, includeStrings, new int[]{2, 3}, new int[]{R.layout.gr, R.layout.gq});
         viewIdIndices = new SparseIntArray();
         viewIdIndices.put(R.id.ro, 4);
     }
@@ -38,57 +33,60 @@ public class IncludeNestedScrollBinding extends IncludeListBaseBinding {
     public long dirtyFlags = -1L;
 
     public IncludeNestedScrollBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdIndices);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewIdIndices));
+    }
+
+    private IncludeNestedScrollBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TabPagerBinding) bindings[3], (ConstraintImageBinding) bindings[2],
                 (RecyclerView) bindings[4]);
 
         if (super.headerInclude != null) {
-            super.headerInclude.j = this;
+            setContainedBinding(super.headerInclude);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (super.footerInclude != null) {
-            super.footerInclude.j = this;
+            setContainedBinding(super.footerInclude);
         }
 
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        super.footerInclude.c();
-        super.headerInclude.c();
+        super.footerInclude.executePendingBindings();
+        super.headerInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (super.footerInclude.h()) {
+        if (super.footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (super.headerInclude.h()) {
+        if (super.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        super.footerInclude.j();
-        super.headerInclude.j();
+        super.footerInclude.invalidateAll();
+        super.headerInclude.invalidateAll();
 
-        m();
+        requestRebind();
     }
 
     @Override
@@ -98,4 +96,13 @@ public class IncludeNestedScrollBinding extends IncludeListBaseBinding {
         super.headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

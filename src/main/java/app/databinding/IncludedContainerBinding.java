@@ -11,7 +11,7 @@ public abstract class IncludedContainerBinding extends ViewDataBinding {
 
   public IncludedContainerBinding(Object _bindingComponent, View _root,
       LottieBaseBinding header) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
   }
 }

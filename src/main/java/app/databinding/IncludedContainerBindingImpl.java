@@ -13,8 +13,8 @@ public class IncludedContainerBindingImpl extends IncludedContainerBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
-    final String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-    sIncludes.setIncludes(0, new int[] {1}, new int[] {com.butter.junk.cleaner.phone.R.layout.bz}, layouts);
+    final String[] layouts = {"bz"};
+    sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {com.butter.junk.cleaner.phone.R.layout.bz});
   }
 
   public long mDirtyFlags;
@@ -30,10 +30,10 @@ public class IncludedContainerBindingImpl extends IncludedContainerBinding {
     this.mDirtyFlags = -1L;
     ViewDataBinding included = this.header;
     if (included != null) {
-        included.mContainingBinding = this;
+        setContainedBinding(included);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -42,7 +42,7 @@ public class IncludedContainerBindingImpl extends IncludedContainerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    header.c();
+    header.executePendingBindings();
   }
 
   @Override
@@ -65,5 +65,15 @@ public class IncludedContainerBindingImpl extends IncludedContainerBinding {
     }
     header.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -22,7 +22,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final TextView countText;
 
     public ItemDetailBinding(Object component, View root, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3, TextView textView4) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.separatorView = view;
         this.nameText = textView;
         this.sizeText = textView2;

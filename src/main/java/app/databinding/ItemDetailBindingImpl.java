@@ -39,7 +39,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     private ItemDetailBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (ImageView) bindings[8], (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -66,5 +66,15 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class ItemSummaryBinding extends FrameTextBaseBinding {
                 , (TextView) bindings[1]
                 );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,4 +67,13 @@ public class ItemSummaryBinding extends FrameTextBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

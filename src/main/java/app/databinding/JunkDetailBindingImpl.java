@@ -48,7 +48,7 @@ public class JunkDetailBindingImpl extends SummaryBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Keyed tag linking the root view back to this binding.
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -75,5 +75,15 @@ public class JunkDetailBindingImpl extends SummaryBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

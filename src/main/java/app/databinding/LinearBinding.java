@@ -12,7 +12,7 @@ public abstract class LinearBinding extends ViewDataBinding {
     public final LinearLayout root;
 
     public LinearBinding(final Object bindingComponent, final View view, final LinearLayout root) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
     }
 }

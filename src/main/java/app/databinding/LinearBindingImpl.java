@@ -34,19 +34,19 @@ public class LinearBindingImpl extends LinearBinding {
         final ImageView icon = (ImageView) bindings[1];
         final TextView label = (TextView) bindings[2];
         this.root.setTag(null);
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,10 +56,20 @@ public class LinearBindingImpl extends LinearBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

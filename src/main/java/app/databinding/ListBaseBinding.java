@@ -21,7 +21,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
       , android.widget.TextView title
       , android.view.View separator
 ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.list = list;
         this.title = title;

@@ -26,7 +26,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     public final  View topDivider;
 
     public ListPageBinding(Object component, View root, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView2, TextView textView3) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.topDivider = view;
         this.headerText = textView;
         this.arrowView = imageView;

@@ -40,7 +40,7 @@ public class ListPageBindingImpl extends ListPageBinding {
     private ListPageBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[1], (TextView) bindings[8], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TextView) bindings[3], (TextView) bindings[4]);
         this.sectionLayout.setTag((Object) null);
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -67,5 +67,15 @@ public class ListPageBindingImpl extends ListPageBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ListPanelBinding(final Object bindingComponent, final View view, final TextView titleText, final LinearLayout container, final RecyclerView recyclerView, final View divider, final LottieBaseBinding2 headerPanel) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -39,7 +39,7 @@ public class ListScreenBinding extends ListBaseBinding {
                 , (View) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,4 +68,13 @@ public class ListScreenBinding extends ListBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

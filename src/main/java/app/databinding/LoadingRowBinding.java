@@ -23,7 +23,7 @@ public abstract class LoadingRowBinding extends ViewDataBinding {
 
   public LoadingRowBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, ImageView startIcon, ImageView endIcon, TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.startIcon = startIcon;
     this.endIcon = endIcon;

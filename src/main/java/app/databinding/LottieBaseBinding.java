@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LottieBaseBinding extends ViewDataBinding {
 
     public LottieBaseBinding(View root, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -24,7 +24,7 @@ public abstract class LottieBaseBinding2 extends ViewDataBinding {
     public final TextView messageText;
 
     public LottieBaseBinding2(Object obj, View view, LinearLayout containerLayout, ImageView iconImage, LottieAnimationView animationView, TextView messageText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;
         this.animationView = animationView;

@@ -21,7 +21,7 @@ public abstract class LottieImageBinding extends ViewDataBinding {
 
 
     public LottieImageBinding(Object _bindingComponent, View _root, ImageView iconImage, LottieAnimationView animationView, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.animationView = animationView;
         this.divider = divider;

@@ -22,7 +22,7 @@ public class LottieItemBinding extends LottieBaseBinding {
     private LottieItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((LottieAnimationView) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,4 +51,13 @@ public class LottieItemBinding extends LottieBaseBinding {
         return false;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

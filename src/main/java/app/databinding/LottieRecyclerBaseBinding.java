@@ -49,7 +49,7 @@ public abstract class LottieRecyclerBaseBinding extends ViewDataBinding {
     public LottieRecyclerBaseBinding(Object obj, View view, TextView titleText, LinearLayout headerLayout, FrameLayout topFrame
             , FrameLayout bottomFrame, ImageView iconImage, LottieAnimationView animationView, LinearLayout footerLayout, RecyclerView itemList, View dividerView
             , TextView subtitleText, TextView actionText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.topFrame = topFrame;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
@@ -18,15 +18,14 @@ public class MainLayoutBinding extends ContentBaseBinding {
 
     // included layouts: footer at index 2, toolbar at index 3
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts = new ViewDataBinding.h_2(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     // view id -> index in the mapped bindings array
     @Nullable
     public static final SparseIntArray viewIds;
 
     static {
-        String[] contentbase = {StringDecoder.decodeXor("",
-                ""), StringDecoder.decodeXor("", "")};
-        includedLayouts.a(0, new int[]{2, 3}, new int[]{R.layout.d5, R.layout.gn}, contentbase);
+        String[] contentbase = {"d5", "gn"};
+        includedLayouts.setIncludes(0, contentbase, new int[]{2, 3}, new int[]{R.layout.d5, R.layout.gn});
         viewIds = new SparseIntArray();
         viewIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
         viewIds.put(R.id.ig, 5);
@@ -35,56 +34,65 @@ public class MainLayoutBinding extends ContentBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MainLayoutBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includedLayouts, viewIds));
+    public MainLayoutBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
-    private MainLayoutBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LottieBaseBinding2) bindings[3], (FrameLayout) bindings[5], (ScanStatusView) bindings[4], (FooterBinding) bindings[2], (View) bindings[1]);
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         if (footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        footerBinding.j();
-        toolbarBinding.j();
-        m();
+        footerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.h()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footerBinding.c();
-        toolbarBinding.c();
+        footerBinding.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

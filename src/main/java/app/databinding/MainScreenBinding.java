@@ -27,8 +27,8 @@ public class MainScreenBinding extends ScrollContentBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.gt}, layouts);
+        String[] layouts = {"gt"};
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.gt});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
         sViewsWithIds.put(R.id.ew, 3);
@@ -68,12 +68,12 @@ public class MainScreenBinding extends ScrollContentBaseBinding {
                 , (CustomViewBaseBinding) bindings[2]
                 );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.startHelper.mContainingBinding = this;
-        this.endHelper.mContainingBinding = this;
+        this.startHelper.setContainingBinding(this);
+        this.endHelper.setContainingBinding(this);
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -105,13 +105,23 @@ public class MainScreenBinding extends ScrollContentBaseBinding {
             mDirtyFlags = 0;
         }
         footerBinding.executePendingBindings();
-        ViewDataBinding startHelperBinding = startHelper.mViewDataBinding;
+        ViewDataBinding startHelperBinding = startHelper.getBinding();
         if (startHelperBinding != null) {
             startHelperBinding.executePendingBindings();
         }
-        ViewDataBinding endHelperBinding = endHelper.mViewDataBinding;
+        ViewDataBinding endHelperBinding = endHelper.getBinding();
         if (endHelperBinding != null) {
             endHelperBinding.executePendingBindings();
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -70,7 +70,7 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
       FrameLayout bannerFrame, ScanStatusView statusView, ExpandableListView categoryList,
       ConstraintLayout footerLayout, View separatorView, TextView titleText, TextView subtitleText,
       TextView actionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.overlayView = overlayView;
     this.messageText = messageText;

@@ -64,7 +64,7 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // Uses the app's R for the key, as the other bindings do, because the plain R imported in this
     // file is the library's.
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -92,5 +92,15 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.butter.junk.cleaner.phone.R;
 
-public class NestedScrollListBindingImpl extends NestedScrollListBinding {
+public class NestedScrollListBindingImpl extends HomeScanBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;
@@ -43,12 +43,12 @@ public class NestedScrollListBindingImpl extends NestedScrollListBinding {
 
     public long dirtyFlags = -1L;
 
-    public NestedScrollListBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 19, null, viewIdMap));
+    public NestedScrollListBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIdMap));
     }
 
     /** Views mapped once from the layout, indexed as in the id map. */
-    private NestedScrollListBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private NestedScrollListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[16]
                 , (ImageView) bindings[3], (LinearLayout) bindings[14]
                 , (LinearLayout) bindings[5], (LinearLayout) bindings[4]
@@ -57,17 +57,17 @@ public class NestedScrollListBindingImpl extends NestedScrollListBinding {
                 , (TextView) bindings[12]
                 , (TextView) bindings[17], (TextView) bindings[13]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -75,8 +75,18 @@ public class NestedScrollListBindingImpl extends NestedScrollListBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

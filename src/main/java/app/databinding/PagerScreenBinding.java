@@ -22,7 +22,7 @@ public abstract class PagerScreenBinding extends ViewDataBinding {
   public PagerScreenBinding(Object _bindingComponent, View _root,
       LottieBaseBinding2 header, AnimationCardBinding animationCard, View divider,
       ViewPager2 pager) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.header = header;
     this.animationCard = animationCard;
     this.divider = divider;

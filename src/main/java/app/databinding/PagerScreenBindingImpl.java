@@ -19,8 +19,8 @@ public class PagerScreenBindingImpl extends PagerScreenBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    final String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", ""), com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-    sIncludes.setIncludes(0, new int[] {3, 4}, new int[] {com.butter.junk.cleaner.phone.R.layout.gn, com.butter.junk.cleaner.phone.R.layout.gv}, layouts);
+    final String[] layouts = {"gn", "gv"};
+    sIncludes.setIncludes(0, layouts, new int[] {3, 4}, new int[] {com.butter.junk.cleaner.phone.R.layout.gn, com.butter.junk.cleaner.phone.R.layout.gv});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 2);
     sViewsWithIds.put(com.butter.junk.cleaner.phone.R.id.zb, 5);
@@ -39,15 +39,15 @@ public class PagerScreenBindingImpl extends PagerScreenBinding {
     this.mDirtyFlags = -1L;
     ViewDataBinding includedHeader = this.header;
     if (includedHeader != null) {
-        includedHeader.mContainingBinding = this;
+        setContainedBinding(includedHeader);
     }
     ViewDataBinding includedCard = this.animationCard;
     if (includedCard != null) {
-        includedCard.mContainingBinding = this;
+        setContainedBinding(includedCard);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -56,8 +56,8 @@ public class PagerScreenBindingImpl extends PagerScreenBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    header.c();
-    animationCard.c();
+    header.executePendingBindings();
+    animationCard.executePendingBindings();
   }
 
   @Override
@@ -84,5 +84,15 @@ public class PagerScreenBindingImpl extends PagerScreenBinding {
     header.invalidateAll();
     animationCard.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainViewBaseBinding extends ViewDataBinding {
 
     public PlainViewBaseBinding(View view, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
 
     }
 

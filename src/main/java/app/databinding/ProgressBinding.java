@@ -6,6 +6,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProgressBinding extends ViewDataBinding {
   public ProgressBinding(Object _bindingComponent, View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

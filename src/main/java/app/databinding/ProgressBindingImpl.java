@@ -31,7 +31,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     ProgressBar progressBar = (ProgressBar) bindings[1];
     this.mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -58,5 +58,15 @@ public class ProgressBindingImpl extends ProgressBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -43,7 +43,13 @@ public class ProgressCardBinding extends PhotoCompressBinding {
     public long dirtyFlags = -1L;
 
     public ProgressCardBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdIndices);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIdIndices));
+    }
+
+    private ProgressCardBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[12], (ImageView) bindings[7], (ProgressBar) bindings[13], (ProgressBar) bindings[9],
+                (View) bindings[1], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[8], (TextView) bindings[14],
+                (TextView) bindings[10]);
         CardView cardAppCard = (CardView) bindings[11];
         CardView cardUnityCard = (CardView) bindings[6];
         ImageView imageCenterIcon = (ImageView) bindings[12];
@@ -60,38 +66,45 @@ public class ProgressCardBinding extends PhotoCompressBinding {
         TextView textAppValueText = (TextView) bindings[8];
         TextView textUnityNameText = (TextView) bindings[14];
         TextView textUnityTimeText = (TextView) bindings[10];
-        super(bindingComponent, view, imageCenterIcon, imageIconView, progressAppProgress, progressUnityProgress,
-                toolbarView, textAppNameText, textAppProgressText, textAppValueText, textUnityNameText,
-                textUnityTimeText);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

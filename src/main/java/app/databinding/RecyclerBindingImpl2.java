@@ -31,7 +31,7 @@ public class RecyclerBindingImpl2 extends RecyclerBinding2 {
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,5 +59,15 @@ public class RecyclerBindingImpl2 extends RecyclerBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -24,7 +24,7 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
 
     public RecyclerListBaseBinding(Object obj, View view, InterceptAllLinearLayout cleanerView
             , RecyclerView recyclerList, TextView titleText, TextView summaryText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cleanerView = cleanerView;
         this.recyclerList = recyclerList;
         this.titleText = titleText;

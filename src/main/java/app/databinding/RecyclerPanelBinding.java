@@ -24,7 +24,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
 
     public RecyclerPanelBinding(Object _bindingComponent, View _root, View contentView, RecyclerView recyclerView, SwitcherView customView, View footerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.recyclerView = recyclerView;
         this.customView = customView;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerScreenBindingImpl extends DetailBaseBinding {
+public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -40,7 +40,7 @@ public class RecyclerScreenBindingImpl extends DetailBaseBinding {
     ImageView icon = (ImageView) bindings[5];
     this.mDirtyFlags = -1L;
     this.buttonRow.setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -67,5 +67,15 @@ public class RecyclerScreenBindingImpl extends DetailBaseBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

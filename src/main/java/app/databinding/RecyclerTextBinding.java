@@ -20,7 +20,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, TextView titleText, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.divider = divider;

@@ -39,14 +39,14 @@ public class ResultCardBindingImpl extends ResultCardBinding {
     super(bindingComponent, root
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[8]
-        , (com.zaldero.cleaner.app.cusview.ProgressRingView) bindings[7]
+        , (com.zaldero.cleaner.app.cusview.ProgressRingView2) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         );
     // rootLayout is slot 0, so this clears the root's plain tag before the keyed tag below is set.
     this.rootLayout.setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -73,5 +73,15 @@ public class ResultCardBindingImpl extends ResultCardBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -39,7 +39,7 @@ public abstract class ScanResultBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public ScanResultBinding(Object component, View root, Button button, ConstraintLayout contentLayout, TextView titleText, LottieAnimationView animationView, LinearLayout footerLayout, ConstraintLayout headerLayout, FrameLayout bannerFrame, PermissionPromptView cleanerView, RecyclerView itemList, View dividerView, TextView messageText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.actionButton = button;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -50,7 +50,7 @@ public class ScanResultBindingImpl extends ScanResultBinding {
     private ScanResultBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (Button) bindings[7], (ConstraintLayout) bindings[13], (TextView) bindings[12], (LottieAnimationView) bindings[11], (LinearLayout) bindings[4], (ConstraintLayout) bindings[10], (FrameLayout) bindings[9], (PermissionPromptView) bindings[14], (RecyclerView) bindings[8], (View) bindings[1], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -77,5 +77,15 @@ public class ScanResultBindingImpl extends ScanResultBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

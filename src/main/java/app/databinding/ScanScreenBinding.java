@@ -21,8 +21,8 @@ public class ScanScreenBinding extends ContentBaseBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", ""), com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-        sIncludes.a(0, new int[]{2, 3}, new int[]{R.layout.d6, R.layout.gn}, layouts);
+        String[] layouts = {"d6", "gn"};
+        sIncludes.setIncludes(0, layouts, new int[]{2, 3}, new int[]{R.layout.d6, R.layout.gn});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
         sViewsWithIds.put(R.id.f1, 4);
@@ -46,13 +46,13 @@ public class ScanScreenBinding extends ContentBaseBinding2 {
                 , bindingComponent
         );
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.g5, this);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -89,5 +89,15 @@ public class ScanScreenBinding extends ContentBaseBinding2 {
         }
         footerBinding.executePendingBindings();
         contentBinding.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
       , android.widget.TextView message
       , LinearBinding emptyState
 ) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.overlay = overlay;
         this.content = content;
         this.header = header;

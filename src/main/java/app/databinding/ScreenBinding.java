@@ -25,7 +25,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final ScanStatusView customView;
 
     public ScreenBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final LottieBaseBinding2 contentPanel, final FrameLayout adContainer, final ScanStatusView customView, final ResultCardBinding headerPanel, final View divider) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.rootLayout = rootLayout;
         this.contentPanel = contentPanel;
         this.adContainer = adContainer;

@@ -23,9 +23,9 @@ public class ScreenBindingImpl extends ScreenBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        String[] layoutNames = {com.zaldero.cleaner.app.StringCodec.decodeXor("", ""),
-                com.zaldero.cleaner.app.StringCodec.decodeXor("", "")};
-        sIncludes.a(0, new int[]{2, 3}, new int[]{com.butter.junk.cleaner.phone.R.layout.d7, com.butter.junk.cleaner.phone.R.layout.gn}, layoutNames);
+        String[] layoutNames = {"d7",
+                "gn"};
+        sIncludes.setIncludes(0, layoutNames, new int[]{2, 3}, new int[]{com.butter.junk.cleaner.phone.R.layout.d7, com.butter.junk.cleaner.phone.R.layout.gn});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
         sViewsWithIds.put(com.butter.junk.cleaner.phone.R.id.f1, 4);
@@ -42,49 +42,59 @@ public class ScreenBindingImpl extends ScreenBinding {
         // Link the included bindings back to this one
         ViewDataBinding content = this.contentPanel;
         if (content != null) {
-            content.j = this;
+            setContainedBinding(content);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding header = this.headerPanel;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerPanel.c();
-        this.contentPanel.c();
+        this.headerPanel.executePendingBindings();
+        this.contentPanel.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerPanel.h()) {
+        if (this.headerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.contentPanel.h()) {
+        if (this.contentPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.headerPanel.j();
-        this.contentPanel.j();
-        m();
+        this.headerPanel.invalidateAll();
+        this.contentPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

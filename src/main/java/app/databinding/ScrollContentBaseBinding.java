@@ -10,8 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q0_2;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class ScrollContentBaseBinding extends ViewDataBinding {
 
@@ -30,9 +33,9 @@ public abstract class ScrollContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final q0_2 startHelper;
+    public final ViewStubProxy startHelper;
     @NonNull
-    public final q0_2 endHelper;
+    public final ViewStubProxy endHelper;
     @NonNull
     public final View divider;
     @NonNull
@@ -40,8 +43,8 @@ public abstract class ScrollContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final CustomViewBaseBinding footerBinding;
 
-    public ScrollContentBaseBinding(@Nullable Object bindingComponent, @NonNull View root, View divider, CheckBox checkBox, TextView titleText, Button actionButton, FrameLayout frame, NestedScrollView scrollView, RecyclerView recyclerView, View separator, TextView subtitleText, q0_2 startHelper, q0_2 endHelper, CustomViewBaseBinding footerBinding) {
-        super(root, 1, bindingComponent);
+    public ScrollContentBaseBinding(@Nullable Object bindingComponent, @NonNull View root, View divider, CheckBox checkBox, TextView titleText, Button actionButton, FrameLayout frame, NestedScrollView scrollView, RecyclerView recyclerView, View separator, TextView subtitleText, ViewStubProxy startHelper, ViewStubProxy endHelper, CustomViewBaseBinding footerBinding) {
+        super(bindingComponent, root, 1);
 
         this.divider = divider;
         this.checkBox = checkBox;
@@ -57,4 +60,8 @@ public abstract class ScrollContentBaseBinding extends ViewDataBinding {
         this.footerBinding = footerBinding;
     }
 
+    @NonNull
+    public static ScrollContentBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.a5, null, false, null);
+    }
 }

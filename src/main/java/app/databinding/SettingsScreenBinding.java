@@ -46,7 +46,7 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
       AnimationCardBinding animationCard, LinearLayout leftColumn, LinearLayout rightColumn,
       ExpandableListView expandableList, View divider, TextView titleText,
       LinearBinding switchRow) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.enableCheckBox = enableCheckBox;
     this.frameContainer = frameContainer;
     this.header = header;

@@ -11,7 +11,7 @@ public abstract class SimpleViewBinding extends ViewDataBinding {
     public final View root;
 
     public SimpleViewBinding(final Object bindingComponent, final View view, final View root) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
     }
 }

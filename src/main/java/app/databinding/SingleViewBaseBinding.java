@@ -10,7 +10,7 @@ public abstract class SingleViewBaseBinding extends ViewDataBinding {
     public final View dividerView;
 
     public SingleViewBaseBinding(Object obj, View view, View dividerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.dividerView = dividerView;
     }
 }

@@ -26,7 +26,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
 
     public SummaryBinding(Object component, View root, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3, FrameLayout frameLayout, TextView textView4) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.pillView = view;
         this.labelText = textView;
         this.valueText = textView2;

@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
 
@@ -23,9 +28,14 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
 
     public TabPagerBinding(Object _bindingComponent, View _root, TabLayout tabLayout, View divider, ViewPager2 viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
         this.divider = divider;
         this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.gq, root, attachToRoot, null);
     }
 }

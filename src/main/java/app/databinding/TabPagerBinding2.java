@@ -17,7 +17,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     public final LottieBaseBinding2 toolbarInclude;
 
     public TabPagerBinding2(Object component, View root, LottieBaseBinding2 toolbar, AnimationCardBinding header, View view, ViewPager2 viewPager2) {
-        super(root, 2, component);
+        super(component, root, 2);
         this.toolbarInclude = toolbar;
         this.headerInclude = header;
         this.overlayView = view;

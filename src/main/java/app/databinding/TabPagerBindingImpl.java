@@ -26,30 +26,40 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
     public long dirtyFlags = -1L;
 
-    public TabPagerBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, null, viewIdMap));
+    public TabPagerBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     /** Views mapped once from the layout, indexed as in the id map. */
-    private TabPagerBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TabLayout) bindings[3]
                 , (View) bindings[2], (ViewPager2) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.g5, this);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
-    @Override public final void a() { synchronized (this) { dirtyFlags = 0L; } }
+    @Override public final void executeBindings() { synchronized (this) { dirtyFlags = 0L; } }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (dirtyFlags != 0L) return true; }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 1L; }
-        m();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -24,8 +24,8 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2 {
     static {
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
-        String[] strArr = {StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "")};
-        includes.a(0, new int[]{3, 4}, new int[]{R.layout.gn, R.layout.gv}, strArr);
+        String[] strArr = {"gn", "gv"};
+        includes.setIncludes(0, strArr, new int[]{3, 4}, new int[]{R.layout.gn, R.layout.gv});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.ironsource.sdk.mediation.R.id.toolbar, 2);
@@ -41,15 +41,15 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2 {
         super(bindingComponent, view, (LottieBaseBinding2) bindings[3], (AnimationCardBinding) bindings[4], (View) bindings[2], (ViewPager2) bindings[5]);
         ViewDataBinding viewDataBinding = this.toolbarInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.headerInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         ((LinearLayout) bindings[1]).setTag((Object) null);
-        view.setTag(R.id.g5, this);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -58,8 +58,8 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarInclude.c();
-        this.headerInclude.c();
+        this.toolbarInclude.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override
@@ -83,5 +83,15 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2 {
         this.toolbarInclude.invalidateAll();
         this.headerInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

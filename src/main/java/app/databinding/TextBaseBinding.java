@@ -19,7 +19,7 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public TextBaseBinding(Object bindingComponent, View root, android.widget.TextView label
       , android.view.View indicator
 ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
         this.indicator = indicator;
     }

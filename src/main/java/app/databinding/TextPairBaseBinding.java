@@ -17,7 +17,7 @@ public abstract class TextPairBaseBinding extends ViewDataBinding {
     public final LottieBaseBinding includedBinding;
 
     public TextPairBaseBinding(@Nullable Object bindingComponent, @NonNull View root, TextView titleText, TextView subtitleText, LottieBaseBinding includedBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -21,7 +21,7 @@ public abstract class ThreeTextImageBaseBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public ThreeTextImageBaseBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView actionText, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.actionText = actionText;

@@ -5,6 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.butter.junk.cleaner.phone.R;
 
 public abstract class TitleBinding extends ViewDataBinding {
   public static final int DEFAULT_STATE;
@@ -17,7 +22,12 @@ public abstract class TitleBinding extends ViewDataBinding {
   }
 
   public TitleBinding(Object _bindingComponent, View _root, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.ck, root, attachToRoot, null);
   }
 }

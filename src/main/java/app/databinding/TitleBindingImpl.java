@@ -29,7 +29,7 @@ public class TitleBindingImpl extends TitleBinding {
     super(bindingComponent, root, (TextView) bindings[1]);
     this.mDirtyFlags = -1L;
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -56,5 +56,15 @@ public class TitleBindingImpl extends TitleBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -34,7 +34,7 @@ public class TitleBindingImpl2 extends TitleBinding2 {
         , (android.widget.TextView) bindings[1]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     // Marks the binding dirty so the first rebind is requested during construction.
     invalidateAll();
   }
@@ -62,5 +62,15 @@ public class TitleBindingImpl2 extends TitleBinding2 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

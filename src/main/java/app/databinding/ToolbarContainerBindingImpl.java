@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldero.cleaner.app.cusview.ScanStatusView;
 
-public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
+public class ToolbarContainerBindingImpl extends DetailBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -20,8 +20,8 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    final String[] layouts = {com.zaldero.cleaner.app.StringDecoder.decodeXor("", ""), com.zaldero.cleaner.app.StringDecoder.decodeXor("", "")};
-    sIncludes.setIncludes(0, new int[] {2, 3}, new int[] {com.butter.junk.cleaner.phone.R.layout.d6, com.butter.junk.cleaner.phone.R.layout.gn}, layouts);
+    final String[] layouts = {"d6", "gn"};
+    sIncludes.setIncludes(0, layouts, new int[] {2, 3}, new int[] {com.butter.junk.cleaner.phone.R.layout.d6, com.butter.junk.cleaner.phone.R.layout.gn});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
     sViewsWithIds.put(com.butter.junk.cleaner.phone.R.id.f1, 4);
@@ -43,13 +43,13 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding content = this.contentBinding;
     if (content != null) {
-        content.mContainingBinding = this;
+        setContainedBinding(content);
     }
     ViewDataBinding footer = this.footerBinding;
     if (footer != null) {
-        footer.mContainingBinding = this;
+        setContainedBinding(footer);
     }
-    root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -58,8 +58,8 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    this.footerBinding.c();
-    this.contentBinding.c();
+    this.footerBinding.executePendingBindings();
+    this.contentBinding.executePendingBindings();
   }
 
   @Override
@@ -86,5 +86,15 @@ public class ToolbarContainerBindingImpl extends ToolbarContainerBinding {
     footerBinding.invalidateAll();
     contentBinding.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldero.cleaner.app.filecleaner.ui.SwitcherView;
@@ -28,39 +28,48 @@ public class ToolbarRecyclerBinding extends RecyclerPanelBinding {
         viewIds.put(com.butter.junk.cleaner.phone.R.id.p3, 5);
     }
 
-    public ToolbarRecyclerBinding(@NonNull View root, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIds));
+    public ToolbarRecyclerBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private ToolbarRecyclerBinding(l_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[5], (RecyclerView) bindings[4], (SwitcherView) bindings[3], (View) bindings[1]);
         // type-checked only, the view is not kept
         LinearLayout layout = (LinearLayout) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(com.butter.junk.cleaner.phone.R.id.g5, this);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
 
-public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
+public class ToolbarRecyclerBindingImpl extends ListPanelBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
-        String[] includeTags = { StringDecoder.decodeXor("", "") };
-        includedLayouts = new ViewDataBinding.h_2(9);
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.gn}, includeTags);
+        String[] includeTags = { "gn" };
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts.setIncludes(0, includeTags, new int[]{2}, new int[]{R.layout.gn});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
         viewIdMap.put(R.id.f0, 3);
@@ -37,41 +37,51 @@ public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
 
     public long dirtyFlags = -1L;
 
-    public ToolbarRecyclerBindingImpl(@NonNull View view, @Nullable androidx.databinding.l_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 9, includedLayouts, viewIdMap));
+    public ToolbarRecyclerBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
     }
 
     /** Views mapped once from the layout, indexed as in the id map. */
-    private ToolbarRecyclerBindingImpl(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private ToolbarRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[6], (LinearLayout) bindings[7]
                 , (RecyclerView) bindings[5], (View) bindings[1]
                 , (LottieBaseBinding2) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding rootBinding = this.includedBinding;
-        if (rootBinding != null) rootBinding.j = this;
-        view.setTag(R.id.g5, this);
-        j();
+        ViewDataBinding rootBinding = this.headerPanel;
+        if (rootBinding != null) setContainedBinding(rootBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
-        includedBinding.c();
+        headerPanel.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
-        if (includedBinding.h()) return true;
+        if (headerPanel.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 2L; }
-        includedBinding.j();
-        m();
+        headerPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public class TwoLabelBindingImpl extends FooterBinding2 {
         , (android.widget.TextView) bindings[2]
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R.id.g5, this);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,5 +62,15 @@ public class TwoLabelBindingImpl extends FooterBinding2 {
       // Nothing is bound from expressions, so executing only clears the dirty flags.
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebViewBaseBinding extends ViewDataBinding {
 
     public WebViewBaseBinding(Object obj, View view, WebView webView, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = webView;
         this.contentView = view2;
     }

@@ -35,7 +35,6 @@ import com.zaldero.cleaner.lib.utils.ScanItem
 import com.dashi.sirius.android.core.talk.TalkMessage
 import config.ListProvider
 import app.crash2.CrashGuard
-import databinding.CompressPreviewBinding
 import app.databinding.PhotoCompressBinding
 import org.json.JSONException
 import talk.TalkHandler
@@ -156,20 +155,20 @@ class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?)
                         if (originalSize > 0L) {
                             val savedSize = originalSize - compressedSize
                             if (savedSize > 0L) {
-                                val percentBinding = activity.binding!! as CompressPreviewBinding
+                                val percentBinding = activity.binding!! as PhotoCompressBinding
                                 val percent = (savedSize.toFloat() / originalSize * 100).toInt().toString() + "%"
                                 percentBinding.percentText.text = percent
                             }
                         }
-                        (activity.binding!! as CompressPreviewBinding).progressView.visibility = View.GONE
-                        (activity.binding!! as CompressPreviewBinding).progressText.visibility = View.GONE
-                        val sizeBinding = activity.binding!! as CompressPreviewBinding
+                        (activity.binding!! as PhotoCompressBinding).progressView.visibility = View.GONE
+                        (activity.binding!! as PhotoCompressBinding).progressText.visibility = View.GONE
+                        val sizeBinding = activity.binding!! as PhotoCompressBinding
                         val sizeText = activity.getString(R.string.lh, FormatUtils.formatTrashSize(compressedSize))
                         sizeBinding.sizeText.text = sizeText
                         val request = com.bumptech.glide.b_2.c(activity).c(activity)
                             .c((result.mList[1] as ImageInfo).mPath)
                             .g(com.bumptech.glide.load.engine.l_2.a).t().c()
-                        request.B((activity.binding!! as CompressPreviewBinding).previewImage)
+                        request.B((activity.binding!! as PhotoCompressBinding).previewImage)
                     }
                 }
             }

@@ -621,6 +621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException(StringDecoder.decodeXor("", ""));
       }
+      // A layout root carries the tag "layout/<layout name>_0" that mapBindings reads; accept it
+      if(("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0").equals(tag)) tag = StringDecoder.decodeXor("", "");
       // Layout codes are handled in groups of 50
       int group = (localizedLayoutId - 1) / 50;
       if(group == 0) {
@@ -998,6 +1000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException(StringDecoder.decodeXor("", ""));
       }
+      if(("layout/" + views[0].getResources().getResourceEntryName(layoutId) + "_0").equals(tag)) tag = StringDecoder.decodeXor("", "");
       switch(localizedLayoutId) {
         case  LAYOUT_GW: {
           if(StringDecoder.decodeXor("", "").equals(tag)) {
@@ -1017,6 +1020,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // The keys above are hidden text; the tag a layout root carries, "layout/<layout name>_0", names it
+    if (tmpVal == null && tag.startsWith("layout/") && tag.endsWith("_0")) {
+      try {
+        int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        if (layoutCodes.get(layoutId) > 0) return layoutId;
+      } catch (ReflectiveOperationException ignored) {
+      }
+    }
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -1026,6 +1037,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zaldero.cleaner.lib.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class InnerLayoutIdLookup {

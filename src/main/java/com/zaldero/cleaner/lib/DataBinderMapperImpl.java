@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.butter.junk.cleaner.phone.R;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import binding.EmptyRetryBinding;
 
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final SparseIntArray layoutIds;
 
@@ -26,14 +26,14 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public final List<k_2> a() {
-    ArrayList<k_2> result = new ArrayList<k_2>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final ViewDataBinding b(l_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public final ViewDataBinding c(l_2 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -76,9 +76,14 @@ public class DataBinderMapperImpl extends k_2 {
   }
 
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     Integer tmpVal = tag == null ? null : ViewTagLookup.tagToLayoutId.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class ViewTagLookup {

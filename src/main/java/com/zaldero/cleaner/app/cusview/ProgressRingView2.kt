@@ -3,9 +3,10 @@ package com.zaldero.cleaner.app.cusview
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.util.AttributeSet
 import android.view.View
 
-class ProgressRingView2(context: Context) : View(context) {
+class ProgressRingView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     var max = 0f
         set(value) {
             field = value
@@ -17,7 +18,7 @@ class ProgressRingView2(context: Context) : View(context) {
             invalidate()
         }
     private var degreesPerUnit = 0f
-    private var ringPaint: Paint? = null
+    private var ringPaint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
 
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

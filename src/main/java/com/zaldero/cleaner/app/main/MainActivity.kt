@@ -32,7 +32,7 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.ConfigUtils
 import com.zaldero.cleaner.lib.utils.ScreenUtils
 import com.zaldero.cleaner.lib.utils.TimeUtils
-import databinding.ActivityMainBinding
+import app.databinding.BottomNavBinding
 import home.AdPreloader
 import home.HomePagerAdapter
 import java.util.ArrayList
@@ -51,7 +51,7 @@ import cleaner.config.EventLogger
 import update.UpdateConfig
 import update.UpdateConfigStore
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<BottomNavBinding>() {
     private var pagerAdapter: HomePagerAdapter? = null
     private var loadingDialog2: ConfirmDialog2? = null
     private var exitDialog: ExitDialog? = null

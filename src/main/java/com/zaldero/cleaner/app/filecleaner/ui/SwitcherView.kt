@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.R2
 import com.zaldero.cleaner.app.StringDecoder
 import app.notification.ServiceNotifier
 import util.TextFormatter
@@ -28,7 +27,7 @@ constructor(context: Context, attributeSet: AttributeSet?) :
         titleView = root.findViewById<TextView>(R.id.y1)
         iconView = root.findViewById<ImageView>(R.id.lm)
         attributeSet?.let {
-            context.obtainStyledAttributes(it, R2.Styleable.attrsSecond).apply {
+            context.obtainStyledAttributes(it, R.styleable.SwitcherView).apply {
                 setSwitcherTitle(
                     TextFormatter.format(getString(0)!!)
                         .replace(StringDecoder.decodeXor("", ""), "\n")

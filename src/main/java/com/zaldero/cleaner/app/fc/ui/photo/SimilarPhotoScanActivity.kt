@@ -38,15 +38,15 @@ import com.qihoo.cleandroid.sdk.i.IPhotoSimilar.EnumPhotoSimilarType
 import java.lang.ref.WeakReference
 
 import app.adapter.PhotoCategoryAdapter
-import binding.ActivitySimilarPhotoBinding
-import binding.ResultLayoutBinding
-import binding.ScanLayoutBinding
+import app.databinding.ScreenBaseBinding
+import app.databinding.AnimationCardBinding
+import app.databinding.LottieBaseBinding2
 import app.junk.result.BaseClearController
 import app.excuse.ExcuseTimer
 import tracker.AnalyticsTracker
 import viewmodel.JunkCleanViewModel
 
-class SimilarPhotoScanActivity : BasePhotoActivity<ActivitySimilarPhotoBinding, JunkCleanViewModel>() {
+class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanViewModel>() {
     private var optionsMenu: Menu? = null
     private var groupAdapter: PhotoCategoryAdapter? = null
     private var scanFinished = false
@@ -142,11 +142,11 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ActivitySimilarPhotoBinding, 
         return R.layout.a6
     }
 
-    override fun createScanBinding(): ScanLayoutBinding? {
+    override fun createScanBinding(): LottieBaseBinding2? {
         return null
     }
 
-    override fun createResultBinding(): ResultLayoutBinding? {
+    override fun createResultBinding(): AnimationCardBinding? {
         return null
     }
 

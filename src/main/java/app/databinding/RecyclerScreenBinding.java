@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameContainer;
 
@@ -29,10 +29,10 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   @NonNull
   public final View divider;
 
-  public DetailBaseBinding(Object _bindingComponent, View _root,
+  public RecyclerScreenBinding(Object _bindingComponent, View _root,
       FrameLayout frameContainer, LinearLayout buttonRow, ConstraintLayout rootLayout,
       RecyclerView recyclerView, TextView titleText, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.buttonRow = buttonRow;
     this.rootLayout = rootLayout;

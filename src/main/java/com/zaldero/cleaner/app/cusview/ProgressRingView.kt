@@ -1,0 +1,4 @@
+package com.zaldero.cleaner.app.cusview
+
+/** The result card's progress ring, under the name the Kotlin callers use. */
+typealias ProgressRingView = ProgressRingView2
