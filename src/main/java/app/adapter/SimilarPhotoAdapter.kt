@@ -53,7 +53,7 @@ class SimilarPhotoAdapter(listener: SimilarPhotoPage.Callback) : BaseListAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val factory: LayoutInflater = LayoutInflater.from(parent.getContext())
         val itemBinding: SimilarPhotoItemBinding =
-            androidx.databinding.m_2.d(factory, R.layout.cm, parent, false, null) as SimilarPhotoItemBinding
+            androidx.databinding.DataBindingUtil.inflate<SimilarPhotoItemBinding>(factory, R.layout.cm, parent, false, null) as SimilarPhotoItemBinding
         val holder: BindingViewHolder<*> = BindingViewHolder<SimilarPhotoItemBinding>(itemBinding)
         return holder
     }

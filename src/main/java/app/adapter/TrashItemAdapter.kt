@@ -113,7 +113,7 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
                 isLastInGroup = size != 0 && junkItem === adapter.children[size - 1]
             }
             val backgroundRes = if (isLastInGroup) R.drawable.fj else R.drawable.fe
-            imagePairBinding.d.setBackgroundResource(backgroundRes)
+            imagePairBinding.root.setBackgroundResource(backgroundRes)
 
             val builder = Glide.with(context)
                 .load(trash.path)

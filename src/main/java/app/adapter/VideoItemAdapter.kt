@@ -128,7 +128,7 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
                 isLastItem = size != 0 && videoGroup === parentAdapter.children[size - 1]
             }
             val videoItemBgRes = if (isLastItem) R.drawable.fj else R.drawable.fe
-            itemBaseBinding.d.setBackgroundResource(videoItemBgRes)
+            itemBaseBinding.root.setBackgroundResource(videoItemBgRes)
 
             itemBaseBinding.overlayIcon.visibility = View.GONE
 

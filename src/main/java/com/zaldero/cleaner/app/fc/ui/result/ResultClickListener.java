@@ -25,13 +25,13 @@ public final class ResultClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 if (PermissionUtil.getInstance().isGranted()) {
-                    presenter.onClick(binding.d);
+                    presenter.onClick(binding.getRoot());
                 }
                 break;
             }
             default: {
                 if (PermissionUtil.getInstance().isGranted()) {
-                    presenter.onClick(binding.d);
+                    presenter.onClick(binding.getRoot());
                 }
                 break;
             }
