@@ -62,8 +62,6 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
         , (android.widget.TextView) bindings[15]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    // Uses the app's R for the key, as the other bindings do, because the plain R imported in this
-    // file is the library's.
     setRootTag(root);
     invalidateAll();
   }
