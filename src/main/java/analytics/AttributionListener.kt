@@ -6,8 +6,11 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.zaldero.cleaner.app.StringDecoder
 import com.facebook.login.LoginFragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import callback.OneArgCallback
 
-internal class AttributionListener(val callback: (Any?) -> Unit) : OnAttributionChangedListener, androidx.activity.result.b_2 {
+internal class AttributionListener(val callback: OneArgCallback) : OnAttributionChangedListener, ActivityResultCallback<Any?> {
 
   override fun onAttributionChanged(attribution: AdjustAttribution?) {
     var network = ""
@@ -22,9 +25,9 @@ internal class AttributionListener(val callback: (Any?) -> Unit) : OnAttribution
     Adjust.getAdid(AdidListener(network, attribution))
   }
 
-  override fun b(oath: Any?) {
-    val result: androidx.activity.result.a_2 = oath as androidx.activity.result.a_2
-    LoginFragment.f
+  override fun onActivityResult(oath: Any?) {
+    val result: ActivityResult = oath as ActivityResult
+    LoginFragment.Companion
     callback.invoke(result)
   }
 }

@@ -3,7 +3,7 @@ package analytics
 import android.app.Application
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.h_2
+import com.google.firebase.FirebaseApp
 import tracking.EventTracker
 
 /**
@@ -14,14 +14,14 @@ internal class FirebaseTracker(application: Application) : EventTracker {
   val firebaseAnalytics: FirebaseAnalytics
 
   init {
-    h_2.e(application)
+    FirebaseApp.initializeApp(application)
     firebaseAnalytics = FirebaseAnalytics.getInstance(application)
   }
 
 
 
-  fun logEvent(bundle: Bundle, name: String) {
-    firebaseAnalytics.a.zzx(name, bundle)
+  override fun logEvent(bundle: Bundle, name: String) {
+    firebaseAnalytics.logEvent(name, bundle)
   }
 
 }

@@ -1,29 +1,32 @@
 package remoteconfig
 
 import android.content.Context
-import androidx.media3.exoplayer.analytics.d_2
 import com.zaldero.cleaner.app.RemoteConfigLoader
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.log.Logger
-import com.google.firebase.remoteconfig.h_2
-import com.google.firebase.remoteconfig.r_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.ConfigClient
 import config.ConfigSource
-import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import storage.Prefs
+import prefs.Prefs
 
 /**
  * Class for fetching global config using Firebase Remote Config.
  */
 internal class RemoteConfigFetcher(context: Context) : ConfigSource {
 
-  val remoteConfig: h_2?
+  companion object {
+    var appKey: String = ""
+
+    lateinit var client: ConfigClient
+  }
+
+  val remoteConfig: FirebaseRemoteConfig?
 
   init {
-    com.google.firebase.h_2.e(context)
-    val app = com.google.firebase.h_2.b()
-    app.a()
-    remoteConfig = app.d.a(r_2::class.java).c()
+    FirebaseApp.initializeApp(context)
+    remoteConfig = FirebaseRemoteConfig.getInstance()
   }
 
   fun fetchConfig(loader: RemoteConfigLoader) {
@@ -37,19 +40,11 @@ internal class RemoteConfigFetcher(context: Context) : ConfigSource {
     }
 
     if (remoteConfig != null) {
-      // Fetch with the stored minimum fetch interval, then hand the result to the remote config's executor
-      val fetchHandler = remoteConfig.f
-      val minimumFetchIntervalInSeconds: Long =
-          fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.g_2.j)
-      val headers = HashMap(fetchHandler.i)
-      headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-      fetchHandler.f.b()
-          .continueWithTask(fetchHandler.c, d_2(fetchHandler, minimumFetchIntervalInSeconds, headers))
-          .onSuccessTask(com.google.firebase.concurrent.k_2.a(), androidx.core.content.h_2(13))
-          .onSuccessTask(remoteConfig.c, com.google.firebase.remoteconfig.g_2(remoteConfig))
-          ?.addOnCompleteListener { task ->
+      // Fetch with the stored minimum fetch interval, then activate the fetched values
+      remoteConfig.fetchAndActivate()
+          .addOnCompleteListener { task ->
             if (task.isSuccessful) {
-              val config = remoteConfig.b().e
+              val config = remoteConfig
               val maxAttempts = config.getLong("attempts_count")
               val maxAttempts1 = config.getLong("attempts_count_apu_1")
               val maxAttempts2 = config.getLong("attempts_count_apu_2")
@@ -71,7 +66,7 @@ internal class RemoteConfigFetcher(context: Context) : ConfigSource {
               Prefs.put("key_last_get_data_from_service_time", "__global_config__", System.currentTimeMillis())
               Logger.log(StringDecoder.decodeXor("", ""),
                   StringDecoder.decodeXor("", ""))
-              loader.onProviderConfigLoaded()
+              loader.onComplete()
             } else {
               val e = task.exception
               e?.let { Logger.logError(StringDecoder.decodeXor("", ""), it.toString()) }

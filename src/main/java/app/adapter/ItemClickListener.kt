@@ -6,7 +6,7 @@ import com.zaldero.cleaner.app.junk.JunkItem
 import com.zaldero.cleaner.app.main.HomeFragment2
 import ralvorio.SafeListProvider
 import com.zaldero.cleaner.lib.log.Logger
-import com.zaldero.cleaner.lib.prefs.Prefs
+import prefs.Prefs
 import com.zaldero.cleaner.lib.utils.GsonUtils
 import com.zaldero.cleaner.lib.utils.ScanItem
 import com.zaldero.cleaner.lib.utils.ScanResultHolder

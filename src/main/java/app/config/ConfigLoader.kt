@@ -1,7 +1,7 @@
 package app.config
 
 import app.actions.ToolListBuilder
-import app.prefs.Prefs
+import prefs.Prefs
 import cleaner.model.SelectionLists
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder

@@ -2,7 +2,7 @@ package app.excuse
 
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.push.PushConfig
-import storage.Prefs
+import prefs.Prefs
 
 object ExcuseTimer {
 

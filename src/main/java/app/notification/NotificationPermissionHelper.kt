@@ -13,7 +13,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.PermissionDialog
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.AppContext
-import config.Prefs
+import prefs.Prefs
 
 class NotificationPermissionHelper private constructor() {
     private val tag = StringDecoder.decode("", "")

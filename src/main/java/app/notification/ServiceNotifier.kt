@@ -10,7 +10,7 @@ import com.zaldero.cleaner.app.CleanerService
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.main.adapter.LazyProvider
 import com.zaldero.cleaner.app.push.PushConfig
-import config.FeatureFlags
+import flags.FeatureFlags
 import logging.Logging
 import tracing.Trace
 

@@ -2,8 +2,8 @@ package cleaner.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.battery.BatteryFeatureProvider
-import app.battery.BatteryFeatures
+import features.BatteryFeatureProvider
+import features.BatteryFeatures
 import app.clean.FileSizeFormatter
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder

@@ -1,7 +1,7 @@
 package app.junk.result
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.clean.FileSizeFormatter
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.RecentFileAdapter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.notification.NotificationCache
 import app.push.ScanBroadcastReceiver
 import com.butter.junk.cleaner.phone.R

@@ -7,7 +7,7 @@ import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.filecleaner.ui.ReminderActivity;
 import analytics.AnalyticsTracker;
-import config.FeatureFlags;
+import flags.FeatureFlags;
 
 public class ReminderCard implements CardAction {
 

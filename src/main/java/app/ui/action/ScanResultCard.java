@@ -8,7 +8,7 @@ import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.filecleaner.ui.ScanResultActivity;
 import app.notification.NotificationCache;
 import analytics.AnalyticsTracker;
-import config.FeatureFlags;
+import flags.FeatureFlags;
 
 public class ScanResultCard implements CardAction {
 

@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View

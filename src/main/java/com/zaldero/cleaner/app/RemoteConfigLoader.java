@@ -15,7 +15,6 @@ import com.zaldero.cleaner.app.push.PushConfig;
 import com.zaldero.cleaner.lib.log.Logger;
 
 import com.google.android.gms.tasks.Tasks;
-import com.google.common.util.concurrent.y_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -45,15 +44,13 @@ public class RemoteConfigLoader implements OnCompleteListener {
         }
         AdSettings adSettings = AdSettings.INSTANCE;
         int insertCount = json.optInt(StringDecoder.decodeXor("", ""), 0);
-        IntProperty insertCountProperty = AdSettings.insertCount;
-        KProperty<Object>[] properties = AdSettings.delegatedProperties;
-        insertCountProperty.setValue(adSettings, properties[0], insertCount);
+        adSettings.setInsertCount(insertCount);
         int insertLimitCount = json.optInt(StringDecoder.decodeXor("", ""), 0);
-        AdSettings.insertLimitCount.setValue(adSettings, properties[1], insertLimitCount);
+        adSettings.setInsertLimitCount(insertLimitCount);
         boolean insertAdEnabled = json.optBoolean(StringDecoder.decodeXor("", ""), true);
-        AdSettings.insertAdEnabled.setValue(adSettings, properties[2], insertAdEnabled);
+        adSettings.setInsertAdEnabled(insertAdEnabled);
         int insertTime = json.optInt(StringDecoder.decodeXor("", ""), 0);
-        AdSettings.insertTime.setValue(adSettings, properties[3], insertTime);
+        adSettings.setInsertTime(insertTime);
     }
 
     public static void applyGlobalConfig(JSONObject json) {
@@ -75,12 +72,11 @@ public class RemoteConfigLoader implements OnCompleteListener {
             throw new IllegalArgumentException(a0_2.k("Minimum interval between fetches has to be a non-negative number. ",
                     cacheTime, " is an invalid argument"));
         }
-        builder.b = cacheTime;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
-        FirebaseRemoteConfig remoteConfig = fetcher.remoteConfig;
+        builder.setMinimumFetchIntervalInSeconds(cacheTime);
+        FirebaseRemoteConfigSettings settings = builder.build();
+        FirebaseRemoteConfig remoteConfig = fetcher.getRemoteConfig();
         if (remoteConfig != null) {
-            y_2 applySettings = new y_2(1, remoteConfig, settings);
-            Tasks.call(remoteConfig.c, applySettings);
+            remoteConfig.setConfigSettingsAsync(settings);
         }
         int functionInterval = json.optInt(StringDecoder.decodeXor("", ""), 120);
         Prefs.putLong("key_function_1_interval", "__global_config__", TimeUnit.SECONDS.toMillis(functionInterval));
@@ -137,15 +133,13 @@ public class RemoteConfigLoader implements OnCompleteListener {
             if (json.length() != 0) {
                 CleanerConfig cleanerConfig = CleanerConfig.INSTANCE;
                 int retryDelay = json.optInt(StringDecoder.decodeXor("", ""), 8);
-                IntProperty retryDelayProperty = CleanerConfig.retryDelay;
-                KProperty<Object>[] properties = CleanerConfig.delegatedProperties;
-                retryDelayProperty.setValue(cleanerConfig, properties[0], retryDelay);
+                cleanerConfig.setRetryDelay(retryDelay);
                 int timeout = json.optInt(StringDecoder.decodeXor("", ""), 8);
-                CleanerConfig.timeout.setValue(cleanerConfig, properties[1], timeout);
+                cleanerConfig.setTimeout(timeout);
                 int cacheTTL = json.optInt(StringDecoder.decodeXor("", ""), 12);
-                CleanerConfig.cacheTTL.setValue(cleanerConfig, properties[2], cacheTTL);
+                cleanerConfig.setCacheTtl(cacheTTL);
                 int refreshInterval = json.optInt(StringDecoder.decodeXor("", ""), 3600);
-                CleanerConfig.refreshInterval.setValue(cleanerConfig, properties[3], refreshInterval);
+                cleanerConfig.setRefreshInterval(refreshInterval);
                 JSONArray packagesArray = json.optJSONArray(StringDecoder.decodeXor("", ""));
                 String packagesJson;
                 if (packagesArray != null && packagesArray.toString() != null) {
@@ -153,7 +147,7 @@ public class RemoteConfigLoader implements OnCompleteListener {
                 } else {
                     packagesJson = CleanerConfig.getBlockedPackagesJson();
                 }
-                CleanerConfig.blockedPackagesJson.setValue(cleanerConfig, properties[4], packagesJson);
+                cleanerConfig.setBlockedPackages(packagesJson);
             }
         }
     }

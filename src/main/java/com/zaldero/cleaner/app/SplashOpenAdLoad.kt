@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
 import com.jallazo.AdScene

@@ -40,7 +40,7 @@ import generic.GenericAdItem
 import generic.GenericPaidAd
 import logging.Logging
 import org.json.JSONObject
-import prefs.FeatureFlags
+import flags.FeatureFlags
 import prefs.Prefs
 import revenuelog.RevenueLogger
 import java.util.Calendar

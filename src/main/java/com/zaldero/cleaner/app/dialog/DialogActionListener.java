@@ -12,7 +12,7 @@ import com.zaldero.cleaner.lib.utils.PackageChecker;
 
 import app.base.BaseActivity;
 import r3.DialogOptions;
-import s3.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * 对话框操作监听器

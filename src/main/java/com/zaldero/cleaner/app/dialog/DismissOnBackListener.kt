@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.fc.ui.result.ResultScreen
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class DismissOnBackListener(
     private val owner: Any,

@@ -7,7 +7,7 @@ import app.databinding.DialogBinding
 import com.applovin.mediation.nativeAds.a_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class FiveStarDialog : BaseDialog<DialogBinding>() {
 

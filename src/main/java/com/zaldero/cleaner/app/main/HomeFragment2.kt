@@ -22,7 +22,7 @@ import app.actions.CleanTask
 import app.actions.ToolListBuilder
 import app.actions.ToolPlaceholder
 import app.databinding.IncludeListBaseBinding
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 

@@ -15,7 +15,7 @@ import d3.ScanClickListener
 import app.actions.ToolListBuilder
 import app.actions.ToolsViewModel
 import app.databinding.HomeScanBinding
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 

@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.main
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -11,9 +11,9 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoDialogClickListener2
 import com.zaldero.cleaner.lib.utils.AppContext
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 import s8.Callback
-import t3.Prefs
+import prefs.Prefs
 
 object FullScreenPromptHelper {
 

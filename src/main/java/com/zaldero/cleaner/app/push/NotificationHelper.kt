@@ -15,7 +15,7 @@ import android.widget.RemoteViews
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.text.c_2
-import battery.BatteryFeatures
+import features.BatteryFeatures
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.PushLandingActivity

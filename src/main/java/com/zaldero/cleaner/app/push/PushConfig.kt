@@ -7,7 +7,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.PackageChecker
 import org.json.JSONArray
 import org.json.JSONObject
-import t3.Prefs
+import prefs.Prefs
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.notification.NotificationPermissionHelper;
 import prefs.Prefs;
-import stats.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import stats.ScheduleEntry;
 import stats.ScheduleItem;
 import stats.ScheduleRegistry;

@@ -17,8 +17,8 @@ import app.notification.ChannelCreator
 import app.notification.NotificationCache
 import app.notification.NotificationItem
 import app.push.ReminderReceiver
-import settings.FeatureFlags
-import settings.Prefs
+import flags.FeatureFlags
+import prefs.Prefs
 import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.concurrent.ExecutorService

@@ -13,7 +13,7 @@ import com.zaldero.cleaner.lib.utils.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import storage.Prefs
+import prefs.Prefs
 
 class ScanProgressTips(
     owner: BaseFunctionActivity,

@@ -24,7 +24,7 @@ import com.zaldero.cleaner.app.fc.ui.result.JunkResultActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
-import config.FeatureFlags
+import flags.FeatureFlags
 import app.junk.result.BaseClearController
 import controller.JunkScanClickListener
 import app.junk.result.JunkScanFragment

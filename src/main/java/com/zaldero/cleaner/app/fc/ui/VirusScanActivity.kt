@@ -20,7 +20,7 @@ import com.zaldero.cleaner.app.push.PushTracker
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.AppContext
 import app.databinding.ButtonBarBaseBinding
-import storage.Prefs
+import prefs.Prefs
 
 class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
 

@@ -11,7 +11,7 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.PackageChecker
 import features.FlavorFeature
 import logging.Logging
-import settings.Prefs
+import prefs.Prefs
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 

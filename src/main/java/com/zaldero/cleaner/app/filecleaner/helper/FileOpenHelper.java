@@ -16,7 +16,7 @@ import com.zaldero.cleaner.lib.utils.ToastUtils;
 import java.io.File;
 import java.util.HashMap;
 
-import s3.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * 文件打开助手

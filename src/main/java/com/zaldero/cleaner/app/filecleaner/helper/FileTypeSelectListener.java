@@ -15,7 +15,7 @@ import com.zaldero.cleaner.lib.utils.ToastUtils;
 
 import java.io.File;
 
-import s3.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * 文件类型选择监听器

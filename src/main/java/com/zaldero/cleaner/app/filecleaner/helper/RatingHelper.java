@@ -5,7 +5,7 @@ import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.lib.log.Logger;
 import com.zaldero.cleaner.lib.utils.PackageChecker;
 
-import t3.Prefs;
+import prefs.Prefs;
 
 public class RatingHelper {
     public static final String logTag = StringDecoder.decodeXor("", "");

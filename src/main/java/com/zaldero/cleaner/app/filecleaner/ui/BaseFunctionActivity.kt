@@ -24,7 +24,7 @@ import app.base.shouldShowInsertAd
 import app.excuse.ExcuseTimer
 import kotlinx.coroutines.launch
 import cleaner.model.CleanItem
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 import v2.JunkCleanViewModel
 
 abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkCleanViewModel> :

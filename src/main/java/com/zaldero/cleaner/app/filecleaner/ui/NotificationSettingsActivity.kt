@@ -17,7 +17,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import app.databinding.RecyclerPanelBinding
-import settings.FeatureFlags
+import flags.FeatureFlags
 
 class NotificationSettingsActivity :
     BaseActivity<RecyclerPanelBinding?>() {

@@ -12,8 +12,8 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.ScanItem
 import app.notification.NotificationCache
 import app.notification.ServiceNotifier
-import settings.FeatureFlags
-import settings.Prefs
+import flags.FeatureFlags
+import prefs.Prefs
 
 class NotificationToggleListener(val host: NotificationWhiteListActivity, val mode: Int) : View.OnClickListener {
 

@@ -9,7 +9,7 @@ import com.zaldero.cleaner.lib.utils.JsonUtils
 import com.zaldero.cleaner.lib.utils.ToastUtils
 import ralvorio.SafeListProvider
 import analytics.AnalyticsTracker
-import storage.Prefs
+import prefs.Prefs
 
 class PackageClickListener(
     private val activity: ScanResultActivity,

@@ -22,7 +22,7 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import app.databinding.PhotoResultAreaBinding
 import app.databinding.PhotoTopAreaBinding
 import app.databinding.ScrollContentBaseBinding
-import s3.AnalyticsTracker
+import analytics.AnalyticsTracker
 import v2.JunkCleanViewModel
 import app.adapter.PhotoSimilarItemListener
 

@@ -43,7 +43,7 @@ import binding.ResultLayoutBinding
 import binding.ScanLayoutBinding
 import app.junk.result.BaseClearController
 import app.excuse.ExcuseTimer
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewmodel.JunkCleanViewModel
 
 class SimilarPhotoScanActivity : BasePhotoActivity<ActivitySimilarPhotoBinding, JunkCleanViewModel>() {

@@ -36,7 +36,7 @@ import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PackageChecker
 import com.zaldero.cleaner.lib.utils.ScreenUtils
-import config.Prefs
+import prefs.Prefs
 import app.databinding.ScanResultBinding
 import kotlinx.coroutines.launch
 import listener.DismissListener
@@ -44,7 +44,7 @@ import cleaner.model.CleanItem
 import app.notification.NotificationPermissionHelper
 import app.notification.ServiceNotifier
 import prefs.AppPrefs
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewmodel.ResultViewModel
 
 class ResultActivity : BaseActivity<ScanResultBinding>() {

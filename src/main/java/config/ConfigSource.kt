@@ -1,0 +1,4 @@
+package config
+
+/** A source the app's remote config is fetched from. */
+interface ConfigSource

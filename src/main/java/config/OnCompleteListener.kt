@@ -1,0 +1,6 @@
+package config
+
+/** Told when the remote config has been loaded. */
+interface OnCompleteListener {
+    fun onComplete()
+}

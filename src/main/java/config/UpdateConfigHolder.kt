@@ -1,0 +1,7 @@
+package config
+
+/** The update settings last received from the remote config. */
+object UpdateConfigHolder {
+    @JvmField
+    var config: UpdateConfig? = null
+}

@@ -1,0 +1,121 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.lib.utils.AppContext
+
+/**
+ * The app's key-value store: SharedPreferences files of the application context.
+ * A null name is the app's default file; any other name is a file of that name.
+ * A value kept under the same key with another type reads as the default.
+ */
+object Prefs {
+    @JvmField val MAIN: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_APP_ENABLE: String = StringDecoder.decodeXor("", "")
+    @JvmField val SPLASH_AD_KEY: String = StringDecoder.decodeXor("", "")
+
+    // Keys of the global remote config values
+    @JvmField val KEY_GLOBAL_CONTROL_CONTINUE_COUNT_FLAG: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_CONTROL_APU_1: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_CONTROL_APU_2: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_NATIVE_ENABLED: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_BACKGROUND_NATIVE_ENABLED: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_BACK_AD_TIMEOUT: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_BACK_AD_DELAY: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_NO_ADS_ENABLE_IN_SETTINGS: String = StringDecoder.decodeXor("", "")
+
+    @JvmStatic
+    fun getPrefs(prefsName: String?): SharedPreferences {
+        val context = AppContext.get()
+        val name = prefsName ?: (context.packageName + "_preferences")
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    }
+
+    @JvmStatic
+    fun getSharedPreferences(prefsName: String?): SharedPreferences = getPrefs(prefsName)
+
+    @JvmStatic
+    fun getPreferences(prefsName: String?): SharedPreferences = getPrefs(prefsName)
+
+    private fun stored(key: String, prefsName: String?): Any? = getPrefs(prefsName).all[key]
+
+    private fun edit(prefsName: String?, change: SharedPreferences.Editor.() -> Unit) {
+        getPrefs(prefsName).edit().apply(change).apply()
+    }
+
+    @JvmStatic
+    fun getBoolean(key: String, prefsName: String?, default: Boolean): Boolean =
+        stored(key, prefsName) as? Boolean ?: default
+
+    @JvmStatic
+    fun putBoolean(key: String, prefsName: String?, value: Boolean) = edit(prefsName) { putBoolean(key, value) }
+
+    /** The same as [putBoolean] with the value before the file name. */
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean, prefsName: String?) = putBoolean(key, prefsName, value)
+
+    @JvmStatic
+    fun getInt(default: Int, key: String, prefsName: String?): Int =
+        (stored(key, prefsName) as? Number)?.toInt() ?: default
+
+    @JvmStatic
+    fun putInt(value: Int, key: String, prefsName: String?) = edit(prefsName) { putInt(key, value) }
+
+    @JvmStatic
+    fun getLong(key: String, prefsName: String?, default: Long): Long =
+        (stored(key, prefsName) as? Number)?.toLong() ?: default
+
+    @JvmStatic
+    fun putLong(key: String, prefsName: String?, value: Long) = edit(prefsName) { putLong(key, value) }
+
+    /** Records a time (milliseconds) under the key. */
+    @JvmStatic
+    fun recordTimestamp(key: String, prefsName: String?, time: Long) = putLong(key, prefsName, time)
+
+    /** The text under the key, "" when there is none. */
+    @JvmStatic
+    fun getString(key: String, prefsName: String?): String = stored(key, prefsName) as? String ?: ""
+
+    /** The value under the key as text, or the default as text when there is none. */
+    @JvmStatic
+    fun getString(default: Any, key: String, prefsName: String?): String = readString(default, key, prefsName)
+
+    @JvmStatic
+    fun readString(default: Any, key: String, prefsName: String?): String =
+        (stored(key, prefsName) ?: default).toString()
+
+    @JvmStatic
+    fun read(key: String, prefsName: String?): String = getString(key, prefsName)
+
+    @JvmStatic
+    fun putString(key: String, value: String?, prefsName: String?) = edit(prefsName) { putString(key, value) }
+
+    @JvmStatic
+    fun write(value: String, key: String, prefsName: String?) = putString(key, value, prefsName)
+
+    /** Stores a value under the key with the type it has; null removes the key. */
+    @JvmStatic
+    fun put(key: String, prefsName: String?, value: Any?) = edit(prefsName) {
+        when (value) {
+            null -> remove(key)
+            is Boolean -> putBoolean(key, value)
+            is Int -> putInt(key, value)
+            is Long -> putLong(key, value)
+            is Float -> putFloat(key, value)
+            else -> putString(key, value.toString())
+        }
+    }
+
+    /** The value under the key, read with the type of the default. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getValue(default: Any, key: String, prefsName: String?): T = when (default) {
+        is Boolean -> getBoolean(key, prefsName, default)
+        is Int -> getInt(default, key, prefsName)
+        is Long -> getLong(key, prefsName, default)
+        is Float -> (stored(key, prefsName) as? Number)?.toFloat() ?: default
+        is String -> stored(key, prefsName) as? String ?: default
+        else -> stored(key, prefsName) ?: default
+    } as T
+}

@@ -1,0 +1,6 @@
+package resources
+
+/** Whether the app hands out its own [ResourcesWrapper]. */
+object ResourcesConfig {
+    var enabled = false
+}

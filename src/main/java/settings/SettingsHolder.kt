@@ -1,0 +1,6 @@
+package settings
+
+/** The holder the tool lists are built in. */
+object SettingsHolder {
+    val holder: SettingsHolder get() = this
+}

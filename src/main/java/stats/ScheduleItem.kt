@@ -1,0 +1,8 @@
+package stats
+
+import org.json.JSONObject
+
+/** An item of the [ScheduleRegistry]. */
+abstract class ScheduleItem {
+    abstract fun toJson(): JSONObject
+}
