@@ -8,7 +8,7 @@ import com.zaldero.cleaner.lib.utils.AppContext
 /**
  * The app's key-value store: SharedPreferences files of the application context.
  * A null name is the app's default file; any other name is a file of that name.
- * A value kept under the same key with another type reads as the default.
+ * Whole numbers read as Int or Long alike; a value of another kind under the key reads as the default.
  */
 object Prefs {
     @JvmField val MAIN: String = StringDecoder.decodeXor("", "")

@@ -49,6 +49,7 @@ object ConfigLoader {
         return ret
     }
 
+    @JvmStatic
     fun load(json: JSONObject?) {
         Prefs.write(json?.toString() ?: "", TAG, null)
         if (json == null) {
@@ -71,7 +72,7 @@ object ConfigLoader {
             StringDecoder.decodeXor("", "") to ToolListBuilder.CODE_TEN,
             StringDecoder.decodeXor("", "") to ToolListBuilder.CODE_FOUR
         )
-        val cleanerCategories = rawCats.mapNotNull { codeMap[it] }
+        val cleanerCategories = rawCats.mapNotNullTo(ArrayList<Int?>()) { codeMap[it] }
         config = SelectionLists(
             parseStringList(StringDecoder.decodeXor("", ""), json),
             parseStringList(StringDecoder.decodeXor("", ""), json),
@@ -89,16 +90,16 @@ object ConfigLoader {
         Logger.info(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + json)
     }
 
-    fun parseStringList(key: String, json: JSONObject): List<String> {
-        val arr = json.optJSONArray(key) ?: return emptyList()
-        return List(arr.length()) { i -> arr.getString(i) }.filter { it.isNotEmpty() && isFeatureEnabled(it) }
+    fun parseStringList(key: String, json: JSONObject): MutableList<String?> {
+        val arr = json.optJSONArray(key) ?: return ArrayList()
+        return List(arr.length()) { i -> arr.getString(i) }.filterTo(ArrayList<String?>()) { it.isNotEmpty() && isFeatureEnabled(it) }
     }
 
     fun defaultConfig(): SelectionLists {
         return SelectionLists(
             filterEnabled(AppContext.get().resources.getStringArray(R.array.f).toList()),
             filterEnabled(AppContext.get().resources.getStringArray(R.array.g).toList()),
-            AppContext.get().resources.getStringArray(R.array.n).map { it.toInt() },
+            AppContext.get().resources.getStringArray(R.array.n).mapTo(ArrayList<Int?>()) { it.toInt() },
             filterEnabled(AppContext.get().resources.getStringArray(R.array.l).toList()),
             filterEnabled(AppContext.get().resources.getStringArray(R.array.d).toList()),
             filterEnabled(AppContext.get().resources.getStringArray(R.array.h).toList()),
@@ -111,8 +112,8 @@ object ConfigLoader {
         )
     }
 
-    fun filterEnabled(list: List<String>): ArrayList<String> {
-        val r = ArrayList<String>()
+    fun filterEnabled(list: List<String>): ArrayList<String?> {
+        val r = ArrayList<String?>()
         for (s in list) if (isFeatureEnabled(s)) r.add(s)
         return r
     }
