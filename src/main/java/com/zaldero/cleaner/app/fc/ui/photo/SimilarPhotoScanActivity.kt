@@ -43,7 +43,7 @@ import app.databinding.AnimationCardBinding
 import app.databinding.LottieBaseBinding2
 import app.junk.result.BaseClearController
 import app.excuse.ExcuseTimer
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import viewmodel.JunkCleanViewModel
 
 class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanViewModel>() {
