@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Build
 import android.os.SystemClock
 import android.provider.Settings
 import android.text.TextUtils
@@ -129,7 +130,7 @@ class CleanerApplication : MultiDexApplication() {
                 PushManager.registerReceivers(this)
             }
 
-            AdInstanceHolder
+            AdInstanceHolder.INSTANCE
 
             val config = SiriusConfig.Builder()
             config.context = this
@@ -264,8 +265,8 @@ class CleanerApplication : MultiDexApplication() {
             } catch (e: ClearSDKException) {
             }
 
-            ClearSdkOptions.enabled = true
-            ClearSdkOptions.apply(this, ClearSdkOptions.getCategories(), StringDecoder.decodeXor("", ""))
+            ClearSdkOptions.optionEnabled = true
+            ClearSdkOptions.applyClearOptions(this, ClearSdkOptions.getLocaleTag(), StringDecoder.decodeXor("", ""))
 
             MobileSmart.setAuthorCode(StringDecoder.decodeXor("", ""))
 
@@ -288,7 +289,7 @@ class CleanerApplication : MultiDexApplication() {
 
             ReceiverRegistry.receiver = NotificationActionReceiver()
             val filter = IntentFilter(StringDecoder.decodeXor("", ""))
-            ContextCompat.registerReceiver(AppContext.get(), ReceiverRegistry.receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+            if (Build.VERSION.SDK_INT >= 33) AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter, Context.RECEIVER_EXPORTED) else AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter)
             TaskScheduler.start()
 
             ThreadUtils.execute(y_2(1))

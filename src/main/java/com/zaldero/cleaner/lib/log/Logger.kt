@@ -18,6 +18,7 @@ object Logger {
     /** The levels under the name the configuration code uses. */
     object LogLevel {
         @JvmField val DEBUG = Level.DEBUG
+        @JvmField val INFO = Level.INFO
         @JvmField val WARN = Level.WARN
         @JvmField val ERROR = Level.ERROR
     }
