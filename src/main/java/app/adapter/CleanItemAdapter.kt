@@ -6,15 +6,15 @@ import app.base.BindingHolder
 import app.category.CategoryItem
 import app.databinding.CheckableProgressBinding
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.filecleaner.ui.ScanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 
-class CleanItemAdapter(list: ArrayList<CategoryItem>?, activity: ScanActivity) :
+class CleanItemAdapter(list: ArrayList<CategoryItem>?, activity: JunkCleanerActivity) :
     BindingAdapter<CategoryItem, CheckableProgressBinding>(
         activity.applicationContext,
         list
     ) {
-    val activity: ScanActivity
+    val activity: JunkCleanerActivity
 
     var checkEnabled: Boolean = true
 
@@ -42,7 +42,7 @@ class CleanItemAdapter(list: ArrayList<CategoryItem>?, activity: ScanActivity) :
         val formatSizeSource = FormatUtils.getFormatSizeSource(item.size)
         binding.titleText.setText(formatSizeSource[0] + formatSizeSource[1])
 
-        binding.checkBox.setChecked(item.checked)
+        binding.checkBox.setChecked(item.isSelected)
         binding.checkBox.setOnCheckedChangeListener(SelectionChangeListener(2, item, this))
         binding.checkBox.setEnabled(this.checkEnabled)
     }

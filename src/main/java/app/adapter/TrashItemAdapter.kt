@@ -17,7 +17,7 @@ import app.databinding.ImagePairBinding
 import app.databinding.ImageTextRowBinding
 import model.JunkItem
 
-class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdapter(context!!, items) {
+class TrashItemAdapter(context: Context?, items: MutableList<JunkItem>?) : BindingAdapter<JunkItem, ViewDataBinding>(context!!, items) {
     interface SelectListener {
         fun onSelectionChanged(item: JunkItem?, selected: Boolean)
     }
@@ -33,8 +33,8 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, holder: BindingHolder, position: Int) {
-        val junkItem = item as JunkItem? ?: return
+    override fun bindItem(binding: ViewDataBinding, item: JunkItem, holder: BindingHolder<ViewDataBinding>, position: Int) {
+        val junkItem = item
 
         if (binding is ImageTextRowBinding) {
             val imageTextRowBinding = binding
@@ -42,7 +42,7 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
             imageTextRowBinding.leftIcon.setImageResource(icon)
             val selected: Boolean = junkItem.trashInfo.isSelected
             val item_bg = if (junkItem.expanded) R.drawable.fi else R.drawable.fg
-            val secondViewGroup = imageTextRowBinding.d
+            val secondViewGroup = imageTextRowBinding.root
             secondViewGroup.setBackgroundResource(item_bg)
 
             // Ensure desc is set.
@@ -66,7 +66,7 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
                 title = String.format(prefix, FormatUtils.formatTrashSize(junkItem.trashInfo.size), FormatUtils.formatTrashSize(junkItem.trashInfo.size))
             } else {
                 // 获取trash的选中size
-                val trashInfoList: ArrayList<TrashInfo>? = junkItem.trashInfo.bundle.getParcelableArrayList<TrashInfo>(StringDecoder.decode("", ""))
+                val trashInfoList: ArrayList<TrashInfo>? = junkItem.trashInfo.bundle.getParcelableArrayList<TrashInfo>(TrashInfo.EXTRA_SUB_LIST)
                 if (trashInfoList != null && trashInfoList.size > 0) {
                     var selectedCount = 0
                     var selectedSize: Long = 0
@@ -117,11 +117,10 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
 
             val builder = Glide.with(context)
                 .load(trash.path)
-                .i()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .m(R.mipmap.b0)
-                .c()
-            builder.H = 0.2f
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.b0)
+                .thumbnail(0.2f)
             val img = imagePairBinding.rightIcon
             builder.into(img)
             imagePairBinding.subtitleText.text = trash.desc
@@ -135,8 +134,8 @@ class TrashItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
     }
 
     override fun getItemViewType(position: Int): Int {
-        val junkItem = items[position]!! as JunkItem
-        val mdata = junkItem.viewType
+        val junkItem = items[position]
+        val mdata = junkItem.level
         if (mdata == 1) {
             return 1
         } else if (mdata == 2) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FooterBinding extends ViewDataBinding {
     @NonNull
-    public final View progressRing;
+    public final com.zaldero.cleaner.app.cusview.ProgressRingView progressRing;
 
     @NonNull
     public final TextView sizeLabel;
@@ -19,7 +19,7 @@ public abstract class FooterBinding extends ViewDataBinding {
     @NonNull
     public final View selectAll;
 
-    public FooterBinding(Object bindingComponent, View root, View progressRing, TextView sizeLabel, View selectAll) {
+    public FooterBinding(Object bindingComponent, View root, com.zaldero.cleaner.app.cusview.ProgressRingView progressRing, TextView sizeLabel, View selectAll) {
         super(bindingComponent, root, 0);
         this.progressRing = progressRing;
         this.sizeLabel = sizeLabel;

@@ -37,7 +37,7 @@ public class LayoutBinding73 extends FooterBinding {
     private LayoutBinding73(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (android.view.View) bindings[1],
+                (com.zaldero.cleaner.app.cusview.ProgressRingView) bindings[1],
                 (android.widget.TextView) bindings[2],
                 (android.view.View) bindings[3]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

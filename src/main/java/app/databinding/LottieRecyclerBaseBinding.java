@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,5 +62,13 @@ public abstract class LottieRecyclerBaseBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.subtitleText = subtitleText;
         this.actionText = actionText;
+    }
+
+    // The screen, a variable of the layout
+    @Nullable
+    public Object activity;
+
+    public void setActivity(@Nullable Object activity) {
+        this.activity = activity;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldero.cleaner.app.cusview.ProgressRingView2;
+import com.zaldero.cleaner.app.cusview.ProgressRingView;
 
 /**
  * Typed views of the result card. Each field is final, non-null and set only here, so a subclass
@@ -21,7 +21,7 @@ public abstract class ResultCardBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ProgressRingView2 progressView;
+  public final ProgressRingView progressView;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public abstract class ResultCardBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public ResultCardBinding(Object _bindingComponent, View _root,
-      View divider, TextView titleText, ProgressRingView2 progressView, ConstraintLayout rootLayout,
+      View divider, TextView titleText, ProgressRingView progressView, ConstraintLayout rootLayout,
       TextView subtitleText, TextView valueText) {
     super(_bindingComponent, _root, 0);
     this.divider = divider;

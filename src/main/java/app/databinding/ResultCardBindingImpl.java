@@ -39,7 +39,7 @@ public class ResultCardBindingImpl extends ResultCardBinding {
     super(bindingComponent, root
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[8]
-        , (com.zaldero.cleaner.app.cusview.ProgressRingView2) bindings[7]
+        , (com.zaldero.cleaner.app.cusview.ProgressRingView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]

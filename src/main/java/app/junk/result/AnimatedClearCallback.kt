@@ -5,14 +5,14 @@ import com.airbnb.lottie.LottieAnimationView
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.filecleaner.helper.JunkScanHelper
 import com.zaldero.cleaner.lib.log.Logger
-import databinding.JunkCleanBinding
+import app.databinding.ContentBaseBinding2
 
 class AnimatedClearCallback(private val fragment: ClearFragment) : JunkScanHelper.ClearCallback {
-    override fun logClear() {
+    override fun onClearStart() {
         Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
     }
 
-    override fun startAnimation(success: Boolean) {
+    override fun onClearFinish(success: Boolean) {
         adaptClearAnimation(success)
     }
 
@@ -28,9 +28,9 @@ class AnimatedClearCallback(private val fragment: ClearFragment) : JunkScanHelpe
     }
 
     private fun adaptClearAnimation(success: Boolean) {
-        val binding: JunkCleanBinding = fragment.activity!!.binding!!
-        val rootLayout: LottieAnimationView = binding.scanLayout.rootLayout
+        val binding: ContentBaseBinding2 = fragment.activity!!.binding!!
+        val rootLayout: LottieAnimationView = binding.contentBinding.animationView
         rootLayout.repeatCount = 1
-        rootLayout.e.c.addListener(AnimationEndListener(fragment, success))
+        rootLayout.addAnimatorListener(AnimationEndListener(fragment, success))
     }
 }

@@ -30,4 +30,12 @@ abstract class BaseClearController<ACTIVITY : BaseFunctionActivity<*, *>>(activi
 
     open fun onStop() {}
 
+    // Called when the screen finishes: closes the controller's dialogs
+    open fun dismissDialogs() {}
+
+    fun cancel() = dismissDialogs()
+
+    // Called when the screen is destroyed
+    open fun release() = onDestroy()
+
 }

@@ -7,22 +7,24 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.helper.JunkScanHelper
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import model.JunkItem
+import presenter.DismissListener
+import presenter.PresenterAction
 import app.clean.FileSizeFormatter
 
 class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkCleanActivity>(activity) {
-    private var cleanDialog: CommonDialog? = null
-    private var exitDialog: CommonDialog? = null
-    private var tipDialog: CommonDialog? = null
+    var cleanDialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
+    var tipDialog: CommonDialog? = null
     private lateinit var clearHelper: JunkScanHelper
-    private var category: TrashCategory? = null
-    private var cleaning = false
+    var category: TrashCategory? = null
+    var cleaning = false
     override fun onDestroy() {
         clearHelper.clearListener = null
         clearHelper.scanListener = null
@@ -46,24 +48,24 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
         }
     }
 
-    private fun onClearFinished() {
+    fun onClearFinished() {
         AnalyticsHelper.reportCleanEnd(activity)
         exitDialog!!.dismissAllowingStateLoss()
         val binding = activity!!.binding
-        binding!!.scanLayout.contentBinding.visibility = View.VISIBLE
-        super.onResume()
+        binding!!.contentBinding.containerLayout.visibility = View.VISIBLE
+        super.onPause()
         if (isAttached) {
             clearHelper.clear()
             val animation = AnimationUtils
                     .loadAnimation(activity, R.anim.m)
-            activity!!.binding!!.scanLayout.footerBinding.startAnimation(animation)
-            activity!!.binding!!.scanLayout.contentBinding.visibility = View.VISIBLE
+            activity!!.binding!!.contentBinding.iconImage.startAnimation(animation)
+            activity!!.binding!!.contentBinding.containerLayout.visibility = View.VISIBLE
         }
     }
 
     fun onResult(followUpAction: String?, success: Boolean) {
         if (activity != null) {
-            activity.showResult(followUpAction, success)
+            activity.pauseScan(followUpAction, success)
         }
         if (success) {
             Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
@@ -72,7 +74,7 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                     StringDecoder.decodeXor("", ""))
             if (isAttached) {
                 if (cleanDialog != null) {
-                    if (cleanDialog!!.isDialogShowing
+                    if (cleanDialog!!.isDialogShowing()
                     ) {
                         cleanDialog!!.dismissAllowingStateLoss()
                     }
@@ -83,9 +85,9 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                         (activity as JunkCleanActivity?)!!.resetToolbarStyle()
                         TextUtils.isEmpty(null)
                         (activity as JunkCleanActivity?)!!
-                                .binding!!.placeholder.visibility = View.GONE
+                                .binding!!.rootLayout.visibility = View.GONE
                         (activity as JunkCleanActivity?)!!
-                                .binding!!.resultLayout.frame.visibility = View.VISIBLE
+                                .binding!!.footerBinding.sectionLayout.visibility = View.VISIBLE
                         val categoryItems = ArrayList<JunkItem>()
                         var totalSize: Long = 0
                         val it: Iterator<TrashInfo> = category!!.trashInfoList.iterator()
@@ -98,7 +100,7 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                             // top-level items are their own parent
                             o.parent = o
                             val trashes = info.bundle
-                                    .getParcelableArrayList<TrashInfo>(StringDecoder.decodeXor("", "")) as ArrayList<TrashInfo>
+                                    .getParcelableArrayList<TrashInfo>(TrashInfo.EXTRA_SUB_LIST) as ArrayList<TrashInfo>
                             for (i in trashes) {
                                 val child = JunkItem()
                                 child.parent = o
@@ -112,9 +114,9 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                         }
                         val sizes: Array<String?> = FileSizeFormatter.splitSize(totalSize)
                         (activity as JunkCleanActivity?)!!
-                                .binding!!.resultLayout.divider.text = sizes[0]
+                                .binding!!.footerBinding.headerText.text = sizes[0]
                         (activity as JunkCleanActivity?)!!
-                                .binding!!.resultLayout.unit.text = sizes[1]
+                                .binding!!.footerBinding.emptyText.text = sizes[1]
                         (activity as JunkCleanActivity?)!!.adapter!!.addItems(categoryItems)
                         refreshSize()
                         refreshSize()
@@ -146,7 +148,7 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                         o.size
                     } else {
                         sumSize(o.bundle
-                                .getParcelableArrayList<TrashInfo>(StringDecoder.decodeXor("", "")))
+                                .getParcelableArrayList<TrashInfo>(TrashInfo.EXTRA_SUB_LIST))
                     }
                 }
             }
@@ -154,8 +156,8 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
         return sum
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onResume() {
+        super.onResume()
         clearHelper.scan()
     }
 
@@ -165,11 +167,11 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
         }
         val totalSize = totalSize
         if (totalSize == 0L) {
-            activity!!.binding!!.resultLayout.footerBinding
+            activity!!.binding!!.footerBinding.footerText
                     .setText(R.string.hy)
         } else {
             val size: String? = FileSizeFormatter.formatSize(totalSize)
-            val view = activity!!.binding!!.resultLayout.footerBinding
+            val view = activity!!.binding!!.footerBinding.footerText
 
                 view.text = (activity!!.getString(R.string.hy)
 
@@ -177,7 +179,24 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
                     + size + "")
 
         }
-        activity!!.binding!!.resultLayout.footerBinding.setEnabled(totalSize != 0L)
+        activity!!.binding!!.footerBinding.footerText.setEnabled(totalSize != 0L)
+    }
+
+    // Asks before cleaning the selected junk
+    fun action() {
+        if (!isAttached) {
+            return
+        }
+        val builder = CommonDialog.Builder()
+        builder.params.titleText = activity!!.getString(R.string.cg)
+        builder.params.messageText = activity.getString(R.string.jd)
+        builder.params.positiveButtonText = FileSizeFormatter.formatSize(totalSize)
+        builder.setMessageColor()
+        builder.setNegativeButton(activity.getString(R.string.j1), PresenterAction(this, 1))
+        builder.setPositiveButton(activity.getString(R.string.j0), PresenterAction(this, 2))
+        builder.params.keyListener = DismissListener(this, 1)
+        exitDialog = builder.build()
+        exitDialog!!.show(activity.supportFragmentManager, null)
     }
 
     init {

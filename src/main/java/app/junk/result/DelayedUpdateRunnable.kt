@@ -1,6 +1,6 @@
 package app.junk.result
 
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity
 
 internal class DelayedUpdateRunnable(private val owner: JunkScanFragment, private val remover: JunkScanFragment.ItemRemover, private val action: Int) : Runnable {
 
@@ -8,10 +8,10 @@ internal class DelayedUpdateRunnable(private val owner: JunkScanFragment, privat
         when (action) {
             0 -> {
                 val completed = remover.completed
-                owner.updateProgress((owner.activity as JunkCleanActivity).model!!.totalSize.value!!, completed)
+                owner.updateProgress((owner.activity as JunkCleanerActivity).model!!.totalSize.value!!, completed)
             }
             else -> {
-                (owner.activity as JunkCleanActivity).binding!!.itemList.requestLayout()
+                (owner.activity as JunkCleanerActivity).binding!!.itemList.requestLayout()
                 owner.handler!!.postDelayed(remover, 300L)
             }
         }

@@ -6,7 +6,7 @@ import app.clean.FileSizeFormatter
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
-import com.zaldero.cleaner.app.filecleaner.ui.RepeatFileActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.PermissionUtil
@@ -17,11 +17,11 @@ class DialogActionListener(private val taskController: CleanResultController, pr
         when (i) {
             0 -> {
                 AnalyticsTracker.getInstance()
-                        .track((taskController.activity as RepeatFileActivity).eventName,
+                        .track((taskController.activity as RepeatFileActivity).getFeatureName(),
                                 StringDecoder.ST("",
                                         ""),
-                                (taskController.activity as RepeatFileActivity).category,
-                                (taskController.activity as RepeatFileActivity).reportKey)
+                                (taskController.activity as RepeatFileActivity).extraText,
+                                (taskController.activity as RepeatFileActivity).extraValue)
                 val selectAll = (taskController.activity as RepeatFileActivity).binding!!.footerBinding.selectAll
                 val isSelected = !selectAll.isSelected
                 selectAll.isSelected = isSelected
@@ -39,12 +39,12 @@ class DialogActionListener(private val taskController: CleanResultController, pr
                 }
                 if (taskController.isAttached) {
                     val builder = CommonDialog.Builder()
-                    val args = builder.parameter
+                    val args = builder.params
                     args.titleText =
                             (taskController.activity as RepeatFileActivity).getString(R.string.cg)
                     args.messageText =
                             (taskController.activity as RepeatFileActivity).getString(R.string.jd)
-                    val formatSize = FileSizeFormatter.formatSize(taskController.totalSelectedSize())
+                    val formatSize = FileSizeFormatter.formatSize(taskController.totalSize())
                     taskController.confirmDialog = builder.build()
                     args.positiveButtonText = formatSize
                     builder.setMessageColor()

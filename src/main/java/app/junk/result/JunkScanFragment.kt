@@ -11,33 +11,33 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.helper.TrashClearHelper
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanerActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.zaldero.cleaner.lib.widget.JunkItemAnimator
 import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
-import model.CategoryItem
-import model.TrashListPresenter
+import app.category.CategoryItem
+import viewmodel.TrashListPresenter
 
 class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearController<JunkCleanerActivity>(mJunkScanActivity) {
 
 
     var listEmpty: Boolean = false
     var cleanDone = false
-    private var scanning = false
+    var scanning = false
     lateinit var clearHelper: TrashClearHelper
     var context: Context? = null
-    private val itemsByType: HashMap<Int, CategoryItem> = HashMap()
-    private val categoriesByType: HashMap<Int, TrashCategory> = HashMap()
+    val itemsByType: HashMap<Int, CategoryItem> = HashMap()
+    val categoriesByType: HashMap<Int, TrashCategory> = HashMap()
 
     private val scanAnimation: Animation = AnimationUtils.loadAnimation(mJunkScanActivity, R.anim.m)
     private var pendingTask: Runnable? = null
     var dialog: CommonDialog? = null
-    private val handler: Handler? = Handler();
+    val handler: Handler? = Handler();
 
-    private val scanCallback = object : IClear.ICallbackScan {
+    val scanCallback = object : IClear.ICallbackScan {
         override fun onAllTaskEnd(success: Boolean) {
             val categoryList: List<TrashCategory> = clearHelper.categoryList
             Logger.debug(
@@ -59,7 +59,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
                 if (categoryItem3 != null) {
                     categoryItem3.scanFinished = true
                 }
-                categoriesByType[categoryItem!!.typeId] = category
+                categoriesByType[categoryItem!!.type] = category
                 if (!category.isSelectedAll) {
                     clearHelper.onCheckedChanged(category)
                 }
@@ -87,7 +87,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
 
 
             if (clearHelper.resultInfo.selectedSize == 0L) {
-                updateProgress(progress = 0L, show = false)
+                updateProgress(progress = 0L, success = false)
             } else {
                 showResults("", success)
             }
@@ -111,7 +111,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
                 Logger.debug(
                     StringDecoder.decodeXor("", ""),
                     "${StringDecoder.decodeXor("", "")}${
-                        mJunkScanActivity.getString(categoryItem.nameRes)
+                        mJunkScanActivity.getString(categoryItem.labelRes)
                     } ${FileSizeFormatter.splitSize(totalSize)[0]}${
                         FileSizeFormatter.splitSize(
                             totalSize
@@ -146,7 +146,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
         }
     }
 
-    private val clearCallback = object : IClear.ICallbackClear {
+    val clearCallback = object : IClear.ICallbackClear {
 
         override fun onStart() {
             Logger.debug(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
@@ -186,8 +186,8 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
 
 
     fun showResults(msg: String?, success: Boolean) {
-        activity?.updateResult("", success)
-        if (!isAttached()) {
+        activity?.pauseScan("", success)
+        if (!isAttached) {
             return
         }
         scanning = false
@@ -212,7 +212,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
         if (!PermissionUtil.getInstance().isGranted()) return
 
         onPause()
-        if (!isAttached()) return
+        if (!isAttached) return
         (activity?.binding as LottieRecyclerBaseBinding?)?.titleText?.isClickable = false
         if (activity?.adapter != null) {//取消单行条目的勾选框选中
             activity?.adapter?.checkEnabled = false
@@ -245,9 +245,9 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
         }
     }
 
-    override fun start() {
-        super.start()
-        if (!isAttached()) return
+    override fun onResume() {
+        super.onResume()
+        if (!isAttached) return
         (activity!!.binding as LottieRecyclerBaseBinding).iconImage.startAnimation(scanAnimation)
         clearHelper.setOption(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
         clearHelper.scan()
@@ -256,14 +256,14 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
     }
 
     // Removes the list items one by one after clearing, then shows the result once the list is empty
-    inner class ItemRemover(private val success: Boolean) : Runnable {
+    inner class ItemRemover(val completed: Boolean) : Runnable {
         override fun run() {
             if (activity!!.adapter!!.itemCount == 0) {
                 listEmpty = true
                 (activity?.binding as LottieRecyclerBaseBinding).itemList.visibility =
                     View.GONE
                 (activity?.binding as LottieRecyclerBaseBinding).itemList.postDelayed(
-                    { activity?.updateResult("", success) },
+                    DelayedUpdateRunnable(this@JunkScanFragment, this, 0),
                     200
                 )
             } else {
@@ -283,6 +283,6 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
     }
 
     companion object {
-        private val TAG = StringDecoder.decodeXor("","")
+        val TAG = StringDecoder.decodeXor("","")
     }
 }

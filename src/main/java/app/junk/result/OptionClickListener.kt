@@ -2,7 +2,7 @@ package app.junk.result
 
 import android.view.View
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 
@@ -10,7 +10,7 @@ internal class OptionClickListener(private val owner: JunkScanFragment, private 
 
     override fun onClick(view: View?) {
         when (action) {
-            0 -> JunkScanFragment.startClearing(owner)
+            0 -> owner.startClearing()
             1 -> {
                 AnalyticsHelper.reportScanStart(owner.activity)
                 owner.dialog!!.dismissAllowingStateLoss()
@@ -19,7 +19,7 @@ internal class OptionClickListener(private val owner: JunkScanFragment, private 
                 AnalyticsHelper.reportScanEnd(owner.activity)
                 owner.dialog!!.dismissAllowingStateLoss()
                 val activity = owner.activity
-                (activity as JunkCleanActivity).startActivity(MainActivity.buildIntent(activity!!, StringDecoder.decodeXor("", "")))
+                (activity as JunkCleanerActivity).startActivity(MainActivity.buildIntent(activity!!, StringDecoder.decodeXor("", "")))
                 activity.finish()
             }
         }

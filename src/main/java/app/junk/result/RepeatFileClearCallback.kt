@@ -1,7 +1,7 @@
 package app.junk.result
 
 import android.animation.Animator
-import com.zaldero.cleaner.app.filecleaner.ui.RepeatFileActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.ICallbackRepeatFileClear
 import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo
 
@@ -9,10 +9,10 @@ class RepeatFileClearCallback(private val taskController: CleanResultController)
     ICallbackRepeatFileClear {
     override fun onProgress(i: Int, i2: Int, file: RepeatFileInfo) {}
     override fun onFinished(i: Int) {
-        (taskController.activity as RepeatFileActivity).binding!!.toolbarBinding.progressAnimation
+        (taskController.activity as RepeatFileActivity).binding!!.toolbarBinding.animationView
                 .repeatCount = 1
-        (taskController.activity as RepeatFileActivity).binding!!.toolbarBinding.progressAnimation
-                .e.c.addListener(
+        (taskController.activity as RepeatFileActivity).binding!!.toolbarBinding.animationView
+                .addAnimatorListener(
                         ClearAnimationListener(taskController))
     }
 

@@ -20,31 +20,33 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.helper.TrashClearHelper
-import com.zaldero.cleaner.app.fc.ui.result.JunkResultActivity
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
+import app.databinding.LottieRecyclerBaseBinding
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
 import flags.FeatureFlags
 import app.junk.result.BaseClearController
-import controller.JunkScanClickListener
+import app.junk.result.OptionClickListener
 import app.junk.result.JunkScanFragment
 import cleaner.model.CleanItem
-import viewmodel.CategoryItem
+import app.category.CategoryItem
 import viewmodel.JunkCleanViewModel
 import viewmodel.TrashListPresenter
 
-class JunkCleanActivity : BaseFunctionActivity() {
+class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, TrashListPresenter>() {
     @JvmField
     var adapter: CleanItemAdapter? = null
 
-    public override val featureName: String
-        get() = StringDecoder.decode("", "")
+    public override fun getFeatureName(): String = StringDecoder.decode("", "")
 
     public override fun isAccessRequired(): Boolean {
         return intent?.getBooleanExtra(EXTRA_AUTO_SCAN, true) ?: true
     }
 
-    public override fun isRunning(): Boolean = true
+    override val isRunning: Boolean
+        get() = true
 
     override val adContainer: ViewGroup
         get() = binding!!.topFrame
@@ -64,9 +66,9 @@ class JunkCleanActivity : BaseFunctionActivity() {
         val current = this.helper
         if (current != null) {
             val controller = current as JunkScanFragment
-            if (controller.isAttached()) {
-                controller.context = (controller.activity!! as JunkCleanActivity).applicationContext
-                val appContext = (controller.activity!! as JunkCleanActivity).applicationContext
+            if (controller.isAttached) {
+                controller.context = (controller.activity!! as JunkCleanerActivity).applicationContext
+                val appContext = (controller.activity!! as JunkCleanerActivity).applicationContext
                 val tag = JunkScanFragment.TAG
                 // Shared helper instance, reference counted across users
                 val trashHelper = synchronized(TrashClearHelper::class.java) {
@@ -81,18 +83,18 @@ class JunkCleanActivity : BaseFunctionActivity() {
                     )
                     TrashClearHelper.instance
                 }
-                controller.trashHelper = trashHelper!!
-                controller.trashHelper.registerCallback(
+                controller.clearHelper = trashHelper!!
+                controller.clearHelper.registerCallback(
                     controller.scanCallback,
-                    controller.deleteCallback,
-                    controller.callbackHandler
+                    controller.clearCallback,
+                    controller.handler
                 )
-                val length = controller.trashHelper.categoryIds.size
+                val length = controller.clearHelper.categoryTypes.size
                 var i = 0
                 while (i < length) {
-                    val item = CategoryItem.create(controller.trashHelper.categoryIds[i], -1L)
-                    controller.categoryMap.put(controller.trashHelper.categoryIds[i], item)
-                    val itemAdapter = (controller.activity!! as JunkCleanActivity).adapter!!
+                    val item = CategoryItem.create(controller.clearHelper.categoryTypes[i], -1L)
+                    controller.itemsByType.put(controller.clearHelper.categoryTypes[i], item!!)
+                    val itemAdapter = (controller.activity!! as JunkCleanerActivity).adapter!!
                     val newItem = item!!
                     val items = itemAdapter.items
                     val size = items.size
@@ -100,18 +102,18 @@ class JunkCleanActivity : BaseFunctionActivity() {
                     itemAdapter.notifyItemRangeInserted(size, 1)
                     i++
                 }
-                (controller.activity as JunkCleanActivity?)?.binding?.actionButton
-                    ?.setOnClickListener(JunkScanClickListener(controller, 0))
-                (controller.activity as JunkCleanActivity?)?.binding?.titleText
+                (controller.activity as JunkCleanerActivity?)?.binding?.titleText
+                    ?.setOnClickListener(OptionClickListener(controller, 0))
+                (controller.activity as JunkCleanerActivity?)?.binding?.titleText
                     ?.text = StringDecoder.decode("", "")
-                (controller.activity as JunkCleanActivity?)?.binding?.subtitleText
+                (controller.activity as JunkCleanerActivity?)?.binding?.subtitleText
                     ?.text = StringDecoder.decode("", "")
-                controller.startScan()
+                controller.onResume()
             }
         }
     }
 
-    public override fun createModel(): JunkCleanViewModel {
+    public override fun createModel(): TrashListPresenter {
         val current = model as TrashListPresenter?
         return current ?: ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TrashListPresenter::class.java)
     }
@@ -130,18 +132,18 @@ class JunkCleanActivity : BaseFunctionActivity() {
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 
-    public override fun showResults(action: String?, finish: Boolean) {
-        super.showResults(action, finish)
+    public override fun pauseScan(action: String?, finish: Boolean) {
+        super.pauseScan(action, finish)
     }
 
     public override fun isEnabled(): Boolean {
         val layoutBinding = binding!!
         val isAnimating = if (layoutBinding.animationView.visibility != View.VISIBLE) {
             val controller = helper as? JunkScanFragment
-            controller != null && controller.isScanning
+            controller != null && controller.scanning
         } else true
 
-        val noShowOnStart = isLoadingShowing() || isReadyToShow()
+        val noShowOnStart = isLoadingShowing() || isReadyToShow
         val enabled = !noShowOnStart && !isAnimating && !stateRestored
         Logger.debug(
             StringDecoder.decode("", ""),
@@ -160,34 +162,34 @@ class JunkCleanActivity : BaseFunctionActivity() {
         broadcastIntent.putExtra("index", 72000)
         reportProgress()
         val current = helper
-        if (current != null && !(current as JunkScanFragment).isListEmpty) {
+        if (current != null && !(current as JunkScanFragment).listEmpty) {
             if (PermissionUtil.getInstance().hasPermission()) {
                 val controller = helper as JunkScanFragment
-                if (controller.isAttached()) {
+                if (controller.isAttached) {
                     val host = controller.activity
                     if (host != null) {
-                        val cleanActivity = host as JunkCleanActivity
+                        val cleanActivity = host as JunkCleanerActivity
                         if (!cleanActivity.isFinishing) {
                             // Ask for confirmation before leaving a running clean
                             val builder = CommonDialog.Builder()
                             val title = cleanActivity.getString(R.string.n0)
                             val params = builder.params
-                            params.title = title
+                            params.titleText = title
                             val message = cleanActivity.getString(
-                                if (controller.hasJunk) R.string.j8 else R.string.j9
+                                if (controller.cleanDone) R.string.j8 else R.string.j9
                             )
-                            params.message = message
-                            controller.exitDialog = builder.build()
+                            params.messageText = message
+                            controller.dialog = builder.build()
                             builder.setPositiveButton(
                                 cleanActivity.getString(R.string.hq),
-                                JunkScanClickListener(controller, 1)
+                                OptionClickListener(controller, 1)
                             )
                             builder.setNegativeButton(
                                 cleanActivity.getString(R.string.hp),
-                                JunkScanClickListener(controller, 2)
+                                OptionClickListener(controller, 2)
                             )
                             AnalyticsHelper.prepareDialogHost(host)
-                            val dialog = controller.exitDialog!!
+                            val dialog = controller.dialog!!
                             dialog.show(cleanActivity.supportFragmentManager, StringDecoder.decode("", ""))
                         }
                     }
@@ -198,7 +200,7 @@ class JunkCleanActivity : BaseFunctionActivity() {
         super.onBackPressed()
     }
 
-    public override val layoutId: Int = R.layout.ad
+    public override fun getLayoutId(): Int = R.layout.ad
 
     public override fun onDestroy() {
         notifyAppChanged()
@@ -210,7 +212,7 @@ class JunkCleanActivity : BaseFunctionActivity() {
         super.onResume()
     }
 
-    public override val titleResId: Int = R.string.n0
+    public override fun getTitleResId(): Int = R.string.n0
 
     companion object {
         @JvmField
@@ -225,14 +227,14 @@ class JunkCleanActivity : BaseFunctionActivity() {
             return if (!isCooldownActive()) {
                 val name = AnalyticsHelper.normalizeName(enterFrom)
                 val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
-                Intent(context, JunkResultActivity::class.java).apply {
+                Intent(context, ResultActivity::class.java).apply {
                     if (context !is AppCompatActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra(StringDecoder.decode("", ""), name)
                     putExtra(StringDecoder.decode("", ""), confirmClean)
                     putExtra(StringDecoder.decode("", ""), "")
                 }
             } else {
-                Intent(context, JunkCleanActivity::class.java).apply {
+                Intent(context, JunkCleanerActivity::class.java).apply {
                     if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra(StringDecoder.decode("", ""), AnalyticsHelper.normalizeName(enterFrom))
                     putExtra(StringDecoder.decode("", ""), true)
@@ -245,7 +247,7 @@ class JunkCleanActivity : BaseFunctionActivity() {
             if (!isCooldownActive()) {
                 val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
                 val name = AnalyticsHelper.normalizeName(enterFrom)
-                return JunkResultActivity.start(
+                return ResultActivity.start(
                     context,
                     confirmClean,
                     name,

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.TrashItemAdapter
 import app.base.BindingAdapter
@@ -19,7 +20,7 @@ import app.junk.result.BaseClearController
 import app.junk.result.ClearFragment
 import presenter.DismissListener
 import presenter.PresenterAction
-import model.JunkCleanViewModel
+import viewmodel.JunkCleanViewModel
 import model.JunkItem
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -28,6 +29,7 @@ import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 
 class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanViewModel>() {
@@ -35,7 +37,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
     @JvmField
     var adapter: TrashItemAdapter? = null
 
-    override val titleResId: Int = R.string.n5
+    override fun getTitleResId(): Int = R.string.n5
     override fun getLayoutId(): Int {
         return R.layout.ai
     }
@@ -54,19 +56,19 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
         super.onAccessReady()
         val trashAdapter = TrashItemAdapter(this, mutableListOf())
         adapter = trashAdapter
-        trashAdapter.listener = object : BindingAdapter.OnItemClickListener<JunkItem> {
-            override fun onItemClick(holder: BindingHolder?, position: Int, dataRef: JunkItem?) {
+        trashAdapter.listener = object : BindingAdapter.OnItemClickListener<JunkItem, ViewDataBinding> {
+            override fun onItemClick(holder: BindingHolder<ViewDataBinding>, position: Int, dataRef: JunkItem) {
                 if (dataRef == null) {
                     return
                 }
-                val viewBinding = holder!!.binding
+                val viewBinding = holder.binding
                 if (viewBinding is ImagePairBinding) {
-                    val trashInfo = dataRef.trashInfo!!
+                    val trashInfo = dataRef.trashInfo
                     val helper: ClearFragment = helper as ClearFragment
                     if (!helper.isAttached) {
                         return
                     }
-                    val fragmentActivity = helper.getActivity() as JunkCleanActivity?
+                    val fragmentActivity = helper.activity
                     if (fragmentActivity == null || fragmentActivity.isFinishing) {
                         return
                     }
@@ -90,7 +92,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
                     val posText = fragmentActivity.getString(R.string.j0)
                     builder.setPositiveButton(posText, PresenterAction(helper, 0))
                     builder.params.keyListener = DismissListener(helper, 0)
-                    val dialog: BaseDialog = helper.tipDialog!!
+                    val dialog: BaseDialog<*> = helper.tipDialog!!
 
                     dialog.show(
                         fragmentActivity.getSupportFragmentManager(),
@@ -109,7 +111,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
                 val parent = dataRef.parent.trashInfo
                 val helper = helper as ClearFragment
                 trashInfo.isSelected = selected
-                val arrayList = trashInfo.bundle.getParcelableArrayList<TrashInfo>(StringDecoder.decode("", ""))
+                val arrayList = trashInfo.bundle.getParcelableArrayList<TrashInfo>(TrashInfo.EXTRA_SUB_LIST)
                 if (arrayList != null) {
                     val iterator = arrayList.iterator()
                     while (iterator.hasNext()) {
@@ -117,7 +119,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
                     }
                 }
                 if (parent != null) {
-                    val bundle = parent.bundle.getParcelableArrayList<TrashInfo>(StringDecoder.decode("", ""))
+                    val bundle = parent.bundle.getParcelableArrayList<TrashInfo>(TrashInfo.EXTRA_SUB_LIST)
                     // The parent counts as selected only when every child is selected.
                     var all = true
                     if (bundle != null) {
@@ -142,17 +144,17 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
                 adapter!!.notifyDataSetChanged()
             }
         }
-        binding!!.footerBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding!!.footerBinding.recyclerView.adapter = adapter
+        binding!!.footerBinding.recycleList.layoutManager = LinearLayoutManager(this)
+        binding!!.footerBinding.recycleList.adapter = adapter
         helper!!.onResume()
-        binding!!.footerBinding.actionButton.setOnClickListener {
-            helper?.action()
+        binding!!.footerBinding.footerText.setOnClickListener {
+            (helper as ClearFragment).action()
         }
-        binding!!.progress.start()
+        binding!!.progress.showPrimaryView()
     }
 
-    override fun onResultReceived(adId: String?, isRewarded: Boolean) {
-        super.onResultReceived(adId, isRewarded)
+    override fun pauseScan(adId: String?, isRewarded: Boolean) {
+        super.pauseScan(adId, isRewarded)
     }
 
     override fun onBackPressed() {
@@ -172,7 +174,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
         if (!helper.isAttached) {
             return
         }
-        val activity = helper.getActivity() as JunkCleanActivity?
+        val activity = helper.activity
         if (activity == null || activity.isFinishing) {
             return
         }
@@ -180,14 +182,14 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
         val startClig = CommonDialog.Builder()
         startClig.params.titleText = title
         val subText = activity.getString(
-            if (helper.isAllSelected) R.string.j8 else R.string.j9
+            if (helper.cleaning) R.string.j8 else R.string.j9
         )
         startClig.params.messageText = subText
         helper.cleanDialog = startClig.build()
         startClig.setNegativeButton(activity.getString(R.string.hq), PresenterAction(helper, 3))
         startClig.setPositiveButton(activity.getString(R.string.hp), PresenterAction(helper, 4))
         AnalyticsHelper.reportCleanStart(activity)
-        var dialog: BaseDialog = helper.cleanDialog!!
+        var dialog: BaseDialog<*> = helper.cleanDialog!!
 
         dialog.show(
             activity.getSupportFragmentManager(),
@@ -198,26 +200,25 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
     override fun isEnabled(): Boolean {
         var a = binding!!.rootLayout.visibility == View.VISIBLE
         if (!a) {
-            a = binding!!.contentBinding.leftIcon.visibility == View.VISIBLE
+            a = binding!!.contentBinding.containerLayout.visibility == View.VISIBLE
         }
-        val loading = isLoadingShowing() || isReadyToShow()
-        val r = !loading && !a && !this.hasRestored
+        val loading = isLoadingShowing() || isReadyToShow
+        val r = !loading && !a && !this.stateRestored
         Logger.d(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + a + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + this.hasRestored
+            StringDecoder.decode("", "") + a + StringDecoder.decode("", "") + loading + StringDecoder.decode("", "") + this.stateRestored
         )
         if (!r) {
             Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        if (this.hasRestored) {
-            this.hasRestored = false
+        if (this.stateRestored) {
+            this.stateRestored = false
         }
         return r
     }
 
-    override fun getAdContainer(): ViewGroup {
-        return binding!!.frame
-    }
+    override val adContainer: ViewGroup
+        get() = binding!!.frame
 
     companion object Launcher {
         fun createIntent(context: Context?, featurePackage: String?): Intent {

@@ -16,12 +16,13 @@ import app.junk.result.BaseClearController
 import app.junk.result.CleanResultController
 import app.junk.result.DialogActionListener
 import app.junk.result.DialogKeyListener
-import app.viewmodel.JunkCleanViewModel
+import viewmodel.JunkCleanViewModel
 import app.viewmodel.RepeatFileViewModel
-import com.applovin.mediation.adapters.MessageCodes
+import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.cusview.TreeViewController
+import com.zaldero.cleaner.app.cusview.TreeHelper
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.main.adapter.RepeatFileAdapter
 import com.zaldero.cleaner.app.main.adapter.RepeatFileItem
@@ -33,22 +34,22 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
     @JvmField
     var adapter: RepeatFileAdapter? = null
     @JvmField
-    var treeView: TreeViewController? = null
+    var treeView: TreeHelper? = null
 
     override fun onAccessReady() {
         super.onAccessReady()
         this.adapter = RepeatFileAdapter(this)
         adapter!!.listener = this
-        val controller = TreeViewController(this)
+        val controller = TreeHelper(this)
         this.treeView = controller
-        val treeListView = binding.footerBinding.progressRing
-        if (controller.view == null || treeListView != null) {
-            controller.view = treeListView
+        val treeListView = binding!!.footerBinding.progressRing
+        if (controller.tree == null || treeListView != null) {
+            controller.tree = treeListView
         }
-        treeView!!.view.setMaxDepth(2)
-        treeView!!.view.setAdapter(adapter)
+        treeView!!.tree.setMaxDepth(2)
+        treeView!!.tree.setAdapter(adapter)
         helper!!.onResume()
-        binding.listView.start()
+        binding!!.listView.showPrimaryView()
     }
 
     public override fun isEnabled(): Boolean {
@@ -78,17 +79,17 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
 
     override fun onClick(item: RepeatFileItem) {
         val controller = helper as? CleanResultController
-        if (controller != null && controller.isAttached()) {
+        if (controller != null && controller.isAttached) {
             val activity = controller.activity
-            if (activity != null && !activity.isFinishing && controller.itemDialog == null) {
+            if (activity != null && !activity.isFinishing && controller.infoDialog == null) {
                 val fileInfo = item.info
                 val builder = CommonDialog.Builder()
                 val params = builder.params
-                params.title = fileInfo.filename
-                params.subtitle = fileInfo.path
-                params.content = FileSizeFormatter.formatSize(fileInfo.size)
-                controller.itemDialog = builder.build()
-                controller.itemDialog!!.setCancelable(false)
+                params.titleText = fileInfo.filename
+                params.negativeButtonText = fileInfo.path
+                params.positiveButtonText = FileSizeFormatter.formatSize(fileInfo.size)
+                controller.infoDialog = builder.build()
+                controller.infoDialog!!.setCancelable(false)
                 builder.setNegativeButton(
                     activity.getString(R.string.hz),
                     ClickDispatcher(
@@ -102,7 +103,7 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
                     DialogActionListener(controller, 4)
                 )
                 params.keyListener = DialogKeyListener(controller, 0)
-                controller.itemDialog!!.show(activity.supportFragmentManager, StringDecoder.decodeXor("", ""))
+                controller.infoDialog!!.show(activity.supportFragmentManager, StringDecoder.decodeXor("", ""))
                 AnalyticsHelper.reportCloseTap(activity)
             }
         }
@@ -115,16 +116,16 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
         if (PermissionUtil.getInstance().isGranted()) {
             reportProgress()
             val controller = helper as? CleanResultController
-            if (controller != null && controller.isAttached()) {
+            if (controller != null && controller.isAttached) {
                 val activity = controller.activity
                 if (activity != null && !activity.isFinishing) {
                     val builder = CommonDialog.Builder()
                     val params = builder.params
-                    params.title = activity.getString(R.string.n4)
-                    params.message = activity.getString(
+                    params.titleText = activity.getString(R.string.n4)
+                    params.messageText = activity.getString(
                         if (controller.hasSelection) R.string.j8 else R.string.j9
                     )
-                    controller.clearDialog = builder.build()
+                    controller.resultDialog = builder.build()
                     builder.setNegativeButton(
                         activity.getString(R.string.hq),
                         DialogActionListener(controller, 2)
@@ -137,7 +138,7 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
                         )
                     )
                     AnalyticsHelper.reportCleanStart(activity)
-                    controller.clearDialog!!.show(activity.supportFragmentManager, StringDecoder.decodeXor("", ""))
+                    controller.resultDialog!!.show(activity.supportFragmentManager, StringDecoder.decodeXor("", ""))
                 }
             }
         }
@@ -146,7 +147,7 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
     override fun onViewReady(bundle: Bundle?) {
         val obtain = Message.obtain()
         obtain.obj = ""
-        obtain.what = MessageCodes.resolve(100000)
+        obtain.what = b_2.d(100000)
         Handler(Looper.getMainLooper()).sendMessage(obtain)
         super.onViewReady(bundle)
     }
@@ -155,9 +156,8 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
         return StringDecoder.decodeXor("", "")
     }
 
-    override fun getAdContainer(): ViewGroup {
-        return binding.container
-    }
+    override val adContainer: ViewGroup
+        get() = binding!!.container
 
     public override fun createModel(): JunkCleanViewModel {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(RepeatFileViewModel::class.java)
@@ -171,11 +171,11 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
         val controller = helper as? CleanResultController ?: return
         val totalSize = controller.totalSize()
         if (totalSize == 0L) {
-            binding.footerBinding.sizeLabel.setText(R.string.hy)
+            binding!!.footerBinding.sizeLabel.setText(R.string.hy)
         } else {
-            binding.footerBinding.sizeLabel.text = getString(R.string.hy) + "" + FileSizeFormatter.formatSize(totalSize) + ""
+            binding!!.footerBinding.sizeLabel.text = getString(R.string.hy) + "" + FileSizeFormatter.formatSize(totalSize) + ""
         }
-        binding.footerBinding.sizeLabel.setEnabled(totalSize != 0L)
+        binding!!.footerBinding.sizeLabel.setEnabled(totalSize != 0L)
     }
 
     public override fun getLayoutId(): Int {

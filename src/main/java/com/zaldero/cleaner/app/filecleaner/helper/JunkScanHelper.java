@@ -79,6 +79,15 @@ public class JunkScanHelper extends BaseClearHelper {
         this.registerCallback(this.scanCallback, this.clearCallback, new Handler(Looper.getMainLooper()));
     }
 
+    // The shared helper, one more reference to it (given back by release)
+    public static synchronized JunkScanHelper obtain(Context context) {
+        if (instance == null) {
+            instance = new JunkScanHelper(context);
+        }
+        refCount++;
+        return instance;
+    }
+
     public final void release() {
         synchronized (JunkScanHelper.class) {
             if (--JunkScanHelper.refCount != 0) {

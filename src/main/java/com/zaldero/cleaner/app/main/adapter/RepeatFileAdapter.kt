@@ -12,14 +12,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.cusview.TreeListView.ListItem
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanerActivity
+import com.zaldero.cleaner.app.cusview.ProgressRingView.ListItem
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.zaldero.cleaner.lib.utils.DimensionUtils
-import com.zaldero.cleaner.lib.utils.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.io.File
 import java.text.SimpleDateFormat
 
-class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
+class RepeatFileAdapter(c: RepeatFileActivity) : SelectableItemAdapter(c) {
     private val dateFormat = SimpleDateFormat(StringDecoder.decodeXor("", ""))
     var listener: OnFileClickListener? = null
     val thumbWidth: Int
@@ -32,11 +33,9 @@ class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
         DimensionUtils.dpToPx(context, 10f)
     }
 
-    override val itemLayoutId: Int
-        get() = R.layout.cs
+    override fun getItemLayoutId(): Int = R.layout.cs
 
-    override val groupLayoutId: Int
-        get() = R.layout.c7
+    override fun getGroupLayoutId(): Int = R.layout.c7
 
     override fun getViewType(item: ListItem): Int {
         if (!item.isGroupHeader()) {
@@ -95,7 +94,7 @@ class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
             DEFAULT_VIEW_TYPE -> {
                 val model = item as RepeatFileGroupModel
                 val holder = viewHolder as CheckableItemHolder
-                if (data.isSelected()) {
+                if (data.isExpanded()) {
                     holder.itemView.setBackgroundResource(R.drawable.fi)
                 } else {
                     holder.itemView.setBackgroundResource(R.drawable.ip)
@@ -123,11 +122,11 @@ class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
 
                 checkBox.tag = model
                 checkBox.setOnClickListener(SelectClickListener(this, 1))
-                holder.setChecked(data.isSelected())
+                holder.setChecked(data.isExpanded())
             }
             ITEM_VIEW_TYPE -> {
                 val headHolder = viewHolder as CheckableItemHolder
-                if (data.isSelected()) {
+                if (data.isExpanded()) {
                     headHolder.itemView.setBackgroundResource(R.drawable.fi)
                 } else {
                     headHolder.itemView.setBackgroundResource(R.drawable.ip)
@@ -158,14 +157,14 @@ class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
                     checkBox.setImageResource(R.mipmap.bk)
                     checkBox.isSelected = false
                 }
-                headHolder.setChecked(data.isSelected())
+                headHolder.setChecked(data.isExpanded())
             }
             DETAIL_VIEW_TYPE, LIST_DETAIL_VIEW_TYPE -> {
                 val imageItem = item as RepeatFileItem
                 val holder = viewHolder as FileItemHolder
                 holder.itemView.setOnClickListener(
                     ClickDispatcher(13, this, imageItem))
-                if (data.isHighlighted()) {
+                if (data.isLast()) {
                     holder.itemView.setBackgroundResource(R.drawable.fj)
                 } else {
                     holder.itemView.setBackgroundResource(com.ironsource.sdk.mediation.R.color.white)
@@ -189,7 +188,7 @@ class RepeatFileAdapter(c: FileCleanerActivity) : SelectableItemAdapter(c) {
                 holder.icon.visibility = if (imageItem.selected) View.VISIBLE else View.GONE
 
                 val requestOptions = RequestOptions()
-                requestOptions.transform(com.bumptech.glide.load.resource.bitmap.l_2(), RoundedCornersTransform(4))
+                requestOptions.transform(CenterCrop(), RoundedCorners(4))
                 Glide.with(context).load(fileName).override(thumbWidth, thumbHeight)
                         .placeholder(R.mipmap.b0)
                         .apply(requestOptions)

@@ -1,0 +1,6 @@
+package app.viewmodel
+
+import viewmodel.JunkCleanViewModel
+
+/** Model of the duplicate-file screen. */
+class RepeatFileViewModel : JunkCleanViewModel()
