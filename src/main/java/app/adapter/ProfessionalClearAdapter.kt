@@ -4,13 +4,16 @@ import android.content.Context
 import android.view.View
 import category.CategoryIcon
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.cusview.TreeListView.ListItem
+import com.zaldero.cleaner.app.cusview.ProgressRingView.ListItem
 import com.zaldero.cleaner.app.main.adapter.SelectableItemAdapter
 import com.zaldero.cleaner.app.main.adapter.SelectableItemAdapter.CheckableItemHolder
 import com.zaldero.cleaner.app.main.adapter.SelectableItemAdapter.ItemHolder
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.DimensionUtils
-import com.zaldero.cleaner.lib.utils.RoundedCornersTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
@@ -63,7 +66,7 @@ class ProfessionalClearAdapter(context: Context?) : SelectableItemAdapter(contex
             }
             val bgRes =
                 if (item.isExpanded()) R.drawable.fi else R.drawable.ip
-            checkable.root.setBackgroundResource(bgRes)
+            checkable.itemView.setBackgroundResource(bgRes)
             view.titleView.text = category.desc
             val checkBox = view.checkBox
             checkBox.visibility = View.VISIBLE
@@ -122,15 +125,15 @@ class ProfessionalClearAdapter(context: Context?) : SelectableItemAdapter(contex
         holder.position = 1
         val select = info.isSelected
         holder.selectedItem = item
-        com.bumptech.glide.b_2.e(context)
-            .c(info.path)
-            .m(R.mipmap.b0)
-            .z(
-                com.bumptech.glide.request.h_2()
-                    .l(DimensionUtils.dpToPx(40f), DimensionUtils.dpToPx(40f))
-                    .x(com.bumptech.glide.load.resource.bitmap.l_2(), RoundedCornersTransform(8))
+        Glide.with(context)
+            .load(info.path)
+            .placeholder(R.mipmap.b0)
+            .apply(
+                RequestOptions()
+                    .override(DimensionUtils.dpToPx(40f), DimensionUtils.dpToPx(40f))
+                    .transform(CenterCrop(), RoundedCorners(8))
             )
-            .B(holder.iconView)
+            .into(holder.iconView)
         var name: String = info.path
         val index: Int = name.lastIndexOf(File.separator)
         name = name.substring(index + 1)
@@ -140,7 +143,7 @@ class ProfessionalClearAdapter(context: Context?) : SelectableItemAdapter(contex
         checkBox.setSelected(info.isSelected)
         val bgRes =
             if (item.isLast()) R.drawable.fj else com.ironsource.sdk.mediation.R.color.white
-        holder.root.setBackgroundResource(bgRes)
+        holder.itemView.setBackgroundResource(bgRes)
         checkBox.setOnClickListener(CheckClickListener(this, holder, 0))
         val trashSize: String = FormatUtils.formatTrashSize(info.size)
         holder.sizeView.text = trashSize

@@ -10,19 +10,19 @@ import app.base.BindingHolder
 import com.applovin.impl.v9_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.DimensionUtils
-import com.zaldero.cleaner.lib.utils.RoundedCornersTransform
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.databinding.ImageTextRowBinding
 import app.databinding.ItemBaseBinding
 import model.VideoGroup
 
-class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdapter(context!!, items) {
+class VideoItemAdapter(context: Context?, items: MutableList<VideoGroup>?) : BindingAdapter<VideoGroup, ViewDataBinding>(context!!, items) {
     interface VideoSelectListener {
         fun onSelectionChanged(group: VideoGroup?)
     }
@@ -38,15 +38,14 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding?, item: Any?, holder: BindingHolder, position: Int) {
-        val videoGroup = item as VideoGroup?
-        if (videoGroup == null) return
+    override fun bindItem(binding: ViewDataBinding, item: VideoGroup, holder: BindingHolder<ViewDataBinding>, position: Int) {
+        val videoGroup = item
 
         if (binding is ImageTextRowBinding) {
             // 第一种布局：类目行
             val imageTextRowBinding = binding
             val item_bg = if (videoGroup.expanded) R.drawable.fi else R.drawable.fg
-            val secondViewGroup = imageTextRowBinding.d
+            val secondViewGroup = imageTextRowBinding.root
             val rightIcon = imageTextRowBinding.rightIcon
 
             // 设置背景
@@ -70,7 +69,7 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
 
 
             // 设置类目名称
-            val categoryName: String = category.categoryName
+            val categoryName: String? = category.categoryName
             imageTextRowBinding.subtitleText.setText(categoryName)
 
             val checkBox = imageTextRowBinding.checkBox
@@ -119,7 +118,7 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
         } else if (binding is ItemBaseBinding) {
             // 第二种布局：显示视频详细信息
             val itemBaseBinding = binding
-            val video = videoGroup.video
+            val video = videoGroup.item
 
             val parentAdapter = videoGroup.parent
             var isLastItem = false
@@ -137,24 +136,21 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
             val builder = requestManager.load(iconPath)
                 .apply(
                     RequestOptions()
-                        .m(R.mipmap.c1)
+                        .placeholder(R.mipmap.c1)
                         .override(
                             DimensionUtils.dpToPx(context, 64f),
                             DimensionUtils.dpToPx(context, 48f)
                         )
-                        .x(
-                            l_2(),
-                            RoundedCornersTransform(8)
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(8)
                         )
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
 
             // 缩略图加载完成后显示覆盖图标
             val listener = ThumbnailLoadListener(itemBaseBinding)
-            builder.G = null
-            val listeners = ArrayList<RequestListener<Drawable>>()
-            builder.G = listeners
-            listeners.add(listener)
+            builder.listener(listener)
             builder.into(itemBaseBinding.thumbnail)
             val videoInfo = video.info
             itemBaseBinding.titleText.setText(videoInfo.title)
@@ -192,7 +188,7 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
             itemBaseBinding.durationText.setText(hours + separator + minutes + separator + seconds)
             itemBaseBinding.dateText.setText(
                 DateUtils.formatDateTime(
-                    context, video.timestamp,
+                    context, video.lastModified,
                     DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME
                 )
             )
@@ -200,8 +196,8 @@ class VideoItemAdapter(context: Context?, items: ArrayList<Any?>?) : BindingAdap
     }
 
     override fun getItemViewType(position: Int): Int {
-        val videoGroup = items[position]!! as VideoGroup
-        return when (videoGroup.viewType) {
+        val videoGroup = items[position]
+        return when (videoGroup.type) {
             0 -> 0
             1 -> 1
             else -> super.getItemViewType(position)

@@ -17,7 +17,7 @@ class ActionClickListener(
                 host.confirmDialog!!.dismissAllowingStateLoss()
                 host.confirmDialog = null
             }
-            1 -> VideoCleanPresenter.deleteSelected(host)
+            1 -> host.deleteSelected()
             2 -> {
                 val this_ = VideoCleanPresenter.Companion
                 AnalyticsHelper.reportDeleteStart(host.activity)

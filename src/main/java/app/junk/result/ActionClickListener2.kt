@@ -2,7 +2,7 @@ package app.junk.result
 
 import android.view.View
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.JunkScanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkScanActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 

@@ -35,6 +35,9 @@ abstract class BaseClearController<ACTIVITY : BaseFunctionActivity<*, *>>(activi
 
     fun cancel() = dismissDialogs()
 
+    // Stops and frees the controller's work (the screen calls it when it goes)
+    open fun cancelAndDestroy() {}
+
     // Called when the screen is destroyed
     open fun release() = onDestroy()
 

@@ -35,7 +35,7 @@ class ClearCallback(presenter: VideoCleanPresenter, selectedItems: List<VideoIte
             // 重新统计每个分类
             if (presenter.categories!!.size != 0) {
                 for (folder in presenter.categories!!) {
-                    folder.folderId = 0
+                    folder.categoryId = 0
                     folder.totalSize = totalBytes
                     folder.allSelected = false
                     folder.selectedCount = 0
@@ -52,11 +52,11 @@ class ClearCallback(presenter: VideoCleanPresenter, selectedItems: List<VideoIte
                 }
             }
         }
-        (activity.binding!! as DetailBaseBinding).contentBinding.cleanIcon.startAnimation(
+        (activity.binding!! as DetailBaseBinding).contentBinding.iconImage.startAnimation(
             AnimationUtils.loadAnimation(activity, R.anim.m)
         )
-        (activity.binding!! as DetailBaseBinding).contentBinding.cleanAnimation.repeatCount = 1
-        (activity.binding!! as DetailBaseBinding).contentBinding.cleanAnimation.addAnimatorListener(
+        (activity.binding!! as DetailBaseBinding).contentBinding.animationView.repeatCount = 1
+        (activity.binding!! as DetailBaseBinding).contentBinding.animationView.addAnimatorListener(
             ClearAnimationListener(presenter)
         )
     }

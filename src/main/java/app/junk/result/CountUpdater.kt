@@ -2,6 +2,6 @@ package app.junk.result
 
 class CountUpdater(private val presenter: VideoCleanPresenter) : Runnable {
     override fun run() {
-        presenter.activity!!.showScanResult("" + presenter.categories!!.size, false)
+        presenter.activity!!.pauseScan("" + presenter.categories!!.size, false)
     }
 }

@@ -27,13 +27,13 @@ class FoldLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     val interceptor = removed[ContinuationInterceptor]
                     if (interceptor == null) {
-                        kotlin.coroutines.d_2(element, removed)
+                        removed + element
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor)
                         if (left == EmptyCoroutineContext) {
-                            kotlin.coroutines.d_2(interceptor, element)
+                            element + interceptor
                         } else {
-                            kotlin.coroutines.d_2(interceptor, kotlin.coroutines.d_2(element, left))
+                            left + element + interceptor
                         }
                     }
                 }

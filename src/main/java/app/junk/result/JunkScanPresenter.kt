@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.helper.ExtendedClearHelper
-import com.zaldero.cleaner.app.filecleaner.ui.JunkScanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkScanActivity
 import com.zaldero.cleaner.lib.log.Logger
 import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
@@ -27,7 +27,7 @@ class JunkScanPresenter(activity: JunkScanActivity) : BaseClearController<JunkSc
             override fun onFoundJunk(types: Int, current: Long, need: Long, junk: TrashInfo) {
                 Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + junk.packageName)
                 // Only junk of the activity's target package is selected for clearing
-                if (TextUtils.equals(junk.packageName, activity.model!!.targetPackage)) {
+                if (TextUtils.equals(junk.packageName, activity.model!!.target)) {
                     junk.isSelected = true
                     junkItems.add(junk)
                 }

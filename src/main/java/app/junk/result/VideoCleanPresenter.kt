@@ -8,7 +8,7 @@ import app.databinding.DetailBaseBinding
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
-import com.zaldero.cleaner.app.filecleaner.ui.VideoCleanActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity
 import com.zaldero.cleaner.app.main.adapter.FileUriProvider
 import com.zaldero.cleaner.app.main.adapter.VideoCategoryModel
 import com.zaldero.cleaner.app.main.adapter.VideoItem
@@ -24,7 +24,7 @@ import com.qihoo.cleandroid.sdk.utils.ClearSDKUtils
 import java.io.File
 import java.util.Collections
 
-class VideoCleanPresenter(activity: VideoCleanActivity?) : BaseClearController<VideoCleanActivity?>(activity) {
+class VideoCleanPresenter(activity: VideoCleanActivity?) : BaseClearController<VideoCleanActivity>(activity) {
     private var videoClear: IVideoClear? = null
     var totalBytes = 0L
     var selectedBytes = 0L
@@ -40,7 +40,7 @@ class VideoCleanPresenter(activity: VideoCleanActivity?) : BaseClearController<V
     fun deleteSelected() {
         AnalyticsHelper.reportCleanEnd(activity)
         progressDialog!!.dismissAllowingStateLoss()
-        (activity!!.binding!! as DetailBaseBinding).contentBinding.frameLayout.visibility = View.VISIBLE
+        (activity!!.binding!! as DetailBaseBinding).contentBinding.containerLayout.visibility = View.VISIBLE
         onPause()
         val videoInfos: MutableList<VideoInfo> = ArrayList()
         val videoItems: MutableList<VideoItem> = ArrayList()
@@ -80,7 +80,8 @@ class VideoCleanPresenter(activity: VideoCleanActivity?) : BaseClearController<V
      *
      * @return 获取选中大小
      */
-    fun getSelectedSize(): Long {
+    val selectedSize: Long
+        get() {
         var size = 0L
         for (category in categories!!) {
             for (video in category.videos) {
@@ -176,21 +177,21 @@ class VideoCleanPresenter(activity: VideoCleanActivity?) : BaseClearController<V
         if (!isAttached) {
             return
         }
-        val selectedSize = getSelectedSize()
+        val selectedSize = this.selectedSize
         if (selectedSize == 0L) {
-            (activity!!.binding!! as DetailBaseBinding).footerBinding.sizeText.setText(R.string.hy)
+            (activity!!.binding!! as DetailBaseBinding).footerBinding.footerText.setText(R.string.hy)
         } else {
             val size = FileSizeFormatter.formatSize(selectedSize)
-            (activity!!.binding!! as DetailBaseBinding).footerBinding.sizeText.text =
+            (activity!!.binding!! as DetailBaseBinding).footerBinding.footerText.text =
                 "${activity!!.getString(R.string.hy)}$size"
         }
-        (activity!!.binding!! as DetailBaseBinding).footerBinding.sizeText.isEnabled =
+        (activity!!.binding!! as DetailBaseBinding).footerBinding.footerText.isEnabled =
             selectedSize != 0L
 
     }
 
     companion object {
-        private val TAG = StringDecoder.decodeXor("", "")
+        val TAG = StringDecoder.decodeXor("", "")
     }
 
     init {

@@ -11,7 +11,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.fc.helper.whatsapp.ProfessionalClearSession
 import com.zaldero.cleaner.app.fc.helper.whatsapp.WhatsAppCleanHelper
-import com.zaldero.cleaner.app.filecleaner.ui.WhatsAppCleanActivity
+import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.ThreadUtils
@@ -19,7 +19,7 @@ import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo
 
-class WhatsAppCleanPresenter(activity: WhatsAppCleanActivity) : BaseClearController<WhatsAppCleanActivity>(activity) {
+class WhatsAppCleanPresenter(activity: ProfessionalClearActivity) : BaseClearController<ProfessionalClearActivity>(activity) {
 
     public var clearDialog: CommonDialog? = null
 
@@ -34,17 +34,17 @@ class WhatsAppCleanPresenter(activity: WhatsAppCleanActivity) : BaseClearControl
     init {
         whatsAppHelper = ProfessionalClearSession.acquire(AppContext.context)
         mainHandler = Handler(Looper.getMainLooper())
-        if (WhatsAppCleanHelper.sInstance == null) {
+        if (WhatsAppCleanHelper.instance == null) {
             synchronized(WhatsAppCleanHelper::class.java) {
-                if (WhatsAppCleanHelper.sInstance == null) {
-                    WhatsAppCleanHelper.sInstance = WhatsAppCleanHelper()
+                if (WhatsAppCleanHelper.instance == null) {
+                    WhatsAppCleanHelper.instance = WhatsAppCleanHelper()
                 }
             }
         }
-        val helper = WhatsAppCleanHelper.sInstance
+        val helper = WhatsAppCleanHelper.instance
         val packageName = StringDecoder.decodeXor("", "")
         // First supported app whose package name matches, or null
-        professionalApp = helper!!.professionalApps.firstOrNull { TextUtils.equals(it.packageName, packageName) }
+        professionalApp = helper!!.matchedApps.firstOrNull { TextUtils.equals(it.packageName, packageName) }
     }
 
     public override fun dismissDialogs() {
@@ -71,13 +71,13 @@ class WhatsAppCleanPresenter(activity: WhatsAppCleanActivity) : BaseClearControl
             AnalyticsHelper.reportCleanEnd(presenter.activity)
             presenter.clearDialog!!.dismissAllowingStateLoss()
             val activity = presenter.activity!!
-            (activity.binding as ScreenBinding).contentPanel.progressView.visibility = 0
+            (activity.binding as ScreenBinding).contentPanel.containerLayout.visibility = 0
             presenter.onPause()
-            (activity.binding as ScreenBinding).contentPanel.spinner.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
-            (activity.binding as ScreenBinding).contentPanel.doneView.visibility = View.VISIBLE
+            (activity.binding as ScreenBinding).contentPanel.iconImage.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
+            (activity.binding as ScreenBinding).contentPanel.animationView.visibility = View.VISIBLE
             val packages = ArrayList<ProfessionalCategory>()
             val categories = ArrayList<ProfessionalInfo>()
-            val iterator = activity.createModel().currentCategories()!!.iterator()
+            val iterator = activity.createModel().categoryList().iterator()
             while (iterator.hasNext()) {
                 val category = iterator.next()
                 if (category.clearType == 2 && category.isSelected) {

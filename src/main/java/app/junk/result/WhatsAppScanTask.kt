@@ -9,12 +9,12 @@ class WhatsAppScanTask(
             0 -> {
                 val helper = presenter.whatsAppHelper!!
                 helper.categories = helper.clearImpl.scanApp(presenter.professionalApp)
-                presenter.activity?.createModel()?.categoriesData?.i(presenter.whatsAppHelper!!.categories ?: ArrayList())
+                presenter.activity?.createModel()?.categoriesData?.postValue(presenter.whatsAppHelper!!.categories ?: ArrayList())
             }
             else -> {
                 val tag = WhatsAppCleanPresenter.tag
                 var size = 0L
-                presenter.activity?.createModel()?.currentCategories()!!.forEach { size += it.size }
+                presenter.activity?.createModel()?.categoryList()!!.forEach { size += it.size }
                 val activity = presenter.activity!!
                 activity.handler?.sendEmptyMessage(4096)
                 activity.createModel().setState(5)

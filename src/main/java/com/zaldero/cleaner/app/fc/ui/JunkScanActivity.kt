@@ -12,9 +12,9 @@ import app.databinding.LottieImageBinding
 import app.junk.result.ActionClickListener2
 import app.junk.result.BaseClearController
 import app.junk.result.JunkScanPresenter
-import app.viewmodel.JunkCleanViewModel
 import app.viewmodel.JunkCleanViewModelImpl
-import com.applovin.mediation.adapters.MessageCodes
+import com.applovin.mediation.adapters.b_2
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -22,7 +22,7 @@ import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import java.util.Random
 
-class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewModel>() {
+class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewModelImpl>() {
     var exitTask: TimeoutTask? = null
     var fromNotification = false
     var timedOut = false
@@ -30,7 +30,7 @@ class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewM
     fun postStopMessage() {
         val message = Message.obtain()
         message.obj = ""
-        message.what = MessageCodes.resolve(100000)
+        message.what = b_2.d(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 
@@ -43,13 +43,13 @@ class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewM
         }
         // Until the scan has finished, ask before leaving
         val controller = helper as? JunkScanPresenter
-        if (controller != null && controller.isAttached()) {
+        if (controller != null && controller.isAttached) {
             val activity = controller.activity
             if (activity != null && !activity.isFinishing) {
                 val builder = CommonDialog.Builder()
                 val params = builder.params
-                params.title = activity.getString(R.string.mx)
-                params.message = activity.getString(R.string.j9)
+                params.titleText = activity.getString(R.string.mx)
+                params.messageText = activity.getString(R.string.j9)
                 controller.dialog = builder.build()
                 builder.setNegativeButton(
                     activity.getString(R.string.hq),
@@ -85,12 +85,12 @@ class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewM
         // The scan ends after a random delay of 5 to 8 seconds
         val nextInt = Random().nextInt(8000) % 3001 + 5000
         exitTask = TimeoutTask()
-        binding.animationView.playAnimation()
-        binding.iconImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.m))
-        ThreadUtils.postDelayed(exitTask, nextInt.toLong())
+        binding!!.animationView.playAnimation()
+        binding!!.iconImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.m))
+        ThreadUtils.postDelayed(exitTask!!, nextInt.toLong())
     }
 
-    override fun createModel(): JunkCleanViewModel? {
+    override fun createModel(): JunkCleanViewModelImpl? {
         return JunkCleanViewModelImpl()
     }
 

@@ -30,16 +30,17 @@ import app.databinding.ImageTextRowBinding
 import app.databinding.ItemBaseBinding
 import app.clean.FileSizeFormatter
 import app.junk.result.ActionClickListener
-import presenter.BasePresenter
+import app.junk.result.BaseClearController
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
+import androidx.databinding.ViewDataBinding
 import app.junk.result.KeyDismissListener
 import app.junk.result.VideoCleanPresenter
 import app.adapter.VideoItemAdapter
-import viewmodel.BaseViewModel
 import viewmodel.JunkCleanViewModel
-import viewmodel.VideoGroup
+import model.VideoGroup
 
 class VideoCleanActivity :
-    BaseFunctionActivity<DetailBaseBinding, BaseViewModel>() {
+    BaseFunctionActivity<DetailBaseBinding, JunkCleanViewModel>() {
 
     @JvmField
     var adapter: VideoItemAdapter? = null
@@ -56,21 +57,22 @@ class VideoCleanActivity :
         return StringDecoder.decodeXor("", "")
     }
 
-    override fun getAdContainer(): ViewGroup {
-        val b = binding!!
-        val k0 = b as DetailBaseBinding
-        val q: FrameLayout = k0.frame
-        return q
-    }
+    override val adContainer: ViewGroup
+        get() {
+            val b = binding!!
+            val k0 = b as DetailBaseBinding
+            val q: FrameLayout = k0.frame
+            return q
+        }
 
 
-    override fun createModel(): BaseViewModel {
+    override fun createModel(): JunkCleanViewModel {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             JunkCleanViewModel::class.java
         )
     }
 
-    override fun createHelper(): BasePresenter<*> {
+    override fun createHelper(): BaseClearController<*> {
         return VideoCleanPresenter(this)
     }
 
@@ -85,7 +87,7 @@ class VideoCleanActivity :
     override fun onViewReady(savedInstanceState: Bundle?) {
         getBootTimeOffset()
         val b = binding!!
-        (b as DetailBaseBinding).footerBinding.icon.setImageResource(R.mipmap.e)
+        (b as DetailBaseBinding).footerBinding.arrowView.setImageResource(R.mipmap.e)
         super.onViewReady(savedInstanceState)
     }
 
@@ -101,12 +103,12 @@ class VideoCleanActivity :
                     val categoryModel: VideoCategoryModel = info.category
                     if (p.isAttached) {
                         // Toggle the whole group and mirror it onto its videos
-                        categoryModel.checked = !categoryModel.checked
+                        categoryModel.allSelected = !categoryModel.allSelected
                         for (videoItem in categoryModel.videos) {
-                            videoItem.video.isSelected = categoryModel.checked
+                            videoItem.info.isSelected = categoryModel.allSelected
                         }
                         for (model in p.categories!!) {
-                            model.checked = model.videos.all { it.video.isSelected }
+                            model.allSelected = model.videos.all { it.info.isSelected }
                         }
                         p.updateClearButton()
                         (p.activity!! as VideoCleanActivity).adapter!!.notifyDataSetChanged()
@@ -116,29 +118,29 @@ class VideoCleanActivity :
                     val videoItem: VideoItem = info.item
                     val categoryModel: VideoCategoryModel = info.category
                     if (p.isAttached) {
-                        videoItem.video.isSelected = !videoItem.video.isSelected
+                        videoItem.info.isSelected = !videoItem.info.isSelected
                         // The group is checked only when every video in it is selected
-                        categoryModel.checked = videoItem.video.isSelected &&
-                            categoryModel.videos.all { it.video.isSelected }
+                        categoryModel.allSelected = videoItem.info.isSelected &&
+                            categoryModel.videos.all { it.info.isSelected }
                         p.updateClearButton()
                         (p.activity!! as VideoCleanActivity).adapter!!.notifyDataSetChanged()
                     }
                 }
             }
         }
-        adapter!!.listener = object : BindingAdapter.OnItemClickListener<VideoGroup?> {
-            override fun onItemClick(holder: BindingHolder, position: Int, info: VideoGroup?) {
+        adapter!!.listener = object : BindingAdapter.OnItemClickListener<VideoGroup, ViewDataBinding> {
+            override fun onItemClick(holder: BindingHolder<ViewDataBinding>, position: Int, info: VideoGroup) {
                 if (info == null) {
                     return
                 }
                 val b = holder.binding
                 if (b is ImageTextRowBinding) {
                     val groupBinding: ImageTextRowBinding = b as ImageTextRowBinding
-                    val expanded: Boolean = info.isExpanded
+                    val expanded: Boolean = info.expanded
                     val children: MutableList<VideoGroup> = info.children
                     if (expanded) {
                         groupBinding.leftIcon.setImageResource(
-                            if (info.isExpanded) R.mipmap.ah else R.mipmap.ag
+                            if (info.expanded) R.mipmap.ah else R.mipmap.ag
                         )
                         val a: VideoItemAdapter = adapter!!
                         holder.bindingAdapterPosition
@@ -153,15 +155,15 @@ class VideoCleanActivity :
                     val item: VideoItem = info.item
                     val p = helper as VideoCleanPresenter
                     val handled = booleanArrayOf(false)
-                    if (p.videoDialog == null) {
+                    if (p.confirmDialog == null) {
                         val dialogBuilder = CommonDialog.Builder()
-                        val videoInfo: VideoInfo = item.video
+                        val videoInfo: VideoInfo = item.info
                         val params = dialogBuilder.params
-                        params.title = videoInfo.title
-                        params.path = videoInfo.playPath
-                        params.sizeText = FileSizeFormatter.formatSize(videoInfo.size)
-                        p.videoDialog = dialogBuilder.build()
-                        p.videoDialog!!.setCancelable(false)
+                        params.titleText = videoInfo.title
+                        params.negativeButtonText = videoInfo.playPath
+                        params.positiveButtonText = FileSizeFormatter.formatSize(videoInfo.size)
+                        p.confirmDialog = dialogBuilder.build()
+                        p.confirmDialog!!.setCancelable(false)
                         val activity = p.activity!! as VideoCleanActivity
                         dialogBuilder.setPositiveButton(
                             activity.getString(R.string.nl),
@@ -172,29 +174,29 @@ class VideoCleanActivity :
                             ActionClickListener(p, 0)
                         )
                         params.keyListener = KeyDismissListener(p, 0)
-                        val dialog: BaseDialog = p.videoDialog!!
-                        dialog.show(activity.supportFragmentManager, VideoCleanPresenter.DIALOG_TAG)
+                        val dialog: BaseDialog<*> = p.confirmDialog!!
+                        dialog.show(activity.supportFragmentManager, VideoCleanPresenter.TAG)
                         AnalyticsHelper.reportDialogShown(activity)
                     }
                 }
-                info.isExpanded = !info.isExpanded
+                info.expanded = !info.expanded
                 val adapter1: VideoItemAdapter = adapter!!
                 adapter1.notifyItemChanged(holder.bindingAdapterPosition)
             }
         }
-        (binding as DetailBaseBinding).footerBinding.recyclerView.adapter = adapter
-        (binding!! as DetailBaseBinding).footerBinding.recyclerView.layoutManager =
+        (binding as DetailBaseBinding).footerBinding.recycleList.adapter = adapter
+        (binding!! as DetailBaseBinding).footerBinding.recycleList.layoutManager =
             LinearLayoutManager(this, 1, false)
         helper!!.onResume()
-        (binding as DetailBaseBinding).footerBinding.clearButton.setOnClickListener(
+        (binding as DetailBaseBinding).footerBinding.footerText.setOnClickListener(
             com.applovin.mediation.nativeAds.a_2(this, 6)
         )
-        (binding as DetailBaseBinding).progress.start()
+        (binding as DetailBaseBinding).progress.showPrimaryView()
     }
 
 
-    override fun onScanResult(path: String?, complete: Boolean) {
-        super.onScanResult(path, complete)
+    override fun pauseScan(path: String?, complete: Boolean) {
+        super.pauseScan(path, complete)
         if (complete) {
             return
         }
@@ -202,7 +204,7 @@ class VideoCleanActivity :
         if (!p.isAttached) return
 
         if (p.resultDialog != null) {
-            if (p.resultDialog!!.isDialogShowing) {
+            if (p.resultDialog!!.isDialogShowing()) {
                 p.resultDialog!!.dismissAllowingStateLoss()
             }
         }
@@ -220,7 +222,7 @@ class VideoCleanActivity :
 
             TextUtils.isEmpty(null)
             (binding!! as DetailBaseBinding).rootLayout.visibility = View.GONE
-            (binding!! as DetailBaseBinding).footerBinding.emptyView.visibility = View.VISIBLE
+            (binding!! as DetailBaseBinding).footerBinding.sectionLayout.visibility = View.VISIBLE
             val groupList: MutableList<VideoGroup> = ArrayList()
             for (model in categories) {
                 val group = VideoGroup()
@@ -238,9 +240,9 @@ class VideoCleanActivity :
             }
             val formatted =
                 FileSizeFormatter.splitSize(p.totalBytes)
-            (binding!! as DetailBaseBinding).footerBinding.sizeText.text = formatted[0]
-            (binding!! as DetailBaseBinding).footerBinding.countText.text = formatted[1]
-            (binding!! as DetailBaseBinding).footerBinding.recyclerView.visibility =
+            (binding!! as DetailBaseBinding).footerBinding.headerText.text = formatted[0]
+            (binding!! as DetailBaseBinding).footerBinding.emptyText.text = formatted[1]
+            (binding!! as DetailBaseBinding).footerBinding.recycleList.visibility =
                 View.VISIBLE
 
             adapter!!.addItems(groupList)
@@ -260,8 +262,8 @@ class VideoCleanActivity :
 
             val dialogBuilder = CommonDialog.Builder()
             val params = dialogBuilder.params
-            params.title = activity.getString(R.string.n6)
-            params.message = activity.getString(if (p.isScanFinished) R.string.j8 else R.string.j9)
+            params.titleText = activity.getString(R.string.n6)
+            params.messageText = activity.getString(if (p.scanFinished) R.string.j8 else R.string.j9)
             p.resultDialog = dialogBuilder.build()
             dialogBuilder.setPositiveButton(
                 activity.getString(R.string.hq),
@@ -280,20 +282,20 @@ class VideoCleanActivity :
     override fun isEnabled(): Boolean {
         val isShowVisible: Boolean = (binding!! as DetailBaseBinding).rootLayout.visibility == View.VISIBLE
         val isShowingAd: Boolean = isLoadingShowing() || isReadyToShow
-        val canReport = !isShowingAd && !isShowVisible && !enabled
+        val canReport = !isShowingAd && !isShowVisible && !stateRestored
         Logger.log(
             StringDecoder.decodeXor("", ""),
             StringDecoder.decodeXor("", "") + isShowVisible + StringDecoder.decodeXor(
                 "",
                 ""
-            ) + isShowingAd + StringDecoder.decodeXor("", "") + enabled
+            ) + isShowingAd + StringDecoder.decodeXor("", "") + stateRestored
         )
         if (!canReport) Logger.log(
             StringDecoder.decodeXor("", ""),
             StringDecoder.decodeXor("", "")
         )
-        if (enabled) {
-            enabled = false
+        if (stateRestored) {
+            stateRestored = false
         }
         return canReport
     }

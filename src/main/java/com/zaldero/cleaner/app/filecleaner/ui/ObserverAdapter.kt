@@ -1,10 +1,9 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
 import androidx.lifecycle.Observer
-import callback.OneArgCallback
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverAdapter(private val callback: OneArgCallback) : Observer<Any?>, FunctionAdapter {
+internal class ObserverAdapter(private val callback: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(value: Any?) {
         callback.invoke(value)

@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
-import action.ButtonAction
+import app.base.ClickDispatcher
 import app.adapter.ProfessionalClearAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -38,11 +38,11 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
     ItemActionCallback, TreeHelper.OnTreeItemClickListener {
 
     private var treeView: TreeHelper? = null
-    private var treeAdapter: ProfessionalClearAdapter? = null
+    var treeAdapter: ProfessionalClearAdapter? = null
     private var pendingFlags = 0
     private var resultShown = false
-    private var dialog3: CommonDialog? = null
-    private val handler: ResultHandler? = ResultHandler()
+    var dialog3: CommonDialog? = null
+    val handler: ResultHandler? = ResultHandler()
 
     override fun getLayoutId(): Int = R.layout.a2
 
@@ -55,13 +55,13 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
         Handler(Looper.getMainLooper()).sendMessage(msg)
     }
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         triggerPackageEvent()
-        super.init(savedInstanceState)
+        super.onViewReady(savedInstanceState)
     }
 
-    override fun onScanReady() {
-        super.onScanReady()
+    override fun onAccessReady() {
+        super.onAccessReady()
         helper!!.onResume()
         if (!PackageChecker.isValid(TARGET_KEY)) {
             finish()
@@ -71,7 +71,7 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
         treeAdapter = ProfessionalClearAdapter(this)
         treeAdapter!!.callback = this
         treeView = TreeHelper(applicationContext)
-        val el = binding!!.headerPanel.treeContainer
+        val el = binding!!.headerPanel.progressView
         if (treeView!!.tree == null || el != null) {
             treeView!!.tree = el
         }
@@ -80,12 +80,12 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
         treeView!!.tree.setOnTreeItemClickListener(this)
 
         val viewModel = createModel()
-        viewModel.totalSizeData.observe(this, ObserverAdapter(StateCallback(this, 0)))
-        viewModel.categoriesData.observe(this, ObserverAdapter(StateCallback(this, 1)))
-        viewModel.selectedSizeData.observe(this, ObserverAdapter(StateCallback(this, 2)))
-        binding!!.headerPanel.actionButton.setOnClickListener(ButtonListener(this, 0))
+        viewModel.totalSizeData.observe(this, ObserverAdapter(ScanCallback(this, 0)))
+        viewModel.categoriesData.observe(this, ObserverAdapter(ScanCallback(this, 1)))
+        viewModel.selectedSizeData.observe(this, ObserverAdapter(ScanCallback(this, 2)))
+        binding!!.headerPanel.valueText.setOnClickListener(ScanDialogClickListener(this, 0))
 
-        binding!!.customView.startSpinning()
+        binding!!.customView.showPrimaryView()
     }
 
     override fun markFinished() {
@@ -133,7 +133,7 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
                     if (viewModel.categoryList() != null && createModel().categoryList().size != 0) {
                         tryShowScanInsert()
                         val presenter = helper as WhatsAppCleanPresenter
-                        presenter.activity?.showStatus("", false)
+                        presenter.activity?.pauseScan("", false)
                         val owner = presenter.activity as ProfessionalClearActivity?
                         if (owner?.createModel()?.categoryList() != null) {
                             val ownerModel = owner?.createModel()
@@ -148,13 +148,13 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
                                 category.isSelected = false
                                 totalSize += category.size
                             }
-                            owner?.createModel()?.totalSizeData?.i(totalSize)
+                            owner?.createModel()?.totalSizeData?.postValue(totalSize)
                         }
                         binding!!.customView.clearAnimation()
                         binding!!.rootLayout.visibility = View.GONE
                         updateActionButton()
                         resetToolbarStyle()
-                        binding!!.headerPanel.resultPanel.visibility = View.VISIBLE
+                        binding!!.headerPanel.rootLayout.visibility = View.VISIBLE
                         val categories = createModel().categoriesData.value
                         val root = treeView!!.tree.root
                         root.children.clear()
@@ -186,7 +186,7 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
         }
     }
 
-    override fun onItemAction(action: Int, item: TreeHelper.ListItem?) {
+    override fun onItemAction(action: Int, item: ProgressRingView.ListItem?) {
         when (action) {
             0 -> {
                 val category = item!!.data as ProfessionalCategory
@@ -201,7 +201,7 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
                     }
                     info.isSelected = category.isSelected
                 }
-                viewModel.selectedSizeData.k(size)
+                viewModel.selectedSizeData.setValue(size)
             }
             1 -> {
                 val category = item!!.parent.data as ProfessionalCategory
@@ -215,30 +215,30 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
                 }
                 category.isSelected = allSelected
                 size = if (info.isSelected) size + info.size else size - info.size
-                viewModel.selectedSizeData.k(size)
+                viewModel.selectedSizeData.setValue(size)
             }
         }
     }
 
-    override fun onTreeItemClick(progress: ProgressRingView, item: TreeHelper.ListItem) {
+    override fun onTreeItemClick(progress: ProgressRingView, item: ProgressRingView.ListItem) {
         if ((item.flags and 7) - 1 == 1) {
             val presenter = helper as WhatsAppCleanPresenter
             val info = item.data as ProfessionalInfo
-            if (presenter.dialog == null) {
+            if (presenter.scanDialog == null) {
                 val builder = CommonDialog.Builder()
                 val path = info.path
-                builder.setTitle(path.substring(path.lastIndexOf(File.separator) + 1))
-                builder.setPath(info.path)
-                builder.setSize(FormatUtils.formatTrashSize(info.size))
+                builder.params.titleText = path.substring(path.lastIndexOf(File.separator) + 1)
+                builder.params.negativeButtonText = info.path
+                builder.params.positiveButtonText = FormatUtils.formatTrashSize(info.size)
                 val dialog = builder.build()
-                presenter.dialog = dialog
+                presenter.scanDialog = dialog
                 dialog.isCancelable = false
                 val activity = presenter.activity!!
                 val owner = activity as ProfessionalClearActivity
-                builder.setNegativeButton(owner.getString(R.string.hz), ButtonAction(9, presenter, info))
+                builder.setNegativeButton(owner.getString(R.string.hz), ClickDispatcher(9, presenter, info))
                 builder.setPositiveButton(owner.getString(R.string.j0), ClickAction(presenter, 0))
-                builder.setDismissListener(BackKeyDismissListener(presenter, 0))
-                presenter.dialog!!.show(owner.supportFragmentManager, WhatsAppCleanPresenter.TAG)
+                builder.params.keyListener = BackKeyDismissListener(presenter, 0)
+                presenter.scanDialog!!.show(owner.supportFragmentManager, WhatsAppCleanPresenter.tag)
                 AnalyticsHelper.reportItemDialog(activity)
             }
         }
@@ -251,12 +251,12 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
         if (isFinishing) return
 
         val builder = CommonDialog.Builder()
-        builder.setTitle(getString(R.string.mv))
+        builder.params.titleText = getString(R.string.mv)
         val messageId = if (resultShown) R.string.j8 else R.string.j9
-        builder.setMessage(getString(messageId))
+        builder.params.messageText = getString(messageId)
         dialog3 = builder.build()
-        builder.setNegativeButton(getString(R.string.hq), ButtonListener(this, 1))
-        builder.setPositiveButton(getString(R.string.hp), ButtonListener(this, 2))
+        builder.setNegativeButton(getString(R.string.hq), ScanDialogClickListener(this, 1))
+        builder.setPositiveButton(getString(R.string.hp), ScanDialogClickListener(this, 2))
         AnalyticsHelper.reportCleanStart(this)
         dialog3!!.show(supportFragmentManager, StringDecoder.decode("", ""))
     }
@@ -280,31 +280,29 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
 
     override fun getFeatureName(): String = StringDecoder.decode("", "")
 
-    override fun getAdContainer(): ViewGroup {
-        return binding!!.adContainer
-    }
+    override val adContainer: ViewGroup
+        get() = binding!!.adContainer
 
     @SuppressLint("")
     fun updateActionButton() {
         val selected = createModel().selectedSize()
         if (selected == 0L) {
-            binding!!.headerPanel.actionButton.setText(R.string.hy)
+            binding!!.headerPanel.valueText.setText(R.string.hy)
         } else {
             val sizeStr = FormatUtils.formatTrashSize(selected)
-            binding!!.headerPanel.actionButton.text = getString(R.string.hy) + "(" + sizeStr + ")"
+            binding!!.headerPanel.valueText.text = getString(R.string.hy) + "(" + sizeStr + ")"
         }
-        binding!!.headerPanel.actionButton.isEnabled = selected != 0L
+        binding!!.headerPanel.valueText.isEnabled = selected != 0L
     }
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             val mainlay = binding!!.rootLayout.visibility == View.VISIBLE
             var result = mainlay
             if (!mainlay) {
-                val container = binding!!.contentPanel.contentRoot
+                val container = binding!!.contentPanel.containerLayout
                 result = container.visibility == View.VISIBLE
             }
-            val checkLoading = isLoadingShowing() || isReadyToShow()
+            val checkLoading = isLoadingShowing() || isReadyToShow
             var isNotInteractive = !checkLoading && !result && !stateRestored
             Logger.debug(
                 StringDecoder.decode("", ""),

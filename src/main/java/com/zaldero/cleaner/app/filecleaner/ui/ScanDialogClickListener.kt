@@ -13,23 +13,23 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.PermissionUtil
 
 class ScanDialogClickListener(
-    private val activity: FileCleanActivity,
+    private val activity: ProfessionalClearActivity,
     private val mode: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                with(FileCleanActivity) {
+                with(ProfessionalClearActivity) {
 
                     if (PermissionUtil.getInstance().isGranted()) {
-                        val presenter = activity.clearController as WhatsAppCleanPresenter
-                        if (presenter.isAttached()) {
+                        val presenter = activity.helper as WhatsAppCleanPresenter
+                        if (presenter.isAttached) {
                             CommonDialog.Builder()
                                 .also { dialog ->
 
-                                    val presenterView = presenter.view!!
-                                    val clearActivity = presenterView as FileCleanActivity
+                                    val presenterView = presenter.activity!!
+                                    val clearActivity = presenterView as ProfessionalClearActivity
 
                                     with(clearActivity) {
                                         val title = getString(
@@ -43,7 +43,7 @@ class ScanDialogClickListener(
                                             )
 
                                             val size = FileSizeFormatter.formatSize(
-                                                createModel().f()!!
+                                                createModel().selectedSize()
                                             )
 
                                             presenter.clearDialog = build()
@@ -87,13 +87,13 @@ class ScanDialogClickListener(
                 }
             }
 
-            1 -> with(FileCleanActivity) {
+            1 -> with(ProfessionalClearActivity) {
                 AnalyticsHelper.reportScanStart(activity)
                 activity.dialog3!!
                     .dismissAllowingStateLoss()
             }
 
-            else -> with(FileCleanActivity) {
+            else -> with(ProfessionalClearActivity) {
                 AnalyticsHelper.reportScanEnd(activity)
                 activity.dialog3!!
                     .dismissAllowingStateLoss()
