@@ -11,4 +11,6 @@ public data class AdsStatus(
         return cache[type] ?: 0
     }
 
+    public fun getLoadingCount(type: AdType): Int = loading[type] ?: 0
+
 }

@@ -1,24 +1,24 @@
 package com.jallazo
 
-import com.jallazo.item.AdItemEntry
+import com.jallazo.item.NativeItem
 
 /**
- * Allows every scene, never skips, gives every item priority 0 and supplies no unit ids.
+ * Allows every scene, never skips, gives every item layout 0 and supplies no unit ids.
  */
 public class DefaultPolicy : AdPolicy {
-    final override fun getUnitIds(scene: AdScene): List<UnitId> {
+    final override fun loadSources(scene: AdScene): List<UnitId> {
         return listOf()
     }
 
-    public override fun canShow(scene: AdScene, callback: AdPolicy.Callback): Boolean {
+    public override fun canShow(scene: AdScene, callback: AdPolicy.Callback?): Boolean {
         return true
     }
 
-    final override fun priority(item: AdItemEntry): Int {
+    final override fun layoutFor(item: NativeItem): Int {
         return 0
     }
 
-    final override fun shouldSkip(scene: AdScene, callback: AdPolicy.Callback): Boolean {
-        return false
+    final override fun isNetworkAvailable(scene: AdScene, callback: AdPolicy.Callback?): Boolean {
+        return true
     }
 }

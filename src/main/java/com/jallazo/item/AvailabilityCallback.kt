@@ -1,9 +1,7 @@
 package com.jallazo.item
 
-import com.zaldero.cleaner.app.OpenAdResultCallback
-
 internal class AvailabilityCallback(
-    private val callback: OpenAdResultCallback,
+    private val callback: (Boolean) -> Unit,
 ) : AdTypeLambda {
 
     override fun invoke(event: RewardedItem.RewardedEvent) {

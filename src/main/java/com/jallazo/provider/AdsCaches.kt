@@ -1,11 +1,12 @@
 package com.jallazo.provider
 
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdScene
 import com.jallazo.AdType
 import com.jallazo.AdsStatus
 import com.jallazo.item.AdItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.LinkedList
 import kotlin.math.max
 
@@ -30,8 +31,8 @@ internal class AdsCaches {
         // In-flight loads count toward the limit; e.g. maxSize 3, 1 cached, 2 loading rejects
         // without calling event. maxSize 0 rejects every load.
         if (cached + caching >= maxSize) {
-            b_2.a.u("AdsProvider")
-            b_2.a.c("reach max cache, $scene, ${_countState.value}")
+            Timber.tag("AdsProvider")
+            Timber.e("reach max cache, $scene, ${_countState.value}")
             return AdResult.Failure(9)
         }
         // Counted before the suspending load so concurrent callers see this slot taken.
@@ -49,11 +50,15 @@ internal class AdsCaches {
         return result
     }
 
-    private fun publishCounts() {
+    fun publishCounts() {
         // Copies both maps so the published state is a snapshot, not the live maps.
         _countState.value = AdsStatus(
             _pendingCaches.mapValues { (_, caches) -> caches.size },
             _loadedCounts.mapValues { (_, count) -> count },
         )
     }
+
+    val countState: StateFlow<AdsStatus> get() = _countState
+
+    val pendingLoads: MutableMap<AdType, LinkedList<AdItem>> get() = _pendingCaches
 }

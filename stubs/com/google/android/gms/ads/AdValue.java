@@ -5,4 +5,6 @@ public abstract class AdValue {
     public abstract long getValueMicros();
 
     public abstract String getCurrencyCode();
+
+    public abstract int getPrecisionType();
 }

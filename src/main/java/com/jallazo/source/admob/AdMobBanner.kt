@@ -2,7 +2,7 @@ package com.jallazo.source.admob
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.jallazo.AdDefaults
+import com.jallazo.AdConfig
 import com.jallazo.AdEventListener
 import com.jallazo.AdLogger
 import com.jallazo.AdScene
@@ -25,7 +25,7 @@ class AdMobBanner(
     override val adUnitId: String = adView.adUnitId
     override val source = "AdMob"
 
-    private val adConfig = AdDefaults.defaultConfig
+    private val adConfig = AdConfig.defaults
 
     /**
      * The view is destroyed when the owner stops, so this banner cannot be shown again after that.
@@ -43,17 +43,17 @@ class AdMobBanner(
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
                 AdLogger.logAdClicked(this@AdMobBanner)
-                eventListener.onClicked(this@AdMobBanner, scene)
+                eventListener.onAdClicked(this@AdMobBanner, scene)
             }
         }
         adView.setOnPaidEventListener(EasyPaidEventListener(this, scene, eventListener))
         AdLogger.logAdShowed(this)
-        eventListener.onShowed(this, scene)
+        eventListener.onAdShown(this, scene)
         container.addView(adView)
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
                 AdLogger.logAdClicked(this@AdMobBanner)
-                eventListener.onClicked(this@AdMobBanner, scene)
+                eventListener.onAdClicked(this@AdMobBanner, scene)
             }
         }
     }

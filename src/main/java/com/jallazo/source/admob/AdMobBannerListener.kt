@@ -35,7 +35,7 @@ internal class AdMobBannerListener(
         Timber.i("AdMob.Banner.onAdLoaded, unitId=${config.unitId.id}")
         if (continuation.isActive) {
             // Hands over the same AdView that received the ad.
-            continuation.resume(AdResult.Success(AdMobBanner(adView = adView, listener = config.listener)))
+            continuation.resume(AdResult.Success(AdMobBanner(adView = adView, eventListener = config.listener)))
         }
     }
 }

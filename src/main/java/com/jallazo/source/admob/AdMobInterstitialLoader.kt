@@ -16,7 +16,7 @@ internal object AdMobInterstitialLoader {
     /**
      * Each load builds a fresh request carrying the shared HTTP timeout from AdMobState.
      */
-    private fun newRequestBuilder(): AdRequest.Builder =
+    fun newRequestBuilder(): AdRequest.Builder =
         AdRequest.Builder().setHttpTimeoutMillis(AdMobState.httpTimeoutMillis.toInt())
 
     /**
@@ -43,7 +43,7 @@ internal object AdMobInterstitialLoader {
                 Timber.i("AdMob.Interstitial.onAdLoaded, unitId=${unitId}")
                 // Only the wrapped AdMobInterstitial is returned, carrying the config's listener,
                 // never the raw InterstitialAd.
-                cont.resume(AdResult.Success(AdMobInterstitial(interstitial = ad, listener = c.listener)))
+                cont.resume(AdResult.Success(AdMobInterstitial(item = ad, eventListener = c.listener)))
             }
 
         })

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
-import com.jallazo.AdDefaults
+import com.jallazo.AdConfig
 import com.jallazo.AdEventListener
 import com.jallazo.AdLogger
 import com.jallazo.AdPolicy
@@ -25,7 +25,7 @@ class AdMobNative(
     private val item: NativeAd,
     private val dispatcher: AdMobListenerList,
     private val delegate: AdPolicy,
-    private val eventListener: AdEventListener,
+    val eventListener: AdEventListener,
 ) : NativeItem, AdMobItem {
 
     override val type = AdType.Native
@@ -34,7 +34,7 @@ class AdMobNative(
     override val adUnitId: String = unitId
     override val source = "AdMob"
 
-    private val adConfig = AdDefaults.defaultConfig
+    private val adConfig = AdConfig.defaults
 
     /**
      * The native ad is destroyed when the owner stops.
@@ -44,7 +44,7 @@ class AdMobNative(
         item.destroy()
     }
 
-    override fun populate(layout: FrameLayout, scene: AdScene) {
+    override fun show(layout: FrameLayout, scene: AdScene) {
         // Hides every child first. Only the NativeAdView is made visible again below.
         val childCount = layout.childCount
         for (index in 0 until childCount) {
@@ -55,7 +55,7 @@ class AdMobNative(
         if (nativeAdView == null) {
             // The inflated layout must contain views with ids nn, l0, l1, w1, w2, w4 and df. The
             // lookups below assume they exist.
-            val layoutId = delegate.getLayoutId(this)
+            val layoutId = delegate.layoutFor(this)
             nativeAdView = NativeAdView(layout.context)
             nativeAdView.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -107,11 +107,11 @@ class AdMobNative(
         // Requests another layout on the next frame, after the visibility changes above take
         // effect.
         nativeAdView.post(nativeAdView::requestLayout)
-        val listener = AdMobNativeListener(this, scene)
+        val listener = AdMobNativeClickListener(this, scene)
         dispatcher.listeners.add(listener)
         item.setOnPaidEventListener(EasyPaidEventListener(this, scene, eventListener))
         AdLogger.logAdShowed(this)
-        eventListener.onShowed(this, scene)
+        eventListener.onAdShown(this, scene)
         // Called last, after every asset view is assigned, so the SDK sees the full set of views.
         nativeAdView.setNativeAd(item)
     }

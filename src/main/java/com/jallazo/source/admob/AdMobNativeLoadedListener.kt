@@ -17,7 +17,7 @@ internal class AdMobNativeLoadedListener(
     override fun onNativeAdLoaded(it: NativeAd) {
         // Policy and the dismiss listener come from config, so each loaded ad keeps the settings
         // it was requested with.
-        val amn = AdMobNative(unitId = unitId, native = it, listener = listener, policy = config.policy, dismissListener = config.listener)
+        val amn = AdMobNative(unitId = unitId, item = it, dispatcher = listener, delegate = config.delegate, eventListener = config.listener)
         continuation.resume(AdResult.Success(amn))
     }
 

@@ -18,14 +18,14 @@ class AdMobRewarded(
     override val adUnitId: String get() = rewarded.adUnitId
     override val source = "AdMob"
 
-    override fun showRewarded(activity: AppActivity, scene: AdScene, dismiss: (Boolean) -> Unit) {
+    override fun showRewarded(activity: AppActivity, scene: AdScene, dismiss: (RewardedItem.RewardedEvent) -> Unit) {
         // The plain dismiss is wrapped before it goes to the callback. The reward path uses it
         // unwrapped.
         val callback = EasyFullscreenCallback(this, scene, listeners, eventListener, DismissCallbackAdapter(dismiss))
         rewarded.fullScreenContentCallback = callback
         rewarded.setOnPaidEventListener(EasyPaidEventListener(this, scene, eventListener))
-        // The reward callback also calls dismiss(true), separately from the fullscreen callback's
+        // The reward callback reports Rewarded, separately from the fullscreen callback's
         // dismissal path.
-        rewarded.show(activity) { dismiss(true) }
+        rewarded.show(activity) { dismiss(RewardedItem.RewardedEvent.Rewarded) }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class AdMobSource(val useAppOpen: Boolean = false) : AdSource {
     override fun supports(type: AdType) = true
-    override fun isDisabled(type: AdType) = false
+    override fun isLazy(type: AdType) = false
     override suspend fun load(config: AdsConfig): AdResult<AdItem> {
         // Every load suspends until AdMob initialization has completed, whatever the ad type.
         AdMobState.initialization.await()
@@ -109,7 +109,7 @@ class AdMobSource(val useAppOpen: Boolean = false) : AdSource {
                 }
             }
 
-            AdType.Reward -> suspendCancellableCoroutine { continuation ->
+            AdType.Rewarded -> suspendCancellableCoroutine { continuation ->
                 val unitId = config.unitId.id
                 RewardedAd.load(
                     config.provider.context,

@@ -3,7 +3,7 @@ package com.jallazo.source.admob
 import com.jallazo.AdEventListener
 import com.jallazo.AdLogger
 import com.jallazo.AdScene
-import com.jallazo.ScanTask
+import com.jallazo.AdLifecycleListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -12,29 +12,29 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * ad.
  */
 open class EasyFullscreenCallback(
-    item: AdsConfig,
+    item: AdMobItem,
     private val scene: AdScene,
-    private val listener: List<ScanTask>,
+    private val listener: List<AdLifecycleListener>,
     private val eventListener: AdEventListener,
     private val dismiss: (Boolean) -> Unit,
-) : FullScreenContentCallback(), AdsConfig by item {
+) : FullScreenContentCallback(), AdMobItem by item {
 
     override fun onAdShowedFullScreenContent() {
         AdLogger.logAdShowed(this)
-        listener.forEach(ScanTask::onShowed)
-        eventListener.onShowed(this, scene)
+        listener.forEach(AdLifecycleListener::onShowed)
+        eventListener.onAdShown(this, scene)
     }
 
     override fun onAdClicked() {
         AdLogger.logAdClicked(this)
-        listener.forEach(ScanTask::onClicked)
-        eventListener.onClicked(this, scene)
+        listener.forEach(AdLifecycleListener::onClicked)
+        eventListener.onAdClicked(this, scene)
     }
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         AdLogger.logAdFailedToShow(this, error.toString())
-        listener.forEach(ScanTask::onFailedToShow)
-        eventListener.onFailedToShow(this, scene, error.toString())
+        listener.forEach(AdLifecycleListener::onFailedToShow)
+        eventListener.onAdFailed(this, scene, error.toString())
         // Dismiss runs last in each path, after logging and all listeners. False means the ad
         // never showed.
         dismiss(false)
@@ -42,8 +42,8 @@ open class EasyFullscreenCallback(
 
     override fun onAdDismissedFullScreenContent() {
         AdLogger.logAdDismissed(this)
-        listener.forEach(ScanTask::onDismissed)
-        eventListener.onDismissed(this, scene)
+        listener.forEach(AdLifecycleListener::onDismissed)
+        eventListener.onAdDismissed(this, scene)
         dismiss(true)
     }
 }

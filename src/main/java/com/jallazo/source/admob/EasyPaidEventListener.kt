@@ -18,6 +18,6 @@ internal class EasyPaidEventListener(private val item: AdMobItem,
         // report see the wrapped ad's values.
         val info = AdMobPaidImpl(this, adValue)
         AdLogger.logAdPaid(this, info)
-        eventListener.onPaid(info, scene)
+        eventListener.onAdPaid(info, scene)
     }
 }

@@ -1,6 +1,6 @@
 package com.jallazo.source.max
 
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdsConfig
 import com.jallazo.item.OpenItem
 import com.jallazo.provider.AdResult
@@ -22,8 +22,8 @@ internal class AppOpenAdCallback(
 ) : MaxAdLoadListener {
 
     override fun onAdLoaded(ad: MaxAd) {
-        b_2.a.u("AdsProvider")
-        b_2.a.h("Max.Open.onAdLoaded, unitId=$adUnitId")
+        Timber.tag("AdsProvider")
+        Timber.i("Max.Open.onAdLoaded, unitId=$adUnitId")
         val open = MaxOpen(ad, appOpenAd, adsComponent.listener)
         continuation.resume(AdResult.Success(open))
     }
@@ -45,8 +45,8 @@ internal class AppOpenAdCallback(
      * text.
      */
     override fun onAdLoadFailed(unitId: String, error: MaxError) {
-        b_2.a.u("AdsProvider")
-        b_2.a.c("Max.Open.onAdLoadFailed, unitId=$unitId, $error")
+        Timber.tag("AdsProvider")
+        Timber.e("Max.Open.onAdLoadFailed, unitId=$unitId, $error")
         continuation.resume(
             AdResult.Failure(
                 7, "code=${error.code}, message=${error.message}"

@@ -20,8 +20,8 @@ open class EasyFullscreenListener(
 ) : MaxAdViewListenerAdapter(), MaxAdItem by item {
     override fun onAdClicked(ad: MaxAd) {
         AdLogger.logAdClicked(this)
-        listeners.forEach { it.b() }
-        eventListener.k(this, scene)
+        listeners.forEach { it.onClicked() }
+        eventListener.onAdClicked(this, scene)
     }
 
     /**
@@ -30,21 +30,21 @@ open class EasyFullscreenListener(
      */
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         AdLogger.logAdFailedToShow(this, error.toString())
-        listeners.forEach { it.a() }
-        eventListener.f(this, scene, error.toString())
+        listeners.forEach { it.onFailedToShow() }
+        eventListener.onAdFailed(this, scene, error.toString())
         block(false)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
         AdLogger.logAdShowed(this)
-        listeners.forEach { it.c() }
-        eventListener.c(this, scene)
+        listeners.forEach { it.onShowed() }
+        eventListener.onAdShown(this, scene)
     }
 
     override fun onAdHidden(ad: MaxAd) {
         AdLogger.logAdDismissed(this)
-        listeners.forEach { it.d() }
-        eventListener.j(this, scene)
+        listeners.forEach { it.onDismissed() }
+        eventListener.onAdDismissed(this, scene)
         block(true)
     }
 }

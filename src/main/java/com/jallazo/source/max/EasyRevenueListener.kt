@@ -18,6 +18,6 @@ open class EasyRevenueListener(
     override fun onAdRevenuePaid(ad: MaxAd) {
         val paid = MaxPaidImpl(this, ad)
         AdLogger.logAdPaid(this, paid)
-        eventListener.b(paid, scene)
+        eventListener.onAdPaid(paid, scene)
     }
 }

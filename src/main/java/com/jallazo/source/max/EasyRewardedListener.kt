@@ -37,7 +37,7 @@ open class EasyRewardedListener(
     override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         AdLogger.logAdRewarded(this)
         val paid = MaxPaidImpl(this, ad)
-        eventListener.i(paid, scene)
+        eventListener.onPaidImpl(paid, scene)
     }
 
     override fun onAdClicked(ad: MaxAd) {

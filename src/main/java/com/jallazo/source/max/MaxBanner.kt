@@ -3,7 +3,7 @@ package com.jallazo.source.max
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdConfig
 import com.jallazo.AdEventListener
 import com.jallazo.AdLogger
@@ -25,7 +25,7 @@ class MaxBanner(
     val adView: MaxAdView,
     val _unitId: UnitId,
     val eventListener: AdEventListener,
-) : BannerItem, MaxSdkSource {
+) : BannerItem, MaxAdItem {
 
     override val sdkName: String
         get() = "Max"
@@ -45,35 +45,35 @@ class MaxBanner(
 
     private val config = AdConfig.defaults
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         adView.startAutoRefresh()
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         adView.stopAutoRefresh()
     }
 
-    override fun f(owner: LifecycleOwner) {
-        super.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         adView.destroy()
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun showIn(container: ViewGroup, scene: AdScene) {
+    override fun show(container: ViewGroup, scene: AdScene) {
         val adView = adView
         // Hidden while loading so an empty banner takes no space; onAdLoaded makes it visible.
         adView.visibility = View.GONE
         // All listeners are attached before loadAd, so no early callback is missed.
         adView.setRevenueListener(EasyRevenueListener(this, scene, eventListener))
-        eventListener.onLoadStart(scene, _unitId)
+        eventListener.onRequest(scene, _unitId)
 
         // Started here, so timer.end measures from showIn to the first load result.
         val timer = LoadTimer()
@@ -83,13 +83,13 @@ class MaxBanner(
 
         adView.setListener(object : MaxAdViewListenerAdapter() {
             override fun onAdLoaded(ad: MaxAd) {
-                b_2.u("AdsProvider")
-                b_2.h("Max.Banner.onAdLoaded, unitId=" + ad.adUnitId)
+                Timber.tag("AdsProvider")
+                Timber.i("Max.Banner.onAdLoaded, unitId=" + ad.adUnitId)
                 // Auto refresh calls this again for each new creative, so visibility is set every
                 // time but success is reported only once.
                 adView.visibility = View.VISIBLE
                 if (!reported) {
-                    eventListener.onLoadSuccess(scene, _unitId, this@MaxBanner, timer.end)
+                    eventListener.onAdLoadCompleted(scene, _unitId, this@MaxBanner, timer.end)
                     reported = true
                 }
                 // Updated on every load so networkName names the network of the creative now on
@@ -99,30 +99,30 @@ class MaxBanner(
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 AdLogger.logAdFailedToShow(this@MaxBanner, error.toString())
-                eventListener.onShowFailed(this@MaxBanner, scene, "code=${error.code}, message=${error.message}")
+                eventListener.onAdFailed(this@MaxBanner, scene, "code=${error.code}, message=${error.message}")
             }
 
 
             override fun onAdDisplayed(ad: MaxAd) {
                 AdLogger.logAdShowed(this@MaxBanner)
-                eventListener.onShow(this@MaxBanner, scene)
+                eventListener.onAdShown(this@MaxBanner, scene)
             }
 
 
             override fun onAdLoadFailed(unitId: String, error: MaxError) {
-                b_2.u("AdsProvider")
-                b_2.h("Max.Banner.onAdLoadFailed unitId=$unitId, error=$error")
+                Timber.tag("AdsProvider")
+                Timber.i("Max.Banner.onAdLoadFailed unitId=$unitId, error=$error")
                 // Only the first result counts. After a failure, a later successful load still
                 // shows the banner but sends no onLoadSuccess.
                 if (!reported) {
-                    eventListener.onLoadFailed(scene, _unitId, AdResult.Failure(7, "code=${error.code}, message=${error.message}"), timer.end)
+                    eventListener.onRequestFailed(scene, _unitId, AdResult.Failure(7, "code=${error.code}, message=${error.message}"), timer.end)
                     reported = true
                 }
             }
 
             override fun onAdClicked(ad: MaxAd) {
                 AdLogger.logAdClicked(this@MaxBanner)
-                eventListener.onClick(this@MaxBanner, scene)
+                eventListener.onAdClicked(this@MaxBanner, scene)
             }
         })
 

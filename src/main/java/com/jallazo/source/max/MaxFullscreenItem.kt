@@ -1,6 +1,7 @@
 package com.jallazo.source.max
 
 import androidx.lifecycle.LifecycleOwner
+import com.jallazo.AdLifecycleListener
 import com.jallazo.item.LoadableAd
 import com.jallazo.provider.PollCallback
 import com.applovin.mediation.MaxAd
@@ -21,26 +22,26 @@ abstract class MaxFullscreenItem(val ad: MaxAd) : LoadableAd {
      * Subclasses pass these to their show listeners. Nothing removes them here, so a callback
      * added twice is kept twice.
      */
-    val listeners = ArrayList<PollCallback>()
+    val listeners = ArrayList<AdLifecycleListener>()
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
 
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
-        super.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
     override fun addListener(l: PollCallback): LoadableAd {

@@ -8,7 +8,7 @@ import com.jallazo.item.InterstitialItem
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 
-class MaxInterstitial(ad: MaxAd, private val interstitialAd: MaxInterstitialAd, private val eventListener: AdEventListener) : MaxFullscreenItem(ad), InterstitialItem, MaxSdkSource {
+class MaxInterstitial(ad: MaxAd, private val interstitialAd: MaxInterstitialAd, private val eventListener: AdEventListener) : MaxFullscreenItem(ad), InterstitialItem, MaxAdItem {
 
     override val sdkName: String
         get() = "Max"

@@ -1,6 +1,6 @@
 package com.jallazo.source.max
 
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdsConfig
 import com.jallazo.provider.AdResult
 import com.applovin.mediation.MaxAd
@@ -18,14 +18,14 @@ internal object MaxInterstitialLoader {
      */
     suspend fun loadInterstitial(config: AdsConfig): AdResult<MaxInterstitial> {
         return suspendCancellableCoroutine { continuation ->
-            val unitId = config.unitId.value()
+            val unitId = config.unitId.id
             val interstitialAd = MaxInterstitialAd(unitId, config.provider.context)
             // The listener is set before loadAd so a callback that fires immediately is not
             // missed.
             interstitialAd.setListener(object : MaxAdLoadListener {
                 override fun onAdLoaded(ad: MaxAd) {
-                    b_2.a.u("AdsProvider")
-                    b_2.a.h("Max.Interstitial.onAdLoaded, unitId=$unitId")
+                    Timber.tag("AdsProvider")
+                    Timber.i("Max.Interstitial.onAdLoaded, unitId=$unitId")
                     val interstitial = MaxInterstitial(
                         ad, interstitialAd, config.listener
                     )
@@ -46,8 +46,8 @@ internal object MaxInterstitialLoader {
                 // The unitId parameter shadows the outer value, so the log shows the id reported
                 // by the SDK.
                 override fun onAdLoadFailed(unitId: String, error: MaxError) {
-                    b_2.a.u("AdsProvider")
-                    b_2.a.c("Max.Interstitial.onAdLoadFailed, unitId=$unitId, $error")
+                    Timber.tag("AdsProvider")
+                    Timber.e("Max.Interstitial.onAdLoadFailed, unitId=$unitId, $error")
                     continuation.resume(
                         AdResult.Failure(
                             7, "code=${error.code}, message=${error.message}"

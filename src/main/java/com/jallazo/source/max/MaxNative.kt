@@ -25,8 +25,8 @@ class MaxNative(
     val ad: MaxAd,
     val loader: MaxNativeAdLoader,
     val delegate: AdPolicy,
-    private val eventListener: AdEventListener,
-) : NativeItem, MaxSdkSource {
+    val eventListener: AdEventListener,
+) : NativeItem, MaxAdItem {
 
     override val sdkName: String
         get() = "Max"
@@ -42,28 +42,28 @@ class MaxNative(
 
     private val config = AdConfig.defaults
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: LifecycleOwner) {
-        super.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         // Releases the ad through the same loader that renders it.
         loader.destroy(ad)
     }
 
-    override fun render(layout: FrameLayout, scene: AdScene) {
+    override fun show(layout: FrameLayout, scene: AdScene) {
         // Hides every existing child instead of removing it, so only the ad view set visible below
         // shows.
         val count = layout.childCount
@@ -75,7 +75,7 @@ class MaxNative(
         // Built once per layout. Every binder id must exist in the layout that delegate.layoutOf
         // returns.
         if (adView == null) {
-            val layoutId = delegate.layoutOf(this)
+            val layoutId = delegate.layoutFor(this)
             val binder = MaxNativeAdViewBinder.Builder(layoutId)
                 .setTitleTextViewId(R.id.w3)
                 .setBodyTextViewId(R.id.w1)
@@ -98,7 +98,7 @@ class MaxNative(
         // The show is logged and reported when render runs, before the loader fills the view, not
         // on a display callback.
         AdLogger.logAdShowed(this)
-        eventListener.onShow(this, scene)
+        eventListener.onAdShown(this, scene)
         loader.render(adView, ad)
         // Posted so it runs on a later pass of the UI loop, after render has filled adView.
         adView.post(NativeAdBlurTask(adView, 0))

@@ -1,6 +1,6 @@
 package com.jallazo.source.max
 
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdsConfig
 import com.jallazo.item.NativeItem
 import com.jallazo.provider.AdResult
@@ -24,13 +24,13 @@ internal class MaxNativeAdLoadCallback(
 ) : MaxNativeAdListener() {
 
     override fun onNativeAdLoaded(adView: MaxNativeAdView?, nativeAd: MaxAd) {
-        b_2.a.u("AdsProvider")
-        b_2.a.h("Max.Native.onNativeAdLoaded, unitId=$adUnitId")
+        Timber.tag("AdsProvider")
+        Timber.i("Max.Native.onNativeAdLoaded, unitId=$adUnitId")
         // The rendered adView argument is ignored. The result keeps the loader, the policy and the
         // listener.
         continuation.resume(
             AdResult.Success(
-                MaxNative(nativeAd, nativeAdLoader, adsComponent.policy, adsComponent.listener)
+                MaxNative(nativeAd, nativeAdLoader, adsComponent.delegate, adsComponent.listener)
             )
         )
     }
@@ -39,8 +39,8 @@ internal class MaxNativeAdLoadCallback(
      * The adUnitId parameter shadows the property, so the SDK-reported id is logged.
      */
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-        b_2.a.u("AdsProvider")
-        b_2.a.h("Max.Native.onNativeAdLoadFailed unitId=$adUnitId, error=$error")
+        Timber.tag("AdsProvider")
+        Timber.i("Max.Native.onNativeAdLoadFailed unitId=$adUnitId, error=$error")
         continuation.resume(
             AdResult.Failure(
                 7, "code=${error.code}, message=${error.message}"

@@ -8,7 +8,7 @@ import com.jallazo.item.OpenItem
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAppOpenAd
 
-class MaxOpen(ad: MaxAd, private val appOpenAd: MaxAppOpenAd, private val eventListener: AdEventListener) : MaxFullscreenItem(ad), OpenItem, MaxSdkSource {
+class MaxOpen(ad: MaxAd, private val appOpenAd: MaxAppOpenAd, private val eventListener: AdEventListener) : MaxFullscreenItem(ad), OpenItem, MaxAdItem {
 
     override val sdkName: String
         get() = "Max"

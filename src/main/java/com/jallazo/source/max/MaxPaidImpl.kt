@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAd
  * Pairs an ad item with the MaxAd that paid for it. Revenue and placement come from the ad, and
  * everything else goes to item.
  */
-class MaxPaidImpl(private val item: AdItem, private val ad: MaxAd) : MaxPaid, AdItem {
+class MaxPaidImpl(private val item: AdItem, private val ad: MaxAd) : MaxPaidAd, AdItem {
 
     override val revenue: Double
         get() = ad.revenue
@@ -38,27 +38,27 @@ class MaxPaidImpl(private val item: AdItem, private val ad: MaxAd) : MaxPaid, Ad
     override val unitId: String
         get() = item.unitId
 
-    override fun a(owner: LifecycleOwner) {
-        item.a(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        item.onCreate(owner)
     }
 
-    override fun c(owner: LifecycleOwner) {
-        item.c(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        item.onResume(owner)
     }
 
-    override fun d(owner: LifecycleOwner) {
-        item.d(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        item.onPause(owner)
     }
 
-    override fun e(owner: LifecycleOwner) {
-        item.e(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        item.onStop(owner)
     }
 
-    override fun f(owner: LifecycleOwner) {
-        item.f(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        item.onDestroy(owner)
     }
 
-    override fun g(owner: LifecycleOwner) {
-        item.g(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        item.onStart(owner)
     }
 }

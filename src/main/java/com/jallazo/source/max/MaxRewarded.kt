@@ -13,7 +13,7 @@ class MaxRewarded(
     private val rewardedAd: MaxRewardedAd,
     ad: MaxAd,
     private val eventListener: AdEventListener,
-) : MaxFullscreenItem(ad), RewardedItem, MaxSdkSource {
+) : MaxFullscreenItem(ad), RewardedItem, MaxAdItem {
 
     override val sdkName: String
         get() = "Max"

@@ -13,6 +13,6 @@ internal class NativeAdClickListener(
     override fun onNativeAdClicked(ad: MaxAd) {
         // The click is logged before the scene callback is forwarded to the ad's event listener.
         AdLogger.logAdClicked(nativeAd)
-        nativeAd.eventListener.onClicked(nativeAd, clickCallback)
+        nativeAd.eventListener.onAdClicked(nativeAd, clickCallback)
     }
 }

@@ -1,6 +1,6 @@
 package com.jallazo.source.max
 
-import bb.b_2
+import timber.log.Timber
 import com.jallazo.AdsConfig
 import com.jallazo.item.RewardedItem
 import com.jallazo.provider.AdResult
@@ -23,8 +23,8 @@ internal class RewardedAdCallback(
 ) : MaxRewardedLoadListener {
 
     override fun onAdLoaded(ad: MaxAd) {
-        b_2.a.u("AdsProvider")
-        b_2.a.h("Max.RewardedAd.onAdLoaded, unitId=$adUnitId")
+        Timber.tag("AdsProvider")
+        Timber.i("Max.RewardedAd.onAdLoaded, unitId=$adUnitId")
         val rewarded = MaxRewarded(rewardedAd, ad, adsComponent.listener)
         continuation.resume(AdResult.Success(rewarded))
     }
@@ -45,8 +45,8 @@ internal class RewardedAdCallback(
      * The unitId parameter shadows adUnitId, so the logged id comes from the SDK.
      */
     override fun onAdLoadFailed(unitId: String, error: MaxError) {
-        b_2.a.u("AdsProvider")
-        b_2.a.c("Max.RewardedAd.onAdLoadFailed, unitId=$unitId, $error")
+        Timber.tag("AdsProvider")
+        Timber.e("Max.RewardedAd.onAdLoadFailed, unitId=$unitId, $error")
         continuation.resume(
             AdResult.Failure(7, "code=${error.code}, message=${error.message}")
         )

@@ -100,4 +100,8 @@ public final class AdConfig {
     public final void resetShowIntervalOrganic() {
         this.showIntervalOrganic = 120;
     }
+
+    public final int getSceneInterval() {
+        return this.stopInterval;
+    }
 }

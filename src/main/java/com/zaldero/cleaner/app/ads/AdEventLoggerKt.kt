@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.ads
 
 import analytics.AnalyticsTracker
 import com.jallazo.AdScene
-import com.jallazo.AdSceneType
+import com.jallazo.AdType
 import com.jallazo.provider.AdResult
 import com.zaldero.cleaner.app.StringDecoder
 
@@ -13,12 +13,12 @@ val TAG = StringDecoder.decodeXor("", "")
  * Analytics functions
  */
 fun AdScene.reportEvent() {
-    if (AdMgr.canShowAd(this)) {
+    if (AdManager.canShowAd(this)) {
 
         val placementTag = when (type) {
-            AdSceneType.Open -> StringDecoder.decodeXor("","")
-            AdSceneType.INTERSTITIAL -> StringDecoder.decodeXor("","")
-            AdSceneType.REWARDED -> StringDecoder.decodeXor("","")
+            AdType.Open -> StringDecoder.decodeXor("","")
+            AdType.Interstitial -> StringDecoder.decodeXor("","")
+            AdType.Rewarded -> StringDecoder.decodeXor("","")
             else -> ""
         }
 
@@ -33,16 +33,16 @@ fun AdScene.reportEvent() {
     }
 }
 
-fun AdScene.reportFailure(status: AdResult.Error<*>) {
-    if (!AdMgr.canShowAd(this)) return
+fun AdScene.reportFailure(status: AdResult.Failure<*>) {
+    if (!AdManager.canShowAd(this)) return
 
     val code = status.code
     if (code == 2) return
 
     val placementTag = when (type) {
-        AdSceneType.Open -> StringDecoder.decodeXor("","")
-        AdSceneType.INTERSTITIAL -> StringDecoder.decodeXor("","")
-        AdSceneType.REWARDED -> StringDecoder.decodeXor("","")
+        AdType.Open -> StringDecoder.decodeXor("","")
+        AdType.Interstitial -> StringDecoder.decodeXor("","")
+        AdType.Rewarded -> StringDecoder.decodeXor("","")
         else -> ""
     }
 

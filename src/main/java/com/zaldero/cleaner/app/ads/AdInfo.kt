@@ -1,7 +1,9 @@
 package com.zaldero.cleaner.app.ads
 
+import com.google.gson.annotations.SerializedName
+
 class AdInfo(
-    @j7.c_2("source") val source: String,
+    @SerializedName("source") val source: String,
 ) {
-    @j7.c_2("ad_id") var adId: String = ""
+    @SerializedName("ad_id") var adId: String = ""
 }

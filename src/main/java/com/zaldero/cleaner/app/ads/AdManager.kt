@@ -16,8 +16,10 @@ import com.jallazo.AdScene
 import com.jallazo.AdType
 import com.jallazo.UnitId
 import com.jallazo.item.AdItem
-import com.jallazo.item.RenderableAdItem
-import com.jallazo.provider.AdProvider
+import com.jallazo.item.LoadableAd
+import com.jallazo.item.NativeItem
+import com.jallazo.provider.AdsProvider
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
 import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
 import com.jallazo.provider.AdsProviderImpl
@@ -84,10 +86,10 @@ object AdManager {
         p.sources[StringDecoder.decodeXor("", "")] = AdMobSource(true)
         p.sources[StringDecoder.decodeXor("", "")] = MaxAdSource(false)
         p.sources[StringDecoder.decodeXor("", "")] = MaxAdSource(true)
-        p.cacheSettings[AdType.Native] = AdProvider.CacheSettings(1, true)
-        p.cacheSettings[AdType.Interstitial] = AdProvider.CacheSettings(2, true)
-        p.cacheSettings[AdType.Open] = AdProvider.CacheSettings(1, false)
-        p.cacheSettings[AdType.Banner] = AdProvider.CacheSettings(1, true)
+        p.configs[AdType.Native] = AdsProvider.CacheSettings(1, true)
+        p.configs[AdType.Interstitial] = AdsProvider.CacheSettings(2, true)
+        p.configs[AdType.Open] = AdsProvider.CacheSettings(1, false)
+        p.configs[AdType.Banner] = AdsProvider.CacheSettings(1, true)
         p.tracker = object : AdEventListener {
             override fun onAdLoaded(item: AdItem, scene: AdScene?) {
 
@@ -218,7 +220,7 @@ object AdManager {
                     Prefs.putInt(count, "KEY_ADS_SHOW_COUNT", "__open_ad_protection_config__")
                     RevenueLogger.instance.markShown()
                 }
-                AdPrefs.prefs.edit()
+                AdPrefs.preferences.edit()
                     .putLong(AdPrefs.PREF_PREFIX + scene.name, System.currentTimeMillis())
                     .apply()
                 val category = StringDecoder.decodeXor("", "")
@@ -268,7 +270,7 @@ object AdManager {
                             StringDecoder.decodeXor("", ""),
                             tag,
                             scene.name,
-                            AdEventLogger.TAG,
+                            TAG,
                             message
                         )
                     }
@@ -401,9 +403,9 @@ object AdManager {
                 }
 
                 for (info in priority!!) {
-                    var adId: String = info.getAdId()
+                    var adId: String = info.adId
                     if (adId.isEmpty()) {
-                        val source: String = info.getSource()
+                        val source: String = info.source
                         val type = scene.type
                         val primaryUnitId = when (type) {
                             AdType.Native -> if (source == tertiaryPlacement) StringDecoder.decodeXor("", "") else StringDecoder.decodeXor("", "")
@@ -433,7 +435,7 @@ object AdManager {
                             else -> ""
                         }
                     }
-                    info.setAdId(adId)
+                    info.adId = adId
                 }
 
                 val units = if (scene != AdUnits.OPEN_AD) {
@@ -443,7 +445,7 @@ object AdManager {
                 } else {
                     policy.getAdPriorityOrganic()
                 }
-                return units!!.map { UnitId(it.getSource(), it.getAdId()) }
+                return units!!.map { UnitId(it.source, it.adId) }
             }
 
             override fun canShow(scene: AdScene, callback: AdPolicy.Callback?): Boolean {
@@ -462,7 +464,7 @@ object AdManager {
                 return (networkInfo != null && networkInfo.isAvailable)
             }
 
-            override fun layoutFor(item: RenderableAdItem): Int {
+            override fun layoutFor(item: NativeItem): Int {
                 return when (item) {
                     is MaxAdItem -> R.layout.d9
                     is AdMobItem -> R.layout.d4
@@ -577,7 +579,7 @@ object AdManager {
                 val text = json.toString()
                 // a config that cannot be parsed falls back to the default policy
                 ((try {
-                    GsonUtils.parser.parse(text)
+                    GsonUtils.gson.fromJson(text, AdConfig::class.java)
                 } catch (e: Exception) {
                     Logger.log("GsonUtils", e.message)
                     null
@@ -804,7 +806,7 @@ object AdManager {
     @JvmStatic
     fun hasAvailableAd(scene: AdScene): Boolean {
         return if (passesFrequencyCap(scene))
-                AdProvider.countCached(provider, scene.type) > 0
+                provider.getCachedCount(scene.type) > 0
         else false
     }
 
@@ -1047,14 +1049,14 @@ object AdManager {
 
 
     @JvmStatic
-    fun fetchAd(builder: AdRequest): AdResult {
+    fun fetchAd(builder: AdRequest): AdResult<LoadableAd> {
         val scene = builder.scene
-        AdEventLogger.reportEvent(scene)
+        scene.reportEvent()
 
-        val result = provider.fetch(builder)
+        val result = provider.fetch<LoadableAd>(builder)
 
         if (result is AdResult.Failure<*>) {
-            AdEventLogger.reportFailure(scene, result)
+            scene.reportFailure(result)
         }
         return result
     }

@@ -7,7 +7,7 @@ import prefs.PrefsHolder
 object AdPrefs : PrefsHolder(StringDecoder.decodeXor("", "")) {
     val PREF_PREFIX = StringDecoder.decodeXor("", "")
 
-    var savedValue by prefDelegate()
+    var lastShownTime by prefDelegate()
 
     // Last time an ad was shown, stored per scene
     fun getLastShownTime(scene: AdScene): Long {

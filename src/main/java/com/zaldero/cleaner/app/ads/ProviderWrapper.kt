@@ -4,15 +4,15 @@ import com.jallazo.provider.AdResult
 
 class ProviderWrapper(
     private val delegate: com.jallazo.provider.AdsProviderImpl
-) : com.jallazo.provider.AdProvider {
+) : com.jallazo.provider.AdsProvider {
 
-    override fun request(scope: com.jallazo.provider.AdRequest2) {
+    override fun request(scope: com.jallazo.provider.AdRequest) {
         delegate.request(scope)
     }
 
-    override fun countsFlow(): kotlinx.coroutines.flow.o5_2<com.jallazo.AdsStatus> = delegate.countsFlow()
+    override fun countsFlow(): kotlinx.coroutines.flow.StateFlow<com.jallazo.AdsStatus> = delegate.countsFlow()
 
-    override fun <T: com.jallazo.item.AdItem> fetch(scope: com.jallazo.provider.AdRequest2): AdResult<T> {
+    override fun <T: com.jallazo.item.AdItem> fetch(scope: com.jallazo.provider.AdRequest): AdResult<T> {
         return delegate.fetch<T>(scope)
     }
 

@@ -16,7 +16,7 @@ internal class SdkInitTask(
         when (mode) {
             0 -> {
                 val ctx =
-                    with(AdMgr) {
+                    with(AdManager) {
                         appContext
                     }
 
@@ -29,7 +29,7 @@ internal class SdkInitTask(
 
             1 -> {
                 val ctx =
-                    with(AdMgr) {
+                    with(AdManager) {
                         appContext
                     }
                 with(AdConfig) {
@@ -43,7 +43,7 @@ internal class SdkInitTask(
             }
 
             2 -> {
-                with(AdMgr) {
+                with(AdManager) {
                     appContext
                 }
                 with(AdPlatform) {
@@ -51,9 +51,7 @@ internal class SdkInitTask(
                 Unit
             }
 
-            else -> {
-                com.facebook.c1_2.a(value)
-                Unit
-            }
+            // The other case of this merged task is a Facebook SDK internal that no served version has; nothing builds it.
+            else -> Unit
         }
 }

@@ -1,0 +1,3 @@
+package com.jallazo.item
+
+interface InterstitialItem : LoadableAd
