@@ -7,4 +7,8 @@ public class MBSplashHandler {
     /** Nothing was loaded, so nothing is put in the container. */
     public void show(ViewGroup container, String bidToken) {
     }
+
+    /** Nothing was loaded, so nothing is put in the container. */
+    public void show(ViewGroup container) {
+    }
 }

@@ -22,7 +22,7 @@ public class AppOpenAdAdapter extends AppOpenAdBase {
     }
 
     @Override
-    public final void showAd(@NonNull Context context) {
+    public void showAd(@NonNull Context context) {
         Activity activity = (Activity) context;
         if (this.appOpenAd != null) {
             RelativeLayout relativeLayout = new RelativeLayout(activity);

@@ -2,9 +2,11 @@ package com.zaldero.cleaner.app.dialog
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
-import com.jallazo.provider.AdPool
+import com.jallazo.item.NativeItem
 import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
+import com.jallazo.provider.AdsProvider.Companion.getCachedFlow
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
@@ -18,18 +20,18 @@ import logging.Logging
 internal suspend fun ExitDialog.refreshNativeAd() {
     val request = AdRequest(requireContext(), AdUnits.NATIVE_13)
     val unit = request.scene
-    reportEvent(unit)
+    unit.reportEvent()
     val provider = AdManager.provider
     // 池里已有缓存时直接视为成功，否则发起加载并等待结果
-    val result: AdResult<Unit> = if (AdPool.availableCount(provider, unit.type) > 0) {
+    val result: AdResult<Unit> = if (provider.getCachedCount(unit.type) > 0) {
         AdResult.Success(Unit)
     } else {
-        provider.loader.load(request)
+        provider.request(request)
         Logger.log(
             StringDecoder.decodeXor("", ""),
             StringDecoder.decodeXor("", "") + unit
         )
-        val loadedFlow = AdPool.loadedFlow(provider, unit.type)
+        val loadedFlow = provider.getCachedFlow(unit.type)
         Logger.log(
             StringDecoder.decodeXor("", ""),
             StringDecoder.decodeXor("", "") + unit + StringDecoder.decodeXor("", "")
@@ -44,7 +46,7 @@ internal suspend fun ExitDialog.refreshNativeAd() {
         )
         val r: AdResult<Unit> = if (loaded == null) AdResult.Failure(8) else AdResult.Success(Unit)
         if (r is AdResult.Failure) {
-            reportFailure(unit, r)
+            unit.reportFailure(r)
         }
         r
     }
@@ -53,14 +55,14 @@ internal suspend fun ExitDialog.refreshNativeAd() {
     lifecycle.withResumed {
         if (result is AdResult.Success) {
             // 从池里取一个已缓存的广告；取不到则跳过渲染。
-            val cached = AdManager.provider.fetch(AdRequest(requireContext(), AdUnits.NATIVE_13))
+            val cached = AdManager.provider.fetch<NativeItem>(AdRequest(requireContext(), AdUnits.NATIVE_13))
             if (cached is AdResult.Success) {
                 val item = cached.value
                 val owner = viewLifecycleOwner
                 val container = (binding!! as SummaryBinding).progressFrame
                 if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                     owner.lifecycle.addObserver(item)
-                    item.bindTo(container, AdUnits.NATIVE_13)
+                    item.show(container, AdUnits.NATIVE_13)
                 } else {
                     Logging.log(
                         StringDecoder.decodeXor("", "") + StringDecoder.decodeXor("", "") +

@@ -7,10 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
 import androidx.media3.common.util.a0_2
 import com.jallazo.AdScene
-import com.jallazo.item.AdItem2
-import com.jallazo.provider.AdProvider
-import com.jallazo.provider.AdRequest2
+import com.jallazo.item.BannerItem
+import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
+import com.jallazo.provider.AdsProvider.Companion.getCachedFlow
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.reportEvent
@@ -25,7 +26,7 @@ import viewmodel.JunkCleanViewModel
  * once the activity is resumed.
  */
 internal suspend fun BaseFunctionActivity<ViewDataBinding, JunkCleanViewModel>.showBannerAdContinuation(
-    request: AdRequest2,
+    request: AdRequest,
     container: ViewGroup,
     adScene: AdScene
 ) {
@@ -33,12 +34,12 @@ internal suspend fun BaseFunctionActivity<ViewDataBinding, JunkCleanViewModel>.s
 
     val s = request.scene
 
-    val preloadResult: AdResult<Unit> = if (AdProvider.getCachedCount(AdManager.provider, s.type) > 0) {
+    val preloadResult: AdResult<Unit> = if (AdManager.provider.getCachedCount(s.type) > 0) {
         AdResult.Success(Unit)
     } else {
-        AdManager.provider.loader.request(request)
+        AdManager.provider.request(request)
         Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + s)
-        val firstOrNull = AdProvider.cachedCountFlow(AdManager.provider, s.type).also {
+        val firstOrNull = AdManager.provider.getCachedFlow(s.type).also {
             Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + s + StringDecoder.decode("", ""))
         }.first()
 
@@ -59,7 +60,7 @@ internal suspend fun BaseFunctionActivity<ViewDataBinding, JunkCleanViewModel>.s
     withResumed { }
 
     if (preloadResult is AdResult.Success) {
-        val adItem = AdManager.provider.fetch(request) as? AdResult.Success<AdItem2>
+        val adItem = AdManager.provider.fetch<BannerItem>(request) as? AdResult.Success<BannerItem>
         if (adItem != null) {
             container.visibility = View.VISIBLE
             if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
 import com.mbridge.msdk.out.MBSplashHandler
-import mintegral.AppOpenAdAdapter
+import app.ads.mediation.AppOpenAdAdapter
 
 open class MintegralAppOpenAd(
     configuration: MediationAppOpenAdConfiguration,

@@ -2,10 +2,11 @@ package com.zaldero.cleaner.app.fc.ui.result
 
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import com.jallazo.item.AdItem3
-import com.jallazo.provider.AdCache
+import com.jallazo.item.NativeItem
 import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
+import com.jallazo.provider.AdsProvider.Companion.getCachedFlow
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.reportEvent
@@ -19,15 +20,15 @@ import logging.Logging
 internal suspend fun ResultRecommendCardAdapter.updateItemNativeAdView(binding: FrameBaseBinding) {
     val adRequest = AdRequest(context, nativeAd!!)
     val scene = adRequest.scene
-    reportEvent(scene)
+    scene.reportEvent()
     val provider = AdManager.provider
     // Use an already available ad, otherwise queue the request and wait for it to load
-    val result: AdResult<Unit> = if (AdCache.availableCount(provider, scene.type) > 0) {
+    val result: AdResult<Unit> = if (provider.getCachedCount(scene.type) > 0) {
         AdResult.Success(Unit)
     } else {
-        provider.requestQueue.enqueue(adRequest)
+        provider.request(adRequest)
         Logger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + scene)
-        val loadedFlow = AdCache.loadedAdFlow(provider, scene.type)
+        val loadedFlow = provider.getCachedFlow(scene.type)
         Logger.d(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + scene + StringDecoder.decode("", "")
@@ -39,15 +40,15 @@ internal suspend fun ResultRecommendCardAdapter.updateItemNativeAdView(binding: 
         )
         val loadResult: AdResult<Unit> = if (loadedAd == null) AdResult.Failure(8) else AdResult.Success(Unit)
         if (loadResult is AdResult.Failure) {
-            reportFailure(adRequest.scene, loadResult)
+            adRequest.scene.reportFailure(loadResult)
         }
         loadResult
     }
     if (result is AdResult.Success) {
-        val result2 = AdManager.provider.fetch(AdRequest(context, nativeAd!!))
+        val result2 = AdManager.provider.fetch<NativeItem>(AdRequest(context, nativeAd!!))
         val fetched = result2 is AdResult.Success
         if (result2 is AdResult.Success) {
-            val adItem: AdItem3 = result2.value
+            val adItem: NativeItem = result2.value
 
             (binding.frameRoot.layoutParams as? RecyclerView.LayoutParams)?.run {
                 val offset = DimensionUtils.dp2px(6.0f)

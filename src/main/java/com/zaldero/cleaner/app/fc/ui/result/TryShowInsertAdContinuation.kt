@@ -2,15 +2,15 @@ package com.zaldero.cleaner.app.fc.ui.result
 
 import androidx.lifecycle.withResumed
 import com.jallazo.item.LoadableAd
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
 import com.zaldero.cleaner.app.ads.AdManager
 
-internal suspend fun FCResultActivity.tryShowInsertAd() {
+internal suspend fun ResultActivity.tryShowInsertAd() {
     // Runs once the activity has reached RESUMED, on the main thread
     withResumed {
         val adResult = AdManager.fetchAd(
-            AdRequest2(
+            AdRequest(
                 context = this,
                 scene = viewModel!!.insertScene,
             ),
