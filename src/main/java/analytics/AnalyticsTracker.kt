@@ -11,6 +11,8 @@ import tracking.EventTracker
 object AnalyticsTracker {
     var xaid: String = ""
     var versionCode: Int = 0
+
+    /** The address of the app's own event server; kept only, events go to [tracker]. */
     var postUrl: String = ""
 
     /** Where events go (the Application sets it). */

@@ -2,11 +2,11 @@ package prefs
 
 import com.zaldero.cleaner.app.StringDecoder
 
-/** Flags of the app's screens kept in [Prefs]. */
+/** Flags of the app's screens, kept in [Prefs]. */
 object AppPrefs {
     private val KEY_RESULT_PAGE = StringDecoder.decodeXor("", "")
 
-    /** Whether the result page has been shown. */
+    /** The result page's flag. */
     var resultPageFlag: Boolean
         get() = Prefs.getBoolean(KEY_RESULT_PAGE, null, false)
         set(value) = Prefs.putBoolean(KEY_RESULT_PAGE, null, value)
