@@ -20,7 +20,8 @@ import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PackageChecker
 import com.jallazo.AdScene
 import listener.DismissListener
-import h.k_2
+import androidx.annotation.ColorInt
+import app.base.BaseActivity2
 import prefs.Prefs
 
 abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
@@ -200,7 +201,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
         }
     }
 
-    fun applyStatusBar(@k_2 color: Int, isLightMode: Boolean) {
+    fun applyStatusBar(@ColorInt color: Int, isLightMode: Boolean) {
         val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or

@@ -1,10 +1,11 @@
 package viewmodel
 
-import androidx.lifecycle.h1_2
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelInitializerFactory(vararg val initializers: Initializer<*>) : l1_2.b_2 {
-    override fun <T : h1_2> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
+class ViewModelInitializerFactory(vararg val initializers: Initializer<*>) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var vm: T? = null
         for (holder in initializers) {
             if (holder.clazz == modelClass) {

@@ -1,5 +1,6 @@
 package com.zaldero.cleaner.app.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -9,11 +10,11 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import app.databinding.CommonDialogBinding
 
 class CommonDialog : BaseDialog<CommonDialogBinding> {
-    private var params: CommonDialogParams? = null
+    private var params: ConfirmDialogParams? = null
 
     constructor()
 
-    constructor(commonDialogParams: CommonDialogParams?) : super() {
+    constructor(commonDialogParams: ConfirmDialogParams?) : super() {
         params = commonDialogParams
     }
 
@@ -58,9 +59,17 @@ class CommonDialog : BaseDialog<CommonDialogBinding> {
     }
 
     class Builder {
-        private val params = CommonDialogParams()
+        val params = ConfirmDialogParams()
 
-        fun setPositiveButton(text: String?, listener: View.OnClickListener?) {
+        fun setTitle(text: String?) = apply { params.titleText = text }
+
+        fun setMessage(text: String?) = apply { params.messageText = text }
+
+        fun setKeyListener(listener: DialogInterface.OnKeyListener?) = apply { params.keyListener = listener }
+
+        fun setNegativeListener(listener: View.OnClickListener?) = apply { params.negativeListener = listener }
+
+        fun setPositiveButton(text: String?, listener: View.OnClickListener?) = apply {
             params.neutralButtonText = text
             params.positiveListener = listener
         }

@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.fc.ui.result.ResultScreen
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import analytics.AnalyticsTracker
 
 class DismissOnBackListener(
@@ -40,7 +40,7 @@ class DismissOnBackListener(
                 return false
             }
             else -> {
-                val screen = owner as ResultScreen
+                val screen = owner as ResultActivity
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     screen.fiveStarDialog!!.dismissAllowingStateLoss()
                     return true

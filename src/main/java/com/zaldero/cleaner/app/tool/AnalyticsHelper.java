@@ -98,4 +98,26 @@ public class AnalyticsHelper {
     public static void reportEvent_system_arg(String eventType, String eventName, String eventValue) {
         AnalyticsTracker.getInstance().track(eventName, StringDecoder.decodeXor("", ""), eventType, eventValue);
     }
+
+    public static final ArrayList<String> trackedFunctions = knownEvents;
+
+    public static void reportIfKnown(String event, String funName, String extraValue) {
+        reportEvent_system(event, funName, extraValue);
+    }
+
+    public static void reportUnconditional(String event, String funName, String extraValue) {
+        reportEvent_system_arg(event, funName, extraValue);
+    }
+
+    public static void reportCleanStart(BaseFunctionActivity activity) {
+        reportEvent_cleanBegin(activity);
+    }
+
+    public static void reportDeleteEnd(BaseFunctionActivity activity) {
+        reportEvent_delEnd(activity);
+    }
+
+    public static void reportCloseTap(BaseFunctionActivity activity) {
+        reportEvent_cancelThisOperation(activity);
+    }
 }

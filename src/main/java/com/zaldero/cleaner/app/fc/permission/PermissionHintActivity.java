@@ -9,7 +9,7 @@ import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.lib.utils.AppContext;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.databinding.TitleBinding2;
 
 public class PermissionHintActivity extends BaseActivity<TitleBinding2> implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class PermissionHintActivity extends BaseActivity<TitleBinding2> implemen
         Intent intent = new Intent("com.zaldero.cleaner.app.intent");
         intent.putExtra("context", "com.zaldero.cleaner.app");
         intent.putExtra("index", 72000);
-        this.applyStatusBar(androidx.core.content.d_2.d(AppContext.context, R.color.d2), false);
+        this.applyStatusBar(androidx.core.content.ContextCompat.getColor(AppContext.context, R.color.d2), false);
         String stringExtra = this.getIntent().getStringExtra(EXTRA_MESSAGE);
         String text = stringExtra;
         if (TextUtils.isEmpty(stringExtra)) {

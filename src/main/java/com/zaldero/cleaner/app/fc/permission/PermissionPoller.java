@@ -16,6 +16,10 @@ public class PermissionPoller {
     public long startTime = 0L;
     public HandlerThread thread;
 
+    public boolean granted() {
+        return DeviceUtils.isNotificationListenerEnabled();
+    }
+
     public final void stop() {
         running = false;
         if (handler != null) {
@@ -49,7 +53,7 @@ public class PermissionPoller {
                     return false;
                 } else {
                     if (message.what == 1) {
-                        if (DeviceUtils.isNotificationListenerEnabled()) {
+                        if (granted()) {
                             if (callback != null) {
                                 callback.success();
                             }

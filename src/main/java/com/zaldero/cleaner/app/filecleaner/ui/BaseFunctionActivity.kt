@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.junk.result.BaseClearController
-import c3.DismissListener
+import listener.DismissListener
 import com.jallazo.AdScene
 import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
@@ -15,17 +15,16 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.app.fc.tip.ScanProgressTips
-import com.zaldero.cleaner.app.fc.ui.photo.AnalyzePhotosActivity
-import com.zaldero.cleaner.app.fc.ui.photo.AnalyzeVideosActivity
-import com.zaldero.cleaner.app.fc.ui.result.ScanResultActivity
+import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity as AnalyzePhotosActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity as AnalyzeVideosActivity
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.app.push.PushTracker
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
-import app.base.shouldShowInsertAd
 import app.excuse.ExcuseTimer
 import kotlinx.coroutines.launch
 import cleaner.model.CleanItem
 import analytics.AnalyticsTracker
-import v2.JunkCleanViewModel
+import viewmodel.JunkCleanViewModel
 
 abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkCleanViewModel> :
     BasePermissionActivity<BINDING>() {
@@ -48,8 +47,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
     val progressTipsLazy: Lazy<ScanProgressTips> = lazy { ScanProgressTips(this) }
 
-    open val adContainer: ViewGroup?
-        get() = null
+    open fun getAdContainer(): ViewGroup? = null
 
     abstract fun createHelper(): BaseClearController<*>?
     abstract fun createModel(): MODEL?
@@ -190,7 +188,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
             )
         }
 
-        val container = adContainer
+        val container = getAdContainer()
         val bannerAd = secondaryAd
         if (container != null && bannerAd != null) {
             val request = AdRequest(this, bannerAd)
@@ -202,8 +200,8 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
     fun reportProgress() {
         if (isRunning) {
-            val from = source
-            val funName = featureName
+            val from = extraText
+            val funName = getFeatureName()
             AnalyticsTracker.getInstance().logEvent(
                 funName,
                 StringDecoder.decodeXor("", ""),
@@ -213,8 +211,8 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
         }
 
         if (scanState == 2) {
-            val from = source
-            val funName = featureName
+            val from = extraText
+            val funName = getFeatureName()
             if (AnalyticsHelper.trackedFunctions.contains(funName)) {
                 AnalyticsTracker.getInstance().logEvent(
                     funName,
@@ -228,22 +226,14 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
     open fun pauseScan(eventName: String?, isAnalytics: Boolean) {
         scanState = 2
-        AnalyticsHelper.reportIfKnown(
-            event = source,
-            funName = featureName,
-            extraValue = extraValue,
-        )
+        AnalyticsHelper.reportIfKnown(extraText, getFeatureName(), extraValue)
 
         progressTipsLazy.value.cancelJob()
     }
 
     open fun stopScan() {
         scanState = 0
-        AnalyticsHelper.reportUnconditional(
-            event = source,
-            funName = featureName,
-            extraValue = extraValue,
-        )
+        AnalyticsHelper.reportUnconditional(extraText, getFeatureName(), extraValue)
 
         progressTipsLazy.value.start()
     }
@@ -264,12 +254,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
     fun openResultScreen(sizeFound: Long) {
         ExcuseTimer.recordExcuse(pageType)
 
-        ScanResultActivity.LAUNCHER.start(
-            activity = this,
-            data = CleanItem.create(sizeFound, pageType),
-            event = source,
-            extraValue = extraValue,
-        )
+        ResultActivity.start(this, CleanItem.FACTORY.create(sizeFound, pageType), extraText, extraValue)
 
         finish()
     }
@@ -338,9 +323,9 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
             }
             enabled -> {
                 AnalyticsTracker.getInstance().logEvent(
-                    featureName,
+                    getFeatureName(),
                     StringDecoder.decodeXor("", ""),
-                    source,
+                    extraText,
                     extraValue,
                 )
             }
@@ -350,7 +335,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
         if (this.intent.getBooleanExtra(EXTRA_FLAG, false)) {
             val target = this.intent.getStringExtra(EXTRA_TARGET)
-            AnalyticsHelper.reportEvent(source, target)
+            AnalyticsHelper.reportEvent(extraText, target)
         }
     }
 

@@ -12,7 +12,7 @@ import base.BaseActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
-import com.zaldero.cleaner.app.fc.permission.PermissionGuideActivity
+import com.zaldero.cleaner.app.fc.permission.PermissionRequestActivity
 import com.zaldero.cleaner.lib.ToolRegistry
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.DeviceUtils
@@ -56,7 +56,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
         AnalyticsTracker.getInstance().trackEvent(
             getFeatureName(),
             StringDecoder.decode("", ""),
-            arrayOf<String>(pageSource, extraValue)
+            arrayOf<String>(extraText, extraValue)
         )
         onAccessReady()
     }
@@ -71,8 +71,8 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
         } else {
             stateRestored = true
             startActivityForResult(
-                Intent(this, PermissionGuideActivity::class.java).putExtra(
-                    PermissionGuideActivity.EXTRA_MODE,
+                Intent(this, PermissionRequestActivity::class.java).putExtra(
+                    PermissionRequestActivity.EXTRA_MODE,
                     1
                 ),
                 requestCode
@@ -81,7 +81,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
         AnalyticsTracker.getInstance().trackEvent(
             getFeatureName(),
             StringDecoder.decode("", ""),
-            arrayOf<String>(pageSource, extraValue)
+            arrayOf<String>(extraText, extraValue)
         )
     }
 

@@ -111,7 +111,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             return
         }
         val dialog = progressDialog
-        if (dialog != null && dialog.isDialogShowing) {
+        if (dialog != null && dialog.isDialogShowing()) {
             progressDialog!!.dismissAllowingStateLoss()
             progressDialog = null
         }
@@ -157,7 +157,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             return
         }
         val currentElement = result
-        currentElement.animationView.f()
+        currentElement.animationView.playAnimation()
         currentElement.primaryText.setText(summary)
         val anim = TranslateAnimation(
             0.0f,
@@ -178,14 +178,14 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             }
 
             override fun onAnimationEnd(anim: Animation) {
-                if (!resumed) {
+                if (!mPaused) {
                     return
                 }
-                val cleanItem = CleanItem.FACTORY.find(trashSize, getFeatureName())
+                val cleanItem = CleanItem.FACTORY.create(trashSize, getFeatureName())
                 if (cleanItem != null) {
                     cleanItem.summary = summary ?: ""
                 }
-                ResultActivity.LAUNCHER.start(this@BasePhotoActivity, cleanItem, extraText, extraValue)
+                ResultActivity.start(this@BasePhotoActivity, cleanItem, extraText, extraValue)
                 finish()
             }
         })
