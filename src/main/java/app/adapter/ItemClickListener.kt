@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.base.BindingAdapter
-import com.zaldero.cleaner.app.junk.JunkItem
+import model.JunkItem
 import com.zaldero.cleaner.app.main.HomeFragment2
 import ralvorio.SafeListProvider
 import com.zaldero.cleaner.lib.log.Logger
@@ -17,7 +17,7 @@ class ItemClickListener : View.OnClickListener {
     val position: Int
     val action: Int
 
-    constructor(owner: Any, data: BindingAdapter, position: Int, action: Int) {
+    constructor(owner: Any, data: BindingAdapter<*, *>, position: Int, action: Int) {
         this.owner = owner
         this.data = data
         this.position = position

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItem
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItemBase
-import com.zaldero.cleaner.app.listener.ItemListener
+import listener.ItemActionListener
 import com.zaldero.cleaner.lib.utils.AppContext
 import java.util.LinkedList
 
@@ -22,7 +22,7 @@ class MixedListAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: LinkedList<Any>? = LinkedList<Any>()
 
-    var listener: ItemListener? = null
+    var listener: ItemActionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var layoutId = R.layout.d1
@@ -107,7 +107,7 @@ class MixedListAdapter(val context: Context) :
 
     // Returns the end index of the items that follow the header, or -1 if the header has none
     fun findFirstItemAfter(header: String?): Int {
-        var position = items!!.indexOf(header) + 1
+        var position = items!!.indexOf<Any?>(header) + 1
         if (position < items.size && items.get(position) !is String) {
             while (position < items.size && items.get(position) !is String) {
                 position++

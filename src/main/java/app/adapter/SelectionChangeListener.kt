@@ -4,12 +4,12 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.clean.FileSizeFormatter
 import app.databinding.LottieRecyclerBaseBinding
-import app.file.FileGroupItem
-import app.junk.CategoryItem
-import app.junk.Presenter
+import app.item.FileItem
+import model.CategoryItem
+import viewmodel.TrashListPresenter as Presenter
 import app.junk.result.JunkScanFragment
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 
@@ -32,12 +32,12 @@ internal class SelectionChangeListener(
 
             1 -> {
                 val groupAdapter = target as FileGroupAdapter
-                val groupData = data as FileGroupItem
+                val groupData = data as FileItem
                 if (buttonView.isPressed) {
-                    val helper = groupAdapter.selectionHelper
-                    groupData.isSelected = !groupData.isSelected
-                    helper.recount()
-                    helper.refresh()
+                    val helper = groupAdapter.listener
+                    groupData.selected = !groupData.selected
+                    helper.recalculateSelection()
+                    helper.notifySelectStateChanged()
                 }
             }
 

@@ -3,15 +3,15 @@ package app.share
 import android.content.Context
 import android.content.Intent
 import com.zaldero.cleaner.app.filecleaner.flavor.VirusConfirmHelper
-import com.zaldero.cleaner.app.filecleaner.ui.EntryActivity
+import com.zaldero.cleaner.app.fc.ui.VirusScanActivity
 
 object IntentFactory {
 
     @JvmStatic
     fun createIntent(context: Context, message: String): Intent {
-        VirusConfirmHelper()
+        VirusConfirmHelper
 
-        return EntryActivity.Launcher.createIntent(
+        return VirusScanActivity.createIntent(
             context,
             message,
             ""

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.q1_2;
-import androidx.core.content.res.i_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ResourcesCompat;
 
 import annotations.ColorResource;
 import annotations.DrawableResource;
@@ -21,12 +21,12 @@ public final class ThemedResources {
 
     // Returns the ColorStateList for the id, resolved with the context's theme
     public static ColorStateList getColorStateList(@ColorResource int id, @NonNull Context context) {
-        return i_2.a(context.getResources(), id, context.getTheme());
+        return ResourcesCompat.getColorStateList(context.getResources(), id, context.getTheme());
     }
 
     // Returns the Drawable for the id
     @Nullable
     public static Drawable getDrawable(@NonNull Context context, @DrawableResource int id) {
-        return q1_2.b().d(context, id);
+        return ResourceManagerInternal.get().getDrawable(context, id);
     }
 }

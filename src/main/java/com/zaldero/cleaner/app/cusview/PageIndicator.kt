@@ -34,7 +34,7 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     private var currentPage = 0
     private var isSelectionMode: Boolean
     private var lastSelectedPage = 0
-    private var animatorClass: Class<out IndicatorAnimator>? = null
+    var animatorClass: Class<out IndicatorAnimator>? = null
 
     private fun animateDot(selectedPosition: Int) {
         try {

@@ -20,7 +20,8 @@ class PermissionPromptView @JvmOverloads constructor(
 
     var mOnPermClickListener: OnPermClickListener? = null
 
-    private var from: String? = null
+    @JvmField
+    var from: String? = null
     var goBtn: View
 
     init {

@@ -43,7 +43,7 @@ abstract class BaseDialog<BINDING : ViewDataBinding> : DialogFragment() {
         // 设置dialog的尺寸和位置
         dialog!!.window!!.attributes.apply {
             dimAmount = 0.8f
-            width = (context!!.resources.displayMetrics?.widthPixels ?: 0) - DimensionUtils.dpToPx(context, 60f)
+            width = (context!!.resources.displayMetrics?.widthPixels ?: 0) - DimensionUtils.dpToPx(requireContext(), 60f)
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }.let {
@@ -55,12 +55,12 @@ abstract class BaseDialog<BINDING : ViewDataBinding> : DialogFragment() {
     final override fun show(fragmentManager: FragmentManager, tag: String?) {
         if (shown) {
             fragmentManager.apply {
-                y(true)
-                E()
-                if (isAdded || D(tag) != null) {
-                    val transaction = d()
-                    transaction.h(this@BaseDialog)
-                    transaction.e()
+                executePendingTransactions()
+                executePendingTransactions()
+                if (isAdded || findFragmentByTag(tag) != null) {
+                    val transaction = beginTransaction()
+                    transaction.remove(this@BaseDialog)
+                    transaction.commitAllowingStateLoss()
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package com.zaldero.cleaner.lib.widget
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableString
@@ -7,9 +8,9 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.resources.a_2
+import app.ui.resources.ThemedResources
 
-class ErrorStateView protected constructor(): ConstraintLayout(null, null), View.OnClickListener {
+class ErrorStateView protected constructor(context: Context): ConstraintLayout(context, null), View.OnClickListener {
 
     /**
      * The setter also pushes the listener into an existing span, so link clicks reach the new
@@ -33,7 +34,7 @@ class ErrorStateView protected constructor(): ConstraintLayout(null, null), View
     fun setEmptyDrawable(drawableId: Int) {
         // Resource id 0 means no drawable, so the call is ignored.
         if (drawableId == 0) return
-        val drawable = a_2.b(context, drawableId)
+        val drawable = ThemedResources.getDrawable(context, drawableId)
 
     }
 
@@ -43,7 +44,7 @@ class ErrorStateView protected constructor(): ConstraintLayout(null, null), View
 
     fun setRetryDrawable(drawableId: Int) {
         if (drawableId == 0) return
-        val drawable = a_2.b(context, drawableId)
+        val drawable = ThemedResources.getDrawable(context, drawableId)
 
     }
 

@@ -43,7 +43,7 @@ constructor(context: Context, attributeSet: AttributeSet?) :
         root.isSelected = settingTo
         iconView!!.isSelected = settingTo
         if (isUserAction) {
-            ServiceNotifier.refresh()
+            ServiceNotifier.showPendingNotification()
             AnalyticsTracker.getInstance().logEvent(
                 StringDecoder.decodeXor("", ""),
                 StringDecoder.decodeXor("", ""),
