@@ -43,7 +43,7 @@ class ItemClickListener : View.OnClickListener {
             3 -> {
                 val fragment = owner as HomeFragment2
                 val tabs = data as List<String>
-                if (fragment.binding.headerInclude.viewPager.currentItem == position) {
+                if (fragment.binding!!.headerInclude.viewPager.currentItem == position) {
                     fragment.trackEvent(tabs[position])
                 }
             }

@@ -45,7 +45,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
     open val enabled: Boolean = true
 
-    val progressTipsLazy: Lazy<ScanProgressTips> = lazy { ScanProgressTips(this) }
+    val progressTipsLazy: Lazy<ScanProgressTips> = lazy { ScanProgressTips(this, getFeatureName()) }
 
     open fun getAdContainer(): ViewGroup? = null
 
@@ -168,22 +168,22 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
         }
 
         primaryAd?.let {
-            AdManager.provider.delegate.request(
+            AdManager.provider.request(
                 AdRequest(this, it),
             )
         }
         tertiaryAd?.let {
-            AdManager.provider.delegate.request(
+            AdManager.provider.request(
                 AdRequest(this, it),
             )
         }
         secondaryAd?.let {
-            AdManager.provider.delegate.request(
+            AdManager.provider.request(
                 AdRequest(this, it),
             )
         }
         fallbackAd?.let {
-            AdManager.provider.delegate.request(
+            AdManager.provider.request(
                 AdRequest(this, it),
             )
         }
@@ -340,7 +340,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
     }
 
     override fun finish() {
-        helper?.cancel()
+        helper?.onStop()
         super.finish()
     }
 
@@ -350,7 +350,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
 
     override fun onDestroy() {
         super.onDestroy()
-        helper?.release()
+        helper?.onDestroy()
     }
 
     companion object {

@@ -96,10 +96,10 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
         params.messageText = getString(R.string.j8)
         val dialog = builder.build().also { confirmDialog = it }
         val cancelText = getString(R.string.hq)
-        val cancelListener = PhotoDialogClickListener3(this, 1)
+        val cancelListener = PhotoDialogClickListener3(1, this)
         builder.setNegativeButton(cancelText, cancelListener)
         val confirmText = getString(R.string.hp)
-        val confirmListener = PhotoDialogClickListener3(this, 2)
+        val confirmListener = PhotoDialogClickListener3(2, this)
         builder.setPositiveButton(confirmText, confirmListener)
         AnalyticsHelper.reportCleanStart(this)
         val fragmentManager = supportFragmentManager
@@ -121,7 +121,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
         params.titleText = getString(R.string.cg)
         params.positiveButtonText = trashSizeText
         val cancelListener = ClickDispatcher(8, this, booleanArrayOf(false))
-        builder.setPositiveButton(getString(R.string.hh), PhotoDialogClickListener3(this, 0))
+        builder.setPositiveButton(getString(R.string.hh), PhotoDialogClickListener3(0, this))
         builder.setNegativeButton(getString(R.string.hm), cancelListener)
         params.messageText = str
         builder.setMessageColor()
