@@ -7,7 +7,7 @@ import java.util.Collections
  */
 class NotificationCache {
 
-    private val items = ArrayList<NotificationItem>()
+    val items = ArrayList<NotificationItem>()
 
     @Synchronized
     fun getSortedItems(): ArrayList<NotificationItem> {
@@ -18,7 +18,7 @@ class NotificationCache {
     companion object {
         private var instance: NotificationCache? = null
 
-        fun getInstance(): NotificationCache? {
+        fun getInstance(): NotificationCache {
             if (instance == null) {
                 synchronized(NotificationCache::class.java) {
                     if (instance == null) {
@@ -26,7 +26,7 @@ class NotificationCache {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
     }
 }

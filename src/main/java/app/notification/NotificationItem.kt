@@ -104,7 +104,7 @@ class NotificationItem : Parcelable, Comparable<Any?> {
                         val tmpString = if (value == null) "" else (if (value is String) (value) else value.toString())
                         if (!TextUtils.isEmpty(tmpString)) {
                             val mMatcher = Regex(pattern)
-                            if (!mMatcher.a(tmpString)) {
+                            if (!mMatcher.matches(tmpString)) {
                                 stringList.add(tmpString)
                             }
                         }

@@ -3,7 +3,7 @@ package app.junk.result
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.notification.NotificationCache
-import com.zaldero.cleaner.app.fc.service.NotificationCleanService
+import com.zaldero.cleaner.app.fc.service.NotificationCleanerService as NotificationCleanService
 
 internal class AnimationEndListener(private val presenter: ScanResultFragment) : AnimatorListenerAdapter() {
 
@@ -20,7 +20,7 @@ internal class AnimationEndListener(private val presenter: ScanResultFragment) :
         }
 
         NotificationCleanService.broadcastRefresh()
-        presenter.updateProgress(itemCount, false)
+        presenter.updateProgress(itemCount.toLong(), false)
     }
 
 }

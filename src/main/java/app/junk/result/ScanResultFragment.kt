@@ -12,10 +12,10 @@ import app.notification.NotificationCache
 import app.push.ScanBroadcastReceiver
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.FileScanActivity
+import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as FileScanActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.DimensionUtils
-import com.zaldero.cleaner.lib.widget.SpacingItemDecoration
+import app.adapter.SpacingItemDecoration
 import java.lang.ref.WeakReference
 
 class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<FileScanActivity>(taskActivity) {
@@ -29,7 +29,7 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
             LocalBroadcastManager.getInstance(taskActivity.applicationContext)
                     .registerReceiver(receiver!!, IntentFilter(StringDecoder.ST(""
                             , "")))
-            adapter = RecentFileAdapter(taskActivity.applicationContext, ArrayList<Any?>())
+            adapter = RecentFileAdapter(taskActivity.applicationContext, ArrayList())
             adapter!!.listener = UninstallCallback(this)
             val linearLayoutManager = LinearLayoutManager(taskActivity.applicationContext)
             taskActivity.binding!!.recyclerView.layoutManager = linearLayoutManager
@@ -39,7 +39,7 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
                     taskActivity.resources.getColor(R.color.cv)))
             taskActivity.binding!!.recyclerView.adapter = adapter
             taskActivity.binding!!.titleText.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 10))
-            val items = NotificationCache.getInstance().sortedItems
+            val items = NotificationCache.getInstance().getSortedItems()
             adapter!!.addItems(items)
         }
     }
@@ -63,16 +63,16 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
                 clearMenuItem.isVisible = false
             }
             (scanResultFragment.activity as FileScanActivity).markCancelled()
-            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.headerContainer.visibility = View.VISIBLE
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.containerLayout.visibility = View.VISIBLE
             (scanResultFragment.activity as FileScanActivity).binding!!.titleText.isEnabled = false
-            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.headerIcon
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.iconImage
                     .startAnimation(AnimationUtils.loadAnimation(scanResultFragment.activity,
                             R.anim.m))
-            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.animationView
                     .repeatCount = 2
-            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation.f()
-            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.progressAnimation
-                    .e.c.addListener(AnimationEndListener(scanResultFragment))
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.animationView.playAnimation()
+            (scanResultFragment.activity as FileScanActivity).binding!!.headerPanel.animationView
+                    .addAnimatorListener(AnimationEndListener(scanResultFragment))
         }
     }
 

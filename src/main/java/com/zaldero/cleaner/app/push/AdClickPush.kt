@@ -7,24 +7,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 object AdClickPush {
 
-    lateinit var pushListener: PushManager.Listener
+    lateinit var pushListener: PushActionReceiver.Listener
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun onAdClick(adId: String) {
-        val logger = bb.b_2.a
-        logger.u(StringDecoder.decode("", ""))
-        logger.a(adId + StringDecoder.decode("", ""))
+        val logger = Timber.Forest
+        logger.tag(StringDecoder.decode("", ""))
+        logger.d(adId + StringDecoder.decode("", ""))
 
         // One minute after the click, notify the listener if one has been set.
         scope.launch {
             delay(60_000)
             if (::pushListener.isInitialized) {
-                val delayedLogger = bb.b_2.a
-                delayedLogger.a(
+                val delayedLogger = Timber.Forest
+                delayedLogger.d(
                     a0_2.r("", "", delayedLogger).append(adId)
                         .append(StringDecoder.decode("", "")).toString()
                 )

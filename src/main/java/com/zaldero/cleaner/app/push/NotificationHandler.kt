@@ -2,6 +2,7 @@ package com.zaldero.cleaner.app.push
 
 import android.app.Application
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -21,7 +22,7 @@ class NotificationHandler(application: Application) : Handler(Looper.getMainLoop
         val pushMessage = msg.obj as PushMessage
         val notificationManagerCompat = NotificationManagerCompat.from(context)
 
-        val activeNotification = notificationManagerCompat.activeNotifications
+        val activeNotification = context.getSystemService(NotificationManager::class.java).activeNotifications
             .firstOrNull { it.id == notificationId }
 
         if (activeNotification == null) {

@@ -8,7 +8,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import logging.Logging
 
 class PushActionReceiver(private val listener: Listener) : BroadcastReceiver() {
-    interface Listener {
+    fun interface Listener {
         fun onAction(action: PushAction)
     }
 
@@ -57,7 +57,7 @@ class PushActionReceiver(private val listener: Listener) : BroadcastReceiver() {
     }
 
     companion object {
-        private val TAG: String? = StringDecoder.decode("", "")
+        val TAG: String = StringDecoder.decode("", "")
 
         /** Repeats of a tracked action within this many milliseconds are ignored.  */
         private const val DEBOUNCE_INTERVAL_MILLIS: Long = 2000

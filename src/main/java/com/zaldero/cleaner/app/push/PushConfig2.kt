@@ -10,7 +10,7 @@ object PushConfig2 {
     @JvmStatic
     val channelSuffix: String? = StringDecoder.decode("", "")
 
-    val validIdsA: ArrayList<String?> = listOf<String?>(
+    val validIdsA: ArrayList<String> = listOf<String>(
         StringDecoder.decode("", ""),
         StringDecoder.decode("", ""),
         StringDecoder.decode("", ""),
@@ -25,10 +25,10 @@ object PushConfig2 {
         StringDecoder.decode("", ""),
         StringDecoder.decode("", "")
     )
-        .filterTo(ArrayList<String?>()) { id: String? -> ConfigLoader.isFeatureEnabled(id) }
+        .filterTo(ArrayList<String>()) { id: String -> ConfigLoader.isFeatureEnabled(id) }
 
-    val validIdsB: ArrayList<String?> =
-        listOf<String?>(
+    val validIdsB: ArrayList<String> =
+        listOf<String>(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
@@ -39,10 +39,10 @@ object PushConfig2 {
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
-            .filterTo(ArrayList<String?>()) { id: String? -> ConfigLoader.isFeatureEnabled(id) }
+            .filterTo(ArrayList<String>()) { id: String -> ConfigLoader.isFeatureEnabled(id) }
 
-    val groupOne: List<String?> =
-        listOf<String?>(
+    val groupOne: List<String> =
+        listOf<String>(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")

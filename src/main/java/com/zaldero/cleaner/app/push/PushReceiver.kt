@@ -39,6 +39,6 @@ class PushReceiver : BroadcastReceiver() {
             if (notificationId.isNullOrEmpty()) return
         } else return
 
-        PushNotifications.handleAction(notificationId)
+        PushManager.cancel(notificationId)
     }
 }

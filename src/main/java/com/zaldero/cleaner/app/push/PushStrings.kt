@@ -2,6 +2,6 @@ package com.zaldero.cleaner.app.push
 
 import android.app.Application
 
-fun Application.resolveStrings(titleRes: Int, bodyRes: Int): PushPayload {
-    return PushPayload(getString(titleRes), getString(bodyRes))
+fun resolveStrings(app: Application, titleRes: Int, bodyRes: Int): PushPayload {
+    return PushPayload(app.getString(titleRes), app.getString(bodyRes))
 }

@@ -34,7 +34,7 @@ open class NotificationCleanerService : NotificationListenerService() {
         val service = serviceRef.get()
 
         final override fun run() {
-            val svc = service
+            val svc = service!!
             val notifications = svc.activeNotifications
 
             if (notifications == null || notifications.size == 0) {
@@ -47,7 +47,7 @@ open class NotificationCleanerService : NotificationListenerService() {
                 if (sbn != null) {
                     if (!TextUtils.isEmpty(sbn.packageName) && sbn.notification != null) {
                         val flags = sbn.notification.flags
-                        ChannelCreator.instance
+                        ChannelCreator
                         
                         // Leave non-clearable and ongoing notifications alone
                         if ((flags and 32) == 32 || (flags and 2) == 2) {
@@ -162,7 +162,7 @@ open class NotificationCleanerService : NotificationListenerService() {
             val actionName = StringDecoder.decodeXor("", "")
             val intent = Intent(actionName)
             val broadcastManager = LocalBroadcastManager.getInstance(AppContext.get())
-            broadcastManager.c(intent)
+            broadcastManager.sendBroadcast(intent)
         }
 
         @JvmStatic
@@ -170,7 +170,7 @@ open class NotificationCleanerService : NotificationListenerService() {
             val actionName = StringDecoder.decodeXor("", "")
             val intent = Intent(actionName)
             val broadcastManager = LocalBroadcastManager.getInstance(AppContext.get())
-            broadcastManager.c(intent)
+            broadcastManager.sendBroadcast(intent)
         }
     }
 }
