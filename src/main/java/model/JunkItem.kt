@@ -2,7 +2,7 @@ package model
 
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 
-/** A row of the junk list: an entry (level 1, its own parent) or one of its parts (level 2). */
+/** A node of the junk tree list: a junk entry (level 1) or one of its files (level 2), with its children. */
 class JunkItem {
     lateinit var trashInfo: TrashInfo
     var level = 0

@@ -2,18 +2,12 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-/** State of the junk screen: the size selected for cleaning and the stage of the job. */
+/** State of the junk scan screen: the scan state and the size of the selected junk. */
 class TrashListPresenter : JunkCleanViewModel() {
-    @JvmField
-    val totalSize = MutableLiveData<Long>()
+    val scanState = MutableLiveData<Int>()
+    val selectedSize = MutableLiveData<Long>()
 
-    private var scanState = 0
+    fun setScanState(state: Int) = scanState.postValue(state)
 
-    fun updateSelectedSize(size: Long) {
-        totalSize.value = size
-    }
-
-    fun setScanState(state: Int) {
-        this.scanState = state
-    }
+    fun updateSelectedSize(size: Long) = selectedSize.postValue(size)
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import app.base.BindingAdapter
 import app.base.BindingHolder
-import app.category.CategoryItem
+import model.CategoryItem
 import app.databinding.CheckableProgressBinding
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity

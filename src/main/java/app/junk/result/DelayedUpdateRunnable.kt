@@ -8,7 +8,7 @@ internal class DelayedUpdateRunnable(private val owner: JunkScanFragment, privat
         when (action) {
             0 -> {
                 val completed = remover.completed
-                owner.updateProgress((owner.activity as JunkCleanerActivity).model!!.totalSize.value!!, completed)
+                owner.updateProgress((owner.activity as JunkCleanerActivity).model!!.selectedSize.value!!, completed)
             }
             else -> {
                 (owner.activity as JunkCleanerActivity).binding!!.itemList.requestLayout()

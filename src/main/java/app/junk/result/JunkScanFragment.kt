@@ -18,7 +18,7 @@ import com.zaldero.cleaner.lib.widget.JunkItemAnimator
 import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
-import app.category.CategoryItem
+import model.CategoryItem
 import viewmodel.TrashListPresenter
 
 class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearController<JunkCleanerActivity>(mJunkScanActivity) {

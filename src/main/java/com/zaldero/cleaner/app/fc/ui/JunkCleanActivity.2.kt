@@ -31,7 +31,7 @@ import app.junk.result.BaseClearController
 import app.junk.result.OptionClickListener
 import app.junk.result.JunkScanFragment
 import cleaner.model.CleanItem
-import app.category.CategoryItem
+import model.CategoryItem
 import viewmodel.JunkCleanViewModel
 import viewmodel.TrashListPresenter
 

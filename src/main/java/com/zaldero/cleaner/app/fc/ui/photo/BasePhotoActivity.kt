@@ -96,10 +96,10 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
         params.messageText = getString(R.string.j8)
         val dialog = builder.build().also { confirmDialog = it }
         val cancelText = getString(R.string.hq)
-        val cancelListener = PhotoDialogClickListener3(this, 1)
+        val cancelListener = PhotoDialogClickListener3(1, this)
         builder.setNegativeButton(cancelText, cancelListener)
         val confirmText = getString(R.string.hp)
-        val confirmListener = PhotoDialogClickListener3(this, 2)
+        val confirmListener = PhotoDialogClickListener3(2, this)
         builder.setPositiveButton(confirmText, confirmListener)
         AnalyticsHelper.reportCleanStart(this)
         val fragmentManager = supportFragmentManager
@@ -111,7 +111,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             return
         }
         val dialog = progressDialog
-        if (dialog != null && dialog.isDialogShowing) {
+        if (dialog != null && dialog.isDialogShowing()) {
             progressDialog!!.dismissAllowingStateLoss()
             progressDialog = null
         }
@@ -121,7 +121,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
         params.titleText = getString(R.string.cg)
         params.positiveButtonText = trashSizeText
         val cancelListener = ClickDispatcher(8, this, booleanArrayOf(false))
-        builder.setPositiveButton(getString(R.string.hh), PhotoDialogClickListener3(this, 0))
+        builder.setPositiveButton(getString(R.string.hh), PhotoDialogClickListener3(0, this))
         builder.setNegativeButton(getString(R.string.hm), cancelListener)
         params.messageText = str
         builder.setMessageColor()
@@ -157,7 +157,7 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             return
         }
         val currentElement = result
-        currentElement.animationView.f()
+        currentElement.animationView.playAnimation()
         currentElement.primaryText.setText(summary)
         val anim = TranslateAnimation(
             0.0f,
@@ -178,14 +178,14 @@ abstract class BasePhotoActivity<VB : ViewDataBinding, VM : JunkCleanViewModel> 
             }
 
             override fun onAnimationEnd(anim: Animation) {
-                if (!resumed) {
+                if (!mPaused) {
                     return
                 }
-                val cleanItem = CleanItem.FACTORY.find(trashSize, getFeatureName())
+                val cleanItem = CleanItem.FACTORY.create(trashSize, getFeatureName())
                 if (cleanItem != null) {
                     cleanItem.summary = summary ?: ""
                 }
-                ResultActivity.LAUNCHER.start(this@BasePhotoActivity, cleanItem, extraText, extraValue)
+                ResultActivity.start(this@BasePhotoActivity, cleanItem, extraText, extraValue)
                 finish()
             }
         })
