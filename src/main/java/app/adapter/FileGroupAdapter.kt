@@ -10,8 +10,9 @@ import app.base.ClickDispatcher
 import app.cleanup.CleanManager
 import app.databinding.CheckRowBinding
 import app.databinding.FooterBinding2
-import app.group.FileGroup
-import app.item.FileItem
+import bindings.BindingHolder
+import entity.ScanItem
+import model.RecordGroup
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.butter.junk.cleaner.phone.R
@@ -22,12 +23,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class FileGroupAdapter(
     context: Context?,
-    list: CopyOnWriteArrayList<FileGroup>?,
+    list: CopyOnWriteArrayList<RecordGroup>?,
     listener: CleanManager,
     title: String,
     subtitle: String
 ) :
-    ExpandableGridAdapter<FileGroup, FileItem?, FooterBinding2, CheckRowBinding>(
+    ExpandableGridAdapter<RecordGroup, ScanItem, FooterBinding2, CheckRowBinding>(
         list!!,
         3,
         context!!
@@ -42,7 +43,7 @@ class FileGroupAdapter(
         this.subtitle = subtitle
     }
 
-    override fun bindParent(binding: FooterBinding2, group: FileGroup, isExpanded: Boolean) {
+    override fun bindParent(binding: FooterBinding2, group: RecordGroup, isExpanded: Boolean) {
         var allSelected = true
         for (v2Photo in group.items) {
             if (!v2Photo.selected) {
@@ -60,35 +61,34 @@ class FileGroupAdapter(
         binding.subCaptionText.setOnClickListener(ClickDispatcher(4, this, group))
     }
 
-    override fun bindChildView(binding: CheckRowBinding, item: FileItem?, group: FileGroup) {
-        if (item == null) return
+    override fun bindChild(binding: CheckRowBinding, item: ScanItem, group: RecordGroup) {
 
         val selected = item.selected
         with(binding) {
             checkBox.setChecked(selected)
             dividerView.setVisibility(if (item.selected) View.VISIBLE else View.GONE)
             labelText.setText(group.name)
-            Glide.with(context).load(item.path).diskCacheStrategy(DiskCacheStrategy.c).n(
+            Glide.with(context).load(item.path).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(
                 ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null)
-            ).c().into(iconImage)
+            ).centerCrop().into(iconImage)
             checkBox.setOnCheckedChangeListener(SelectionChangeListener(1, this@FileGroupAdapter, item))
             iconImage.setOnClickListener(ClickDispatcher(5, this@FileGroupAdapter, item))
         }
     }
 
-    override fun createParentBinding(viewGroup: ViewGroup): FooterBinding2 {
-        val inflater = LayoutInflater.from(viewGroup.context)
+    override fun createParentBinding(viewGroup: ViewGroup?): FooterBinding2 {
+        val inflater = LayoutInflater.from(context)
         return FooterBinding2.inflate(inflater, viewGroup, false)
     }
 
-    override fun createChildBinding(parent: ItemStripLayout): CheckRowBinding {
+    override fun createChildBinding(parent: ItemStripLayout<BindingHolder>): CheckRowBinding {
         val inflater = LayoutInflater.from(context)
         return CheckRowBinding.inflate(inflater, parent, false)
     }
 
-    override fun getChildList(groupPosition: Int): MutableList<FileItem?> {
+    override fun getChildList(groupPosition: Int): List<ScanItem> {
         val group = getGroup(groupPosition)
-        return if (group != null) group.items else ArrayList<FileItem?>()
+        return if (group != null) group.items else ArrayList<ScanItem>()
     }
 
     override fun createChildLayoutParams(): LinearLayout.LayoutParams {

@@ -13,11 +13,12 @@ import app.base.BindingHolder
 import app.notification.NotificationCache
 import app.notification.NotificationItem
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.fc.service.NotificationCleanService
+import com.zaldero.cleaner.app.fc.service.NotificationCleanerService
+import app.databinding.BadgeBinding
 
-internal class UninstallCallback(private val presenter: ScanResultFragment) : BindingAdapter.OnItemClickListener<NotificationItem> {
+internal class UninstallCallback(private val presenter: ScanResultFragment) : BindingAdapter.OnItemClickListener<NotificationItem?, BadgeBinding> {
 
-    override fun onItemClick(holder: BindingHolder?, position: Int, item: NotificationItem?) {
+    override fun onItemClick(holder: BindingHolder<BadgeBinding>, position: Int, item: NotificationItem?) {
         if (item != null) {
             AnalyticsTracker.getInstance().logEvent(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""),
                     presenter.activity!!.extraText, presenter.activity!!.extraValue)
@@ -91,7 +92,7 @@ internal class UninstallCallback(private val presenter: ScanResultFragment) : Bi
                 }
             }
 
-            NotificationCleanService.broadcastRefresh()
+            NotificationCleanerService.broadcastRefresh()
 
             if (presenter.adapter!!.itemCount <= 0) {
                 presenter.activity!!.binding!!.titleText.visibility = View.GONE

@@ -9,7 +9,7 @@ import viewbinding.BindingHolder
 class ItemStripLayout<BINDING : BindingHolder> : LinearLayout {
     @JvmField
     val items: ArrayList<BINDING> = ArrayList()
-    private var visibleCount = 3
+    var visibleCount = 3
 
     fun setItemSize(visibleItems: Int) {
         for (i in 0 until visibleCount) {

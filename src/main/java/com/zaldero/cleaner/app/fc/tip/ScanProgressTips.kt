@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import prefs.Prefs
 
 class ScanProgressTips(
-    owner: BaseFunctionActivity,
-    private val tipKey: String
+    owner: BaseFunctionActivity<*, *>,
+    private val tipKey: String = owner.getFeatureName()
 ) : LifecycleEventObserver {
     private val owner: LifecycleOwner = owner
     private var job: Job? = null

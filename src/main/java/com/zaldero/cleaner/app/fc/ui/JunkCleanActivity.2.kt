@@ -48,8 +48,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
     override val isRunning: Boolean
         get() = true
 
-    override val adContainer: ViewGroup
-        get() = binding!!.topFrame
+    override fun getAdContainer(): ViewGroup = binding!!.topFrame
 
     public override fun onAccessReady() {
         super.onAccessReady()

@@ -217,8 +217,9 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
         return r
     }
 
-    override val adContainer: ViewGroup
-        get() = binding!!.frame
+    override fun getAdContainer(): ViewGroup {
+        return binding!!.frame
+    }
 
     companion object Launcher {
         fun createIntent(context: Context?, featurePackage: String?): Intent {

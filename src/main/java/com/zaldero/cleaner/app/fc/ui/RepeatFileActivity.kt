@@ -156,8 +156,9 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
         return StringDecoder.decodeXor("", "")
     }
 
-    override val adContainer: ViewGroup
-        get() = binding!!.container
+    override fun getAdContainer(): ViewGroup {
+        return binding!!.container
+    }
 
     public override fun createModel(): JunkCleanViewModel {
         return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(RepeatFileViewModel::class.java)

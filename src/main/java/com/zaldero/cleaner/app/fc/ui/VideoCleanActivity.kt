@@ -57,13 +57,12 @@ class VideoCleanActivity :
         return StringDecoder.decodeXor("", "")
     }
 
-    override val adContainer: ViewGroup
-        get() {
-            val b = binding!!
-            val k0 = b as DetailBaseBinding
-            val q: FrameLayout = k0.frame
-            return q
-        }
+    override fun getAdContainer(): ViewGroup {
+        val b = binding!!
+        val k0 = b as DetailBaseBinding
+        val q: FrameLayout = k0.frame
+        return q
+    }
 
 
     override fun createModel(): JunkCleanViewModel {

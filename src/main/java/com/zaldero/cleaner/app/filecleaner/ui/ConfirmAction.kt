@@ -12,7 +12,7 @@ class ConfirmAction(
     override fun invoke(): Any = when (mode) {
 
         0 -> with(CleanConfirmActivity) {
-            activity.binding
+            activity.binding!!
         }
 
         1 -> with(CleanConfirmActivity) {

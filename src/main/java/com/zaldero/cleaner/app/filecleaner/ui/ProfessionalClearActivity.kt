@@ -280,8 +280,9 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
 
     override fun getFeatureName(): String = StringDecoder.decode("", "")
 
-    override val adContainer: ViewGroup
-        get() = binding!!.adContainer
+    override fun getAdContainer(): ViewGroup {
+        return binding!!.adContainer
+    }
 
     @SuppressLint("")
     fun updateActionButton() {

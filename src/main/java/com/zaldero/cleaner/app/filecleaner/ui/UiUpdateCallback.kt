@@ -2,17 +2,18 @@ package com.zaldero.cleaner.app.filecleaner.ui
 
 import android.content.Intent
 import callback.OneArgCallback
-import cleanresult.CleanSummary
+import cleaner.model.CleanItem
 import ralvorio.SafeListProvider
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItem
-import com.zaldero.cleaner.app.fc.ui.result.CleanResultActivity
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
+import com.zaldero.cleaner.app.fc.ui.AppUninstallListActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import app.excuse.ExcuseTimer
 import app.junk.result.RalvoRioPresenter
 
-class UiUpdateCallback(val host: ScanActivity, val mode: Int) : OneArgCallback {
+class UiUpdateCallback(val host: RalvoRioActivity, val mode: Int) : OneArgCallback {
 
     override fun invoke(arg1: Any?): Any? {
         when (mode) {
@@ -25,7 +26,7 @@ class UiUpdateCallback(val host: ScanActivity, val mode: Int) : OneArgCallback {
                 host.binding!!.progressBar.progress = percentage!!
             }
             else -> {
-                val ralvoRioPresenter = host.presenter as RalvoRioPresenter
+                val ralvoRioPresenter = host.helper as RalvoRioPresenter
                 val result = ralvoRioPresenter.results
                 Logger.debug(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + result?.size)
                 // Nothing left to handle unless an unchecked item is outside the whitelist
@@ -36,13 +37,13 @@ class UiUpdateCallback(val host: ScanActivity, val mode: Int) : OneArgCallback {
                     }
                 }
                 if (b) {
-                    val summary = CleanSummary.create(0L, host.getResultTitle())
-                    CleanResultActivity.start(host, summary, host.extraText, host.extraValue)
+                    val summary = CleanItem.create(0L, host.pageType)
+                    ResultActivity.start(host, summary, host.extraText, host.extraValue)
                     ExcuseTimer.recordExcuse(StringDecoder.decodeXor("", ""))
                 } else {
                     val completedList = ArrayList(result!!)
                     val source = AnalyticsHelper.formatSource(host.extraText)
-                    val intent = Intent(host, ScanResultListActivity::class.java)
+                    val intent = Intent(host, AppUninstallListActivity::class.java)
                     intent.putExtra(StringDecoder.decodeXor("", ""), completedList)
                     intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.formatSource(source))
                     intent.putExtra(StringDecoder.decodeXor("", ""), host.extraValue)
