@@ -9,23 +9,23 @@ import app.adapter.PhotoCategoryAdapter
 import app.adapter.PhotoGroupAdapter2
 import app.adapter.PhotoGroupAdapter3
 import app.adapter.SimilarPhotoAdapter
-import app.gallery.GalleryItem
+import entity.ScanItem
 import app.junk.result.CleanResultController
 import app.junk.result.ClearFragment
 import app.junk.result.WhatsAppCleanPresenter
-import app.model.FileGroup
+import model.RecordGroup
 import cleaner.config.EventLogger
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.StringListAdapter
 import com.zaldero.cleaner.app.filecleaner.helper.FileOpenHelper
-import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalCleanActivity
-import com.zaldero.cleaner.app.filecleaner.ui.RepeatFileActivity
-import com.zaldero.cleaner.app.filecleaner.ui.TrashListActivity
+import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoGroupActivity
+import com.zaldero.cleaner.app.fc.ui.photo.BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressPreviewActivity
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoPreviewActivity
 import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoActivity
-import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoPreviewActivity
 import com.zaldero.cleaner.app.main.HomeFragment2
 import com.zaldero.cleaner.app.main.adapter.RepeatFileAdapter
 import com.zaldero.cleaner.app.main.adapter.RepeatFileItem
@@ -67,7 +67,7 @@ class ClickDispatcher(
                 val listener = adapter.itemClickListener
                 if (listener != null) {
                     val position = holder.bindingAdapterPosition
-                    val text = adapter.items[holder.bindingAdapterPosition]
+                    val text = adapter.items!![holder.bindingAdapterPosition]
                     listener.onItemClick(position)
                 }
             }
@@ -91,14 +91,14 @@ class ClickDispatcher(
                 val adapter = target as PhotoGroupAdapter2
                 val info = payload as PhotoSimilarItemInfo
                 if (PermissionUtil.getInstance().isGranted) {
-                    SimilarPhotoPreviewActivity.start(adapter.context, adapter.groupTitle, info.similarType,
+                    PhotoPreviewActivity.start(adapter.context, adapter.groupTitle, info.similarType,
                         info.imagePath, StringDecoder.decode("", ""))
                 }
             }
 
             4 -> {
                 val adapter = target as FileGroupAdapter
-                val group = payload as FileGroup
+                val group = payload as RecordGroup
                 val listener = adapter.listener
                 var showSelect = true
                 for (i in group.items.indices) {
@@ -117,15 +117,15 @@ class ClickDispatcher(
 
             5 -> {
                 val adapter = target as FileGroupAdapter
-                val item = payload as GalleryItem
+                val item = payload as ScanItem
                 val context = adapter.context
-                val intent = Intent(context, PhotoGroupActivity::class.java)
+                val intent = Intent(context, BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER::class.java)
                 if (context !is AppCompatActivity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 intent.putExtra(StringDecoder.decode("", ""), adapter.title)
-                intent.putExtra(BasePhotoActivity.EXTRA_PATH, item.path)
-                intent.putExtra(BasePhotoActivity.EXTRA_SUBTITLE, adapter.subtitle)
+                intent.putExtra(BasePhotoActivity.EXTRA_KEY, item.path)
+                intent.putExtra(BasePhotoActivity.EXTRA_PHOTO, adapter.subtitle)
                 context.startActivity(intent)
             }
 
@@ -133,7 +133,7 @@ class ClickDispatcher(
                 val adapter = target as PhotoGroupAdapter3
                 val info = payload as ImageInfo
                 if (PermissionUtil.getInstance().isGranted) {
-                    PhotoPreviewActivity.start(adapter.context, info)
+                    PhotoCompressPreviewActivity.start(adapter.context, info)
                 }
             }
 
@@ -146,9 +146,9 @@ class ClickDispatcher(
             }
 
             8 -> {
-                val activity = target as BasePhotoActivity
+                val activity = target as BasePhotoActivity<*, *>
                 val canceledHolder = payload as BooleanArray
-                activity.cancelScan()
+                activity.photoSimilar?.stop()
                 canceledHolder[0] = true
                 activity.progressDialog!!.dismissAllowingStateLoss()
                 activity.showScanView()
@@ -160,9 +160,9 @@ class ClickDispatcher(
                 val fileInfo = payload as ProfessionalInfo
                 AnalyticsHelper.reportCloseTap(presenter.activity)
                 run {
-                    val gd = presenter.activity as ProfessionalCleanActivity
-                    gd.cleanRequested = true
-                    FileOpenHelper.openFile(presenter.activity, fileInfo.path, gd.featureName, gd.extraText, gd.extraValue)
+                    val gd = presenter.activity as ProfessionalClearActivity
+                    gd.stateRestored = true
+                    FileOpenHelper.openFile(presenter.activity, fileInfo.path, gd.getFeatureName(), gd.extraText, gd.extraValue)
                 }
                 presenter.scanDialog!!.dismissAllowingStateLoss()
                 presenter.scanDialog = null
@@ -173,10 +173,10 @@ class ClickDispatcher(
                 val item = payload as RepeatFileItem
                 run {
                     val i = controller.activity as RepeatFileActivity
-                    i.cleanRequested = true
+                    i.stateRestored = true
                     AnalyticsHelper.reportCloseTap(controller.activity)
                     val path = item.info.path + File.separator + item.info.filename
-                    FileOpenHelper.openFile(controller.activity, path, i.featureName, i.extraText, i.extraValue)
+                    FileOpenHelper.openFile(controller.activity, path, i.getFeatureName(), i.extraText, i.extraValue)
                 }
                 controller.dialog!!.dismissAllowingStateLoss()
                 controller.dialog = null
@@ -187,9 +187,9 @@ class ClickDispatcher(
                 val info = payload as TrashInfo
                 AnalyticsHelper.reportCloseTap(fragment.activity)
                 run {
-                    val i = fragment.activity as TrashListActivity
-                    i.cleanRequested = true
-                    FileOpenHelper.openFile(fragment.activity, info.path, i.featureName, i.extraText, i.extraValue)
+                    val i = fragment.activity as JunkCleanActivity
+                    i.stateRestored = true
+                    FileOpenHelper.openFile(fragment.activity, info.path, i.getFeatureName(), i.extraText, i.extraValue)
                 }
                 fragment.tipDialog!!.dismissAllowingStateLoss()
                 fragment.tipDialog = null

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.media3.common.util.a0_2
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.filecleaner.ui.FcActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity
 import com.zaldero.cleaner.lib.utils.MarketLauncher
 import com.zaldero.cleaner.lib.utils.PackageChecker
 import com.zaldero.cleaner.lib.utils.ToastUtils
@@ -40,7 +40,7 @@ class ClickHandler(caller: SettingsActivity, type: Int) : View.OnClickListener {
 
             1 -> {
                 a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
-                that.startActivity(Intent(owner, FcActivity::class.java))
+                that.startActivity(Intent(owner, NotificationSettingsActivity::class.java))
             }
 
             3 -> {

@@ -11,7 +11,7 @@ import app.base.ClickDispatcher
 
 class StringListAdapter(
     private val context: Context?,
-    private val items: ArrayList<String>?,
+    val items: ArrayList<String>?,
 ) : RecyclerView.Adapter<StringListAdapter.TextViewHolder>() {
     var itemClickListener: ItemClickListener? = null
 

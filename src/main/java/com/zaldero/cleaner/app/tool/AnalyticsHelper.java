@@ -99,9 +99,26 @@ public class AnalyticsHelper {
         AnalyticsTracker.getInstance().track(eventName, StringDecoder.decodeXor("", ""), eventType, eventValue);
     }
 
+    // The names the callers use for the events above
     public static final ArrayList<String> trackedFunctions = knownEvents;
 
+    public static String convertType(String rawName) {
+        return normalizeName(rawName);
+    }
+
+    public static String formatSource(String rawName) {
+        return normalizeName(rawName);
+    }
+
+    public static void reportFlag(String str, boolean state) {
+        reportState(str, state);
+    }
+
     public static void reportIfKnown(String event, String funName, String extraValue) {
+        reportEvent_system(event, funName, extraValue);
+    }
+
+    public static void reportScanFinished(String event, String funName, String extraValue) {
         reportEvent_system(event, funName, extraValue);
     }
 
@@ -109,15 +126,55 @@ public class AnalyticsHelper {
         reportEvent_system_arg(event, funName, extraValue);
     }
 
+    public static void reportScanStart(String event, String funName, String extraValue) {
+        reportEvent_system_arg(event, funName, extraValue);
+    }
+
+    public static void reportScanStart(BaseFunctionActivity activity) {
+        reportEvent_scanBegin(activity);
+    }
+
+    public static void reportScanEnd(BaseFunctionActivity activity) {
+        reportEvent_scanEnd(activity);
+    }
+
     public static void reportCleanStart(BaseFunctionActivity activity) {
         reportEvent_cleanBegin(activity);
+    }
+
+    public static void reportCleanEnd(BaseFunctionActivity activity) {
+        reportEvent_cleanEnd(activity);
+    }
+
+    public static void reportDeleteStart(BaseFunctionActivity activity) {
+        reportEvent_delBegin(activity);
     }
 
     public static void reportDeleteEnd(BaseFunctionActivity activity) {
         reportEvent_delEnd(activity);
     }
 
+    public static void reportShareTap(BaseFunctionActivity activity) {
+        reportEvent_shareObject(activity);
+    }
+
     public static void reportCloseTap(BaseFunctionActivity activity) {
+        reportEvent_openObject(activity);
+    }
+
+    public static void reportDialogShown(BaseFunctionActivity activity) {
+        reportEvent_openObject(activity);
+    }
+
+    public static void reportItemDialog(BaseFunctionActivity activity) {
+        reportEvent_openObject(activity);
+    }
+
+    public static void reportExitDialogShow(BaseFunctionActivity activity) {
+        reportEvent_cancelThisOperation(activity);
+    }
+
+    public static void prepareDialogHost(BaseFunctionActivity activity) {
         reportEvent_cancelThisOperation(activity);
     }
 }
