@@ -11,8 +11,8 @@ import app.junk.result.ActionClickListener
 import app.junk.result.KeyDismissListener
 import app.junk.result.VideoCleanPresenter
 import app.junk.result.ScanResultFragment
-import result.PresenterAction
-import result.DismissListener
+import presenter.PresenterAction
+import presenter.DismissListener
 import app.clean.FileSizeFormatter
 import app.actions.CleanTask
 import app.notification.NotificationPermissionHelper
@@ -23,17 +23,17 @@ import analytics.AnalyticsTracker
 import prefs.Prefs
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.EntryActivity
+import com.zaldero.cleaner.app.fc.ui.VirusScanActivity
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.cusview.PermissionPromptView
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.dialog.FiveStarDialog
-import com.zaldero.cleaner.app.filecleaner.ui.SafeListActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanActivity
+import com.zaldero.cleaner.app.fc.ui.RemovableItemsActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.filecleaner.ui.SafeListSelectActivity
-import com.zaldero.cleaner.app.filecleaner.ui.VideoCleanActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FeedbackActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoSettingActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity
+import com.zaldero.cleaner.app.fc.ui.FeedbackActivity
+import com.zaldero.cleaner.app.fc.ui.photo.FC14PhotoListActivity
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity
 import com.zaldero.cleaner.app.main.HomeFragment2
 import com.zaldero.cleaner.app.main.guide.CleanScanAnimFragment
@@ -45,9 +45,8 @@ import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.zaldero.cleaner.lib.utils.MarketLauncher
 import com.zaldero.cleaner.lib.utils.JsonUtil
 import com.zaldero.cleaner.lib.log.Logger
-import com.facebook.internal.e1_2
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.h_2
+import com.facebook.internal.WebDialog
+import com.facebook.login.widget.ToolTipPopup
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 
 // Shared click listener; actionId selects which screen's action runs on the given target.
@@ -55,13 +54,9 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
-            0 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
-
             1 -> {
                 val promptView = target as PermissionPromptView
-                val listener = promptView.permClickListener
+                val listener = promptView.mOnPermClickListener
                 listener?.onPermClick()
                 val context = promptView.context
                 if (context is AppCompatActivity) {
@@ -115,7 +110,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
 
             2 -> {
                 val dialog = target as FiveStarDialog
-                if (dialog.binding!!.ratingBar.rating < 5) {
+                if (dialog.binding!!.contentView.rating < 5) {
                     a0_2.A(
                         "", "", AnalyticsTracker.getInstance(),
                         StringDecoder.decodeXor("", "")
@@ -141,27 +136,27 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
             }
 
             3 -> {
-                val screen = target as SafeListActivity
+                val screen = target as RemovableItemsActivity
                 val logKey: String = StringDecoder.decodeXor("", "")
                 val greater: String = StringDecoder.decodeXor("", "")
-                AnalyticsTracker.getInstance().logEventWithParams(logKey, greater, arrayOf(screen.fileType, screen.from))
-                val fileType = screen.fileType
-                val from = screen.from
+                AnalyticsTracker.getInstance().logEventWithParams(logKey, greater, arrayOf(screen.target, screen.extraText))
+                val fileType = screen.target
+                val from = screen.extraText
                 val intent = Intent(screen, SafeListSelectActivity::class.java)
                 intent.putExtra(StringDecoder.decodeXor("", ""), from)
-                intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.convertType(fileType))
+                intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.normalizeName(fileType))
                 screen.startActivityForResult(intent, 1002)
             }
 
             4 -> {
-                val screen = target as FileCleanActivity
+                val screen = target as JunkCleanActivity
                 val permissionUtil: Boolean = PermissionUtil.getInstance().hasPermission()
                 if (permissionUtil) {
                     val clearFragment: ClearFragment = screen.helper as ClearFragment
                     if (clearFragment.isAttached) {
                         val clearActivity = clearFragment.activity
                         if (clearActivity != null) {
-                            val clearActivityInstance = clearActivity as FileCleanActivity
+                            val clearActivityInstance = clearActivity as JunkCleanActivity
                             if (!clearActivityInstance.isFinishing) {
                                 val builder: CommonDialog.Builder = CommonDialog.Builder()
                                 val title: String = clearActivityInstance.getString(R.string.cg)
@@ -254,7 +249,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
             }
 
             8 -> {
-                val screen = target as PhotoSettingActivity
+                val screen = target as FC14PhotoListActivity
                 screen.binding!!.enableCheckBox.isPressed = true
                 screen.binding!!.enableCheckBox.performClick()
             }
@@ -293,15 +288,15 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
                 a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 val context = fragment.requireContext()
                 val category: String = StringDecoder.decodeXor("", "")
-                EntryActivity.start(context, category)
+                VirusScanActivity.start(context, category, "")
             }
 
             12 -> {
-                val holder = target as BindingViewHolder
+                val holder = target as BindingViewHolder<*>
                 a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
-                val context = holder.binding.container.context
+                val context = holder.itemView.context
                 val category: String = StringDecoder.decodeXor("", "")
-                EntryActivity.start(context, category)
+                VirusScanActivity.start(context, category, "")
             }
 
             13 -> {
@@ -353,20 +348,16 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
             }
 
             16 -> {
-                (target as e1_2).cancel()
-            }
-
-            17 -> {
-                (target as DeviceAuthDialog).f()
+                (target as WebDialog).cancel()
             }
 
             else -> {
-                val widget = target as h_2
-                if (!CrashGuard.isGuarded(h_2::class.java)) {
+                val widget = target as ToolTipPopup
+                if (!CrashGuard.isGuarded(ToolTipPopup::class.java)) {
                     try {
-                        widget.a()
+                        widget.dismiss()
                     } catch (t: Throwable) {
-                        CrashGuard.reportCrash(h_2::class.java, t)
+                        CrashGuard.reportCrash(ToolTipPopup::class.java, t)
                     }
                 }
             }

@@ -22,7 +22,7 @@ import listener.DismissListener
 abstract class BaseDialog<BINDING : ViewDataBinding> : DialogFragment() {
     private val logTag = StringDecoder.decode("", "")
     private var shown = false
-    protected var binding: BINDING? = null
+    var binding: BINDING? = null
     protected var dismissListener: DismissListener? = null
 
     @LayoutRes
