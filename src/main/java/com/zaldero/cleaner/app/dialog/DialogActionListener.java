@@ -10,8 +10,8 @@ import com.zaldero.cleaner.lib.log.Logger;
 import com.zaldero.cleaner.lib.utils.MarketLauncher;
 import com.zaldero.cleaner.lib.utils.PackageChecker;
 
-import app.base.BaseActivity;
-import r3.DialogOptions;
+import base.BaseActivity;
+import model.DialogOptions;
 import analytics.AnalyticsTracker;
 
 /**
