@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import app.clean.FileSizeFormatter
 import app.databinding.LottieRecyclerBaseBinding
-import app.item.FileItem
+import entity.ScanItem
 import model.CategoryItem
 import viewmodel.TrashListPresenter as Presenter
 import app.junk.result.JunkScanFragment
@@ -32,7 +32,7 @@ internal class SelectionChangeListener(
 
             1 -> {
                 val groupAdapter = target as FileGroupAdapter
-                val groupData = data as FileItem
+                val groupData = data as ScanItem
                 if (buttonView.isPressed) {
                     val helper = groupAdapter.listener
                     groupData.selected = !groupData.selected

@@ -47,7 +47,7 @@ class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?)
             22->(b_4 as AppUninstallListActivity).startItemAction(c as VirusItemBase)
             23->{
                 val activity = b_4 as PhotoCompressActivity
-                val result = c as IPhotoCompressBase.CompleteResultInfo?
+                val result = c as IPhotoCompressBase.CompleteResultInfo<*>?
                 activity.compressing = false
                 (activity.binding!! as PhotoCompressBinding).progressView.visibility = View.INVISIBLE
                 if (result != null && !activity.isDestroyed && !activity.isFinishing) {
@@ -57,7 +57,7 @@ class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?)
             }
             24->{
                 val activity = b_4 as PhotoCompressPreviewActivity
-                val result = c as IPhotoCompressBase.CompleteResultInfo?
+                val result = c as IPhotoCompressBase.CompleteResultInfo<*>?
                 if (!activity.isDestroyed && !activity.isFinishing && result != null) {
                     val images = result.mList
                     if (images != null && images.size >= 2) {
