@@ -21,7 +21,7 @@ interface AdEventListener {
 
     fun onAdLoadCompleted(scene: AdScene, unitId: UnitId, item: AdItem, delta: Duration)
 
-    fun onRequestFailed(scene: AdScene, unitId: UnitId, result: AdResult.Failure<*>, delta: Duration)
+    fun onRequestFailed(scene: AdScene, unitId: UnitId, result: AdResult.Failure<Any?>, delta: Duration)
 
     fun onAdShown(item: AdItem, scene: AdScene)
 

@@ -9,7 +9,7 @@ import kotlin.time.Duration
  * Every callback is empty, so passing this listener drops all ad events without side effects.
  */
 public class NoOpAdListener : AdEventListener {
-    override fun onRequestFailed(scene: AdScene, unitId: UnitId, result: AdResult.Failure<*>, delta: Duration) {
+    override fun onRequestFailed(scene: AdScene, unitId: UnitId, result: AdResult.Failure<Any?>, delta: Duration) {
     }
 
     override fun onRequest(scene: AdScene, unitId: UnitId) {

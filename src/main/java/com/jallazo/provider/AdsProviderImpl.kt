@@ -14,6 +14,7 @@ import com.jallazo.UnitId
 import com.jallazo.item.AdItem
 import com.jallazo.item.LoadableAd
 import com.jallazo.provider.AdsProvider.CacheSettings
+import com.jallazo.provider.AdsProvider.Companion.DEFAULT_SETTINGS
 import java.util.LinkedList
 import kotlin.math.max
 import kotlin.time.Duration.Companion.nanoseconds

@@ -2,7 +2,7 @@ package com.jallazo.source.max
 
 import com.jallazo.item.RewardedItem
 
-private class BooleanResultCallback(
+internal class BooleanResultCallback(
     private val callback: (RewardedItem.RewardedEvent) -> Unit,
 ) : (Boolean) -> Unit {
 

@@ -8,6 +8,7 @@ import com.jallazo.AdSource
 import com.jallazo.AdType
 import com.jallazo.AdsConfig
 import com.jallazo.item.AdItem
+import com.jallazo.item.OpenItem
 import com.jallazo.provider.AdResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -22,7 +23,7 @@ class MaxAdSource(val useAppOpen: Boolean = false) : AdSource {
         val unitId = config.unitId.id
         val context = config.provider.context
         return when (config.provider.scene.type) {
-            AdType.Open -> if (useAppOpen) suspendCancellableCoroutine { continuation ->
+            AdType.Open -> if (useAppOpen) suspendCancellableCoroutine<AdResult<OpenItem>> { continuation ->
                 val appOpenAd = MaxAppOpenAd(unitId, context)
                 appOpenAd.setListener(AppOpenAdCallback(unitId, continuation, appOpenAd, config))
                 appOpenAd.loadAd()

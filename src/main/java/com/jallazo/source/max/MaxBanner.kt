@@ -60,7 +60,7 @@ class MaxBanner(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<BannerItem>.onDestroy(owner)
         adView.destroy()
     }
 

@@ -58,7 +58,7 @@ class MaxNative(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<NativeItem>.onDestroy(owner)
         // Releases the ad through the same loader that renders it.
         loader.destroy(ad)
     }

@@ -13,7 +13,7 @@ internal class NativeAdBlurTask(
 ) : Runnable {
 
     /**
-     * 模式 0：将原生广告媒体图片模糊后设为其背景；其他模式：调用 MaxNativeAdView.c
+     * 模式 0：将原生广告媒体图片模糊后设为其背景；其他模式不做事
      */
     override fun run() {
         when (mode) {
@@ -40,8 +40,9 @@ internal class NativeAdBlurTask(
                 }
             }
 
+            // The other mode ran an AppLovin-internal step of MaxNativeAdView that 13.1.0 does not have;
+            // MaxNative only posts mode 0.
             else -> {
-                MaxNativeAdView.c(adView)
             }
         }
     }

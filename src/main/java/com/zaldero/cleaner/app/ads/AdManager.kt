@@ -280,7 +280,7 @@ object AdManager {
             override fun onRequestFailed(
                 scene: AdScene,
                 unit: UnitId,
-                failure: AdResult.Failure<*>,
+                failure: AdResult.Failure<Any?>,
                 duration: Duration
             ) {
                 val code = failure.code
@@ -482,13 +482,13 @@ object AdManager {
     @JvmStatic
     fun createDefaultPolicy(scene: AdScene): AdConfig {
         val await = AdConfig()
-        val isCustom: Boolean = if (scene != AdUnits.DEFAULT_POLICY_SCENE) {
-            if (!AdUnits.NATIVE_13.contains(scene) && !AdUnits.INTERSTITIAL_UNITS_B.contains(scene)) {
-                if (AdUnits.INTERSTITIAL_UNITS_A.contains(scene) || AdUnits.NATIVE_UNITS_A.contains(scene) || AdUnits.INTERSTITIAL_UNITS_C.contains(
+        val isCustom: Boolean = if (scene != AdUnits.OPEN_AD) {
+            if (!AdUnits.BANNER_UNITS.contains(scene) && !AdUnits.INTERSTITIAL_UNITS_B.contains(scene)) {
+                if (AdUnits.INTERSTITIAL_UNITS.contains(scene) || AdUnits.NATIVE_UNITS.contains(scene) || AdUnits.INTERSTITIAL_UNITS_C.contains(
                         scene
-                    ) || AdUnits.NATIVE_UNITS_B.contains(scene) || AdUnits.INTERSTITIAL_UNITS_D.contains(
+                    ) || AdUnits.NATIVE_UNITS_C.contains(scene) || AdUnits.INTERSTITIAL_UNITS_D.contains(
                         scene
-                    ) || AdUnits.NATIVE_UNITS_C.contains(scene)
+                    ) || AdUnits.NATIVE_UNITS_D.contains(scene)
                 ) {
                     false
                 } else {

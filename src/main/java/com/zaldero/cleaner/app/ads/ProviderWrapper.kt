@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.ads
 
 import com.jallazo.provider.AdResult
 
-class ProviderWrapper(
+class ProviderWrapper internal constructor(
     private val delegate: com.jallazo.provider.AdsProviderImpl
 ) : com.jallazo.provider.AdsProvider {
 

@@ -23,8 +23,8 @@ class AdLoadingDialog : BaseDialog<ProgressBinding>() {
         val window = dialog!!.window!!
         val layoutParams = window.attributes
         layoutParams.dimAmount = 0.8f
-        layoutParams.width = DimensionUtils.dpToPx(context, 160f)
-        layoutParams.height = DimensionUtils.dpToPx(context, 142f)
+        layoutParams.width = DimensionUtils.dpToPx(requireContext(), 160f)
+        layoutParams.height = DimensionUtils.dpToPx(requireContext(), 142f)
         layoutParams.gravity = Gravity.CENTER
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.attributes = layoutParams

@@ -1,5 +1,6 @@
 package com.zaldero.cleaner.app.dialog
 
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
 import com.jallazo.item.NativeItem
@@ -59,7 +60,7 @@ internal suspend fun ExitDialog.refreshNativeAd() {
             if (cached is AdResult.Success) {
                 val item = cached.value
                 val owner = viewLifecycleOwner
-                val container = (binding!! as SummaryBinding).progressFrame
+                val container = DataBindingUtil.getBinding<SummaryBinding>(requireView())!!.progressFrame
                 if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                     owner.lifecycle.addObserver(item)
                     item.show(container, AdUnits.NATIVE_13)

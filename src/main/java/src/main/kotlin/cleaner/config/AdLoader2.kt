@@ -1,6 +1,6 @@
 package cleaner.config
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentActivity
 import app.config.ConfigLoader
 import app.home.cards.ActivityCard
 import app.home.cards.AppCard
@@ -20,7 +20,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import logging.Logging
 import org.json.JSONArray
 
-class AdLoader2(val host: m_2) {
+class AdLoader2(val host: FragmentActivity) {
 
     companion object {
         @JvmField
@@ -59,14 +59,14 @@ class AdLoader2(val host: m_2) {
         for ((idx, pkg) in order) {
             val adapter = createAdapter(pkg) ?: continue
             // Skip adapters without a resource for the requested kind
-            if (forImage && adapter.imageRes == 0) {
+            if (forImage && adapter.getImageRes() == 0) {
                 Logging.setTag(TAG)
-                Logging.w("${adapter.key}${StringDecoder.decodeXor("", "")}")
+                Logging.w("${adapter.getKey()}${StringDecoder.decodeXor("", "")}")
                 continue
             }
-            if (!forImage && adapter.labelRes == 0) {
+            if (!forImage && adapter.getLabelRes() == 0) {
                 Logging.setTag(TAG)
-                Logging.w("${adapter.key}${StringDecoder.decodeXor("", "")}")
+                Logging.w("${adapter.getKey()}${StringDecoder.decodeXor("", "")}")
                 continue
             }
             if (adapter.isInCooldown()) {
