@@ -29,4 +29,8 @@ public final class StringDecoder {
     public static String decode(String text, String key) {
         return decodeXor(text, key);
     }
+
+    public static String ST(String text, String key) {
+        return decodeXor(text, key);
+    }
 }
