@@ -6,7 +6,7 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.filecleaner.ui.AppCacheActivity
 
-class AppCacheAction(context: Activity) : ToolItem(context) {
+class AppCacheAction(context: Activity) : CleanTask(context) {
 
     override fun getIconId(): Int {
         return R.drawable.icon_first_junk_scan_app_cache

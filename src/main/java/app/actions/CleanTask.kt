@@ -13,13 +13,13 @@ import features.FeatureTask
 abstract class CleanTask(@JvmField val activity: Activity) {
 
     // 图标id
-    abstract val iconId: Int
+    abstract fun getIconId(): Int
 
     // 标题
-    abstract val titleRes: Int
+    abstract fun getTitleRes(): Int
 
     // 徽章图标id
-    abstract val badgeRes: Int
+    abstract fun getBadgeRes(): Int
 
     abstract fun setSelectAll(selectAll: Boolean)
 
@@ -56,9 +56,9 @@ abstract class CleanTask(@JvmField val activity: Activity) {
         fun create(activity: Activity, label: String): CleanTask? {
             return when (label) {
                 StringDecoder.decode("", "") -> FeatureTask(activity)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
                 StringDecoder.decode("", "") -> MenuTask(activity)
                 StringDecoder.decode("", "") -> ActivityCardD(activity)
                 StringDecoder.decode("", "") -> ActivityCardC(activity)
@@ -70,13 +70,13 @@ abstract class CleanTask(@JvmField val activity: Activity) {
                 StringDecoder.decode("", "") -> ActivityCardA(activity)
                 StringDecoder.decode("", "") -> ActivityCardB(activity)
                 StringDecoder.decode("", "") -> ActionTask(activity)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
                 StringDecoder.decode("", "") -> PageTask(activity)
                 StringDecoder.decode("", "") -> ToolTask(activity)
                 StringDecoder.decode("", "") -> LinkTask(activity)
                 StringDecoder.decode("", "") -> EntryTask(activity)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
-                StringDecoder.decode("", "") -> LabeledTask(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
+                StringDecoder.decode("", "") -> ShareAction(activity, label)
                 StringDecoder.decode("", "") -> AltReportTask(activity)
                 StringDecoder.decode("", "") -> CardTask(activity)
                 else -> null

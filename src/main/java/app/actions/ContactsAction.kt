@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.ContactsActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity as ContactsActivity
 
-class ContactsAction(context: Activity) : ToolItem(context) {
+class ContactsAction(context: Activity) : CleanTask(context) {
 
     override fun getIconId(): Int {
         return R.drawable.icon_first_junk_scan_app_ignore_system
@@ -25,6 +25,6 @@ class ContactsAction(context: Activity) : ToolItem(context) {
         com.applovin.mediation.adapters.b_2.v(
             "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
         )
-        ContactsActivity.start(activity, StringDecoder.decode("", ""), "")
+        ContactsActivity.launch(activity, StringDecoder.decode("", ""), "")
     }
 }

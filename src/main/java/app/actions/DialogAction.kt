@@ -10,7 +10,7 @@ import com.zaldero.cleaner.lib.utils.PackageChecker
 
 class DialogAction(
     val dialogApp: Activity
-) : ToolItem(dialogApp) {
+) : CleanTask(dialogApp) {
 
     val dialog = DialogHelper()
 

@@ -8,12 +8,9 @@ import com.zaldero.cleaner.lib.utils.PackageChecker
 
 class FilteredListTask(activity: Activity, @JvmField val config: SelectionLists) : CleanTask(activity) {
 
-    override val iconId: Int
-        get() = 0
-    override val titleRes: Int
-        get() = R.string.lo
-    override val badgeRes: Int
-        get() = 0
+    override fun getIconId(): Int = 0
+    override fun getTitleRes(): Int = R.string.lo
+    override fun getBadgeRes(): Int = 0
 
     override fun setSelectAll(selectAll: Boolean) {
         // don't care

@@ -7,7 +7,7 @@ import cleaner.model.SelectionLists
 class ItemListAction(
     activity: Activity,
     val source: SelectionLists
-) : ToolItem(activity) {
+) : CleanTask(activity) {
     override fun getIconId(): Int {
         return 0
     }
@@ -20,9 +20,9 @@ class ItemListAction(
         return 0
     }
 
-    override fun getSubTasks(): ArrayList<ToolItem> {
+    override fun getSubTasks(): ArrayList<CleanTask> {
         val functions = source.targets
-        val list = ArrayList<ToolItem>()
+        val list = ArrayList<CleanTask>()
         functions.forEach {
             val tool = createTask(it)
             tool?.let { list.add(tool) }

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.JunkScanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkScanActivity
 
-class JunkScanAction(context: Activity) : ToolItem(context) {
+class JunkScanAction(context: Activity) : CleanTask(context) {
 
     override fun getIconId(): Int {
         return R.drawable.icon_first_junk_scan_summary
@@ -25,6 +25,6 @@ class JunkScanAction(context: Activity) : ToolItem(context) {
         com.applovin.mediation.adapters.b_2.v(
             "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
         )
-        JunkScanActivity.start(activity, StringDecoder.decode("", ""), "")
+        activity.startActivity(JunkScanActivity.LauncherCompat.createIntent(activity, StringDecoder.decode("", ""), "", false))
     }
 }

@@ -5,12 +5,9 @@ import com.butter.junk.cleaner.phone.R
 
 class NoopTask(activity: Activity) : CleanTask(activity) {
 
-    override val iconId: Int
-        get() = 0
-    override val titleRes: Int
-        get() = R.string.ms
-    override val badgeRes: Int
-        get() = 0
+    override fun getIconId(): Int = 0
+    override fun getTitleRes(): Int = R.string.ms
+    override fun getBadgeRes(): Int = 0
 
     override fun setSelectAll(selectAll: Boolean) {
         // don't care

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoBackupActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity as PhotoBackupActivity
 
-class PhotoBackupAction(context: Activity) : ToolItem(context) {
+class PhotoBackupAction(context: Activity) : CleanTask(context) {
     override fun getIconId(): Int {
         return R.drawable.icon_photo_backup
     }

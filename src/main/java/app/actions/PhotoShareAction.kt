@@ -6,7 +6,7 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoShareActivity
 
-class PhotoShareAction(context: Activity) : ToolItem(context) {
+class PhotoShareAction(context: Activity) : CleanTask(context) {
 
     override fun setSelectAll(checked: Boolean) {
         val action = if (checked) StringDecoder.decode("", "") else StringDecoder.decode("", "")

@@ -9,7 +9,7 @@ import java.util.Locale
 class ShareAction(
     val shareApp: Activity,
     val pkgName: String
-) : ToolItem(shareApp) {
+) : CleanTask(shareApp) {
 
     val appInfo = BatteryFeatures.forPackage(pkgName)
 

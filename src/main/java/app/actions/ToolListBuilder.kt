@@ -27,7 +27,7 @@ class ToolListBuilder(
 
     val activity: Activity = activity
 
-    val catalog: SelectionLists = ConfigLoader.selections
+    val catalog: SelectionLists = ConfigLoader.config!!
 
     fun getToolList(): ArrayList<CleanTask> = buildToolList(catalog.paths)
 

@@ -4,13 +4,13 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.util.a0_2
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.SearchActivity
+import com.zaldero.cleaner.app.SettingsActivity as SearchActivity
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.FcDetailActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FcMainActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity as FcDetailActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity as FcMainActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 
 class ToolsViewModel : ViewModel() {
@@ -26,17 +26,17 @@ class ToolsViewModel : ViewModel() {
 
     }
 
-    private var stateLiveData: k0_2<Int>? = null
-    private var iconLiveData: k0_2<Int>? = null
-    var titleLiveData: k0_2<Int>? = null
-    private var primaryLiveData: k0_2<Int>? = null
-    private var secondaryLiveData: k0_2<Int>? = null
-    private var tintLiveData: k0_2<Int>? = null
-    private var labelLiveData: k0_2<Int>? = null
-    var colorLiveData: k0_2<Int>? = null
-    var messageLiveData: k0_2<String>? = null
-    var hintLiveData: k0_2<String>? = null
-    var footerLiveData: k0_2<String>? = null
+    private var stateLiveData: MutableLiveData<Int>? = null
+    private var iconLiveData: MutableLiveData<Int>? = null
+    var titleLiveData: MutableLiveData<Int>? = null
+    private var primaryLiveData: MutableLiveData<Int>? = null
+    private var secondaryLiveData: MutableLiveData<Int>? = null
+    private var tintLiveData: MutableLiveData<Int>? = null
+    private var labelLiveData: MutableLiveData<Int>? = null
+    var colorLiveData: MutableLiveData<Int>? = null
+    var messageLiveData: MutableLiveData<String>? = null
+    var hintLiveData: MutableLiveData<String>? = null
+    var footerLiveData: MutableLiveData<String>? = null
 
     val titleResA = R.string.kq
     val titleResB = R.string.kq
@@ -53,130 +53,140 @@ class ToolsViewModel : ViewModel() {
 
 
 
-    fun getStateLiveData(): k0_2<Int> {
+    fun getStateLiveData(): MutableLiveData<Int> {
         if (stateLiveData == null) {
-            stateLiveData = k0_2()
-            stateLiveData!!.k(-1)
+            stateLiveData = MutableLiveData()
+            stateLiveData!!.setValue(-1)
         }
         return stateLiveData!!
     }
 
-    fun getIconLiveData(): k0_2<Int> {
+    fun getIconLiveData(): MutableLiveData<Int> {
         if (iconLiveData == null) {
-            iconLiveData = k0_2()
-            iconLiveData!!.k(iconResB)
+            iconLiveData = MutableLiveData()
+            iconLiveData!!.setValue(iconResB)
         }
         return iconLiveData!!
     }
 
-    fun getTintLiveData(): k0_2<Int> {
+    fun getTintLiveData(): MutableLiveData<Int> {
         if (labelLiveData == null) {
-            labelLiveData = k0_2()
-            labelLiveData!!.k(iconDrawableRes)
+            labelLiveData = MutableLiveData()
+            labelLiveData!!.setValue(iconDrawableRes)
         }
         return labelLiveData!!
     }
 
-    fun getLabelLiveData(): k0_2<Int> {
+    fun getLabelLiveData(): MutableLiveData<Int> {
         if (tintLiveData == null) {
-            tintLiveData = k0_2()
-            tintLiveData!!.k(R.string.kq)
+            tintLiveData = MutableLiveData()
+            tintLiveData!!.setValue(R.string.kq)
         }
         return tintLiveData!!
     }
 
-    fun getPrimaryLiveData(): k0_2<Int> {
+    fun getPrimaryLiveData(): MutableLiveData<Int> {
         if (primaryLiveData == null) {
-            primaryLiveData = k0_2()
-            primaryLiveData!!.k(R.string.kq)
+            primaryLiveData = MutableLiveData()
+            primaryLiveData!!.setValue(R.string.kq)
         }
         return primaryLiveData!!
     }
 
-    fun getSecondaryLiveData(): k0_2<Int> {
+    fun getSecondaryLiveData(): MutableLiveData<Int> {
         if (secondaryLiveData == null) {
-            secondaryLiveData = k0_2()
-            secondaryLiveData!!.k(R.string.kq)
+            secondaryLiveData = MutableLiveData()
+            secondaryLiveData!!.setValue(R.string.kq)
         }
         return secondaryLiveData!!
     }
 
     fun setIcon(iconRes: Int) {
-        getTintLiveData().k(iconRes)
+        getTintLiveData().setValue(iconRes)
     }
 
     fun applyTint() {
         if (colorLiveData == null) {
-            colorLiveData = k0_2()
-            colorLiveData!!.k(ContextCompat.getColor(AppContext.context, R.color.bp))
+            colorLiveData = MutableLiveData()
+            colorLiveData!!.setValue(ContextCompat.getColor(AppContext.context, R.color.bp))
         }
-        colorLiveData!!.k(ContextCompat.getColor(AppContext.context, R.color.bl))
+        colorLiveData!!.setValue(ContextCompat.getColor(AppContext.context, R.color.bl))
     }
 
     fun setLabel(labelRes: Int) {
-        getLabelLiveData().k(labelRes)
+        getLabelLiveData().setValue(labelRes)
     }
 
     fun setState(state: Int) {
-        getStateLiveData().k(state)
+        getStateLiveData().setValue(state)
         // States 1 and 3 share the layout and differ only in the label
-        when (getStateLiveData().d()) {
+        when (getStateLiveData().value) {
             1 -> {
-                getPrimaryLiveData().k(labelResA)
-                getSecondaryLiveData().k(labelResB)
+                getPrimaryLiveData().setValue(labelResA)
+                getSecondaryLiveData().setValue(labelResB)
                 if (titleLiveData == null) {
-                    titleLiveData = k0_2()
-                    titleLiveData!!.k(iconResA)
+                    titleLiveData = MutableLiveData()
+                    titleLiveData!!.setValue(iconResA)
                 }
-                titleLiveData!!.k(tintResA)
-                getIconLiveData().k(tintResB)
+                titleLiveData!!.setValue(tintResA)
+                getIconLiveData().setValue(tintResB)
                 setLabel(stateResA)
                 setIcon(iconDrawableRes)
                 applyTint()
             }
             3 -> {
-                getPrimaryLiveData().k(labelResA)
-                getSecondaryLiveData().k(labelResB)
+                getPrimaryLiveData().setValue(labelResA)
+                getSecondaryLiveData().setValue(labelResB)
                 if (titleLiveData == null) {
-                    titleLiveData = k0_2()
-                    titleLiveData!!.k(iconResA)
+                    titleLiveData = MutableLiveData()
+                    titleLiveData!!.setValue(iconResA)
                 }
-                titleLiveData!!.k(tintResA)
-                getIconLiveData().k(tintResB)
+                titleLiveData!!.setValue(tintResA)
+                getIconLiveData().setValue(tintResB)
                 setLabel(stateResB)
                 setIcon(iconDrawableRes)
                 applyTint()
             }
             0 -> {
-                getPrimaryLiveData().k(titleResA)
-                getSecondaryLiveData().k(titleResB)
+                getPrimaryLiveData().setValue(titleResA)
+                getSecondaryLiveData().setValue(titleResB)
                 if (titleLiveData == null) {
-                    titleLiveData = k0_2()
-                    titleLiveData!!.k(iconResA)
+                    titleLiveData = MutableLiveData()
+                    titleLiveData!!.setValue(iconResA)
                 }
-                titleLiveData!!.k(iconResA)
-                getIconLiveData().k(iconResB)
+                titleLiveData!!.setValue(iconResA)
+                getIconLiveData().setValue(iconResB)
                 setLabel(titleResC)
             }
         }
     }
 
     fun onActionClicked() {
-        val currentState = getStateLiveData().d()
+        val currentState = getStateLiveData().value
         AnalyticsTracker.getInstance().track(
             StringDecoder.decode("", ""),
             String.format(StringDecoder.decode("", ""), StringDecoder.decode("", "")),
             StringDecoder.decode("", "")
         )
         if (currentState == 1) {
-            FcMainActivity.Companion.launch(AppContext.context, StringDecoder.decode("", ""), "")
+            FcMainActivity.launch(AppContext.context, StringDecoder.decode("", ""), "")
         } else if (currentState == 3) {
             AnalyticsTracker.getInstance().track(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
-            FcDetailActivity.Launcher.start(AppContext.context, StringDecoder.decode("", ""), "")
+            AppContext.context.startActivity(FcDetailActivity.Launcher.createIntent(AppContext.context, StringDecoder.decode("", "")))
         }
     }
+
+    // The scan home tab's state (HomeFragmentScan): its safety status and the resources it shows.
+    private val scanStates = List(6) { MutableLiveData<Int>() }
+    fun safeStatus(): MutableLiveData<Int> = scanStates[0]
+    fun setSafeStatus(status: Int) = safeStatus().setValue(status)
+    fun animIconRes(): MutableLiveData<Int> = scanStates[1]
+    fun deleteFileTextRes(): MutableLiveData<Int> = scanStates[2]
+    fun releaseRamTextRes(): MutableLiveData<Int> = scanStates[3]
+    fun safeScanIconRes(): MutableLiveData<Int> = scanStates[4]
+    fun virusTextRes(): MutableLiveData<Int> = scanStates[5]
 }

@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker
 import android.app.Activity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.VideoCleanActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity
 
-class VideoCleanAction(context: Activity) : ToolItem(context) {
+class VideoCleanAction(context: Activity) : CleanTask(context) {
 
     override fun getIconId(): Int {
         return R.drawable.icon_app_alive
@@ -25,6 +25,6 @@ class VideoCleanAction(context: Activity) : ToolItem(context) {
         com.applovin.mediation.adapters.b_2.v(
             "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
         )
-        VideoCleanActivity.start(activity, StringDecoder.decode("", ""), "")
+        VideoCleanActivity.launch(activity, StringDecoder.decode("", ""), "")
     }
 }

@@ -90,9 +90,9 @@ object ConfigLoader {
         Logger.info(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + json)
     }
 
-    fun parseStringList(key: String, json: JSONObject): MutableList<String?> {
+    fun parseStringList(key: String, json: JSONObject): MutableList<String> {
         val arr = json.optJSONArray(key) ?: return ArrayList()
-        return List(arr.length()) { i -> arr.getString(i) }.filterTo(ArrayList<String?>()) { it.isNotEmpty() && isFeatureEnabled(it) }
+        return List(arr.length()) { i -> arr.getString(i) }.filterTo(ArrayList<String>()) { it.isNotEmpty() && isFeatureEnabled(it) }
     }
 
     fun defaultConfig(): SelectionLists {
@@ -112,8 +112,8 @@ object ConfigLoader {
         )
     }
 
-    fun filterEnabled(list: List<String>): ArrayList<String?> {
-        val r = ArrayList<String?>()
+    fun filterEnabled(list: List<String>): ArrayList<String> {
+        val r = ArrayList<String>()
         for (s in list) if (isFeatureEnabled(s)) r.add(s)
         return r
     }

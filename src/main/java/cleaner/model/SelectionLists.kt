@@ -1,16 +1,19 @@
 package cleaner.model
 
 class SelectionLists(
-    @JvmField val selectedFilePaths: MutableList<String?>,
-    @JvmField val selectedAppsPkgNames: MutableList<String?>,
-    @JvmField val apkPkg: MutableList<Int?>,
-    @JvmField val selectedObbM: MutableList<String?>,
-    @JvmField val selectedObbPkgNames: MutableList<String?>,
-    @JvmField val observableMoreApps: MutableList<String?>,
-    @JvmField val ok: MutableList<String?>,
-    @JvmField val selectedEmptyFilesRelPaths: MutableList<String?>,
-    @JvmField val selectedEmptyFilesPaths: MutableList<String?>,
-    @JvmField val selectedGhostFilePaths: MutableList<String?>,
-    @JvmField val selectedAPKPaths: MutableList<String?>,
-    @JvmField val virusFilePaths: MutableList<String?>
-)
+    @JvmField val toolItemBuilders: MutableList<String>,
+    @JvmField val paths: MutableList<String>,
+    @JvmField val counts: MutableList<Int?>,
+    @JvmField val hints: MutableList<String>,
+    @JvmField val targets: MutableList<String>,
+    @JvmField val summaries: MutableList<String>,
+    @JvmField val tags: MutableList<String>,
+    @JvmField val keys: MutableList<String>,
+    @JvmField val values: MutableList<String>,
+    @JvmField val extras: MutableList<String>,
+    @JvmField val notes: MutableList<String>,
+    @JvmField val ids: MutableList<String>
+) {
+    // The alternative home tabs read the home tool list under this name.
+    val items: MutableList<String> get() = toolItemBuilders
+}

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.AppsActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity as AppsActivity
 
 class AppCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {

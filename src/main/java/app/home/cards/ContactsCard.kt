@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.ContactsActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity as ContactsActivity
 
 class ContactsCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {
@@ -13,7 +13,7 @@ class ContactsCard(activity: FragmentActivity) : ActivityCard(activity) {
     }
 
     override fun performAction(onComplete: () -> Unit) {
-        ContactsActivity.companion.launch(activity, getGlobalKey, "")
+        ContactsActivity.launch(activity, getGlobalKey, "")
         onComplete()
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.NotificationActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity as NotificationActivity
 
 class NotificationCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {
@@ -13,7 +13,7 @@ class NotificationCard(activity: FragmentActivity) : ActivityCard(activity) {
     }
 
     override fun performAction(onComplete: () -> Unit) {
-        NotificationActivity.launcher.start(activity, getGlobalKey, "")
+        NotificationActivity.start(activity, getGlobalKey, "")
         onComplete()
     }
 

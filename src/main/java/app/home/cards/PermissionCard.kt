@@ -5,7 +5,7 @@ import app.actions.DialogHelper
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.PermissionActivity
+import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity as PermissionActivity
 import com.zaldero.cleaner.lib.utils.PackageChecker
 
 class PermissionCard(activity: FragmentActivity) : ActivityCard(activity) {
@@ -40,7 +40,7 @@ class PermissionCard(activity: FragmentActivity) : ActivityCard(activity) {
 
             dia.showDialog(supportFragmentManager)
         } else {
-            PermissionActivity.starter.start(activity, getGlobalKey, "")
+            PermissionActivity.start(activity, getGlobalKey, "")
             onComplete()
         }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoCleanupActivity
+import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity as PhotoCleanupActivity
 
 class PhotoCleanupCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {
@@ -13,7 +13,7 @@ class PhotoCleanupCard(activity: FragmentActivity) : ActivityCard(activity) {
     }
 
     override fun performAction(onComplete: () -> Unit) {
-        PhotoCleanupActivity.COMPANION2.start(activity, getGlobalKey, "")
+        PhotoCleanupActivity.start(activity, getGlobalKey, "")
         onComplete()
     }
 

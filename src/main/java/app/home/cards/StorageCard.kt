@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.StorageActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity as StorageActivity
 
 class StorageCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {
@@ -13,7 +13,7 @@ class StorageCard(activity: FragmentActivity) : ActivityCard(activity) {
     }
 
     override fun performAction(onComplete: () -> Unit) {
-        StorageActivity.LAUNCHER.start(activity, getGlobalKey, "")
+        StorageActivity.LauncherCompat.start(activity, getGlobalKey, "")
         onComplete()
     }
 

@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.media3.common.util.a0_2
-import app.base.BaseActivity
+import base.BaseActivity
 import com.jallazo.AdsConsentLauncher
-import com.jallazo.provider.AdProvider
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
 import com.jallazo.provider.AdRequest
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.BuildConfig
@@ -27,7 +27,7 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.app.filecleaner.flavor.StandardFlavor
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity as FileCleanActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.push.PushConfig
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
@@ -54,14 +54,11 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
         Prefs.getBoolean(Prefs.MAIN, Prefs.KEY_APP_ENABLE + Prefs.SPLASH_AD_KEY, BuildConfig.DEBUG)
     }
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.`as`
+    override fun getLayoutId(): Int = R.layout.`as`
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         clockSkew()
@@ -82,7 +79,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
         AnalyticsHelper.reportEvent(extraText, intent.getStringExtra(EXTRA_ROUTE))
 
         val hasAd = AdManager.canShowOpenAd() &&
-                AdProvider.getCachedCount(AdManager.provider, AdUnits.OPEN_AD.type) > 0
+                AdManager.provider.getCachedCount(AdUnits.OPEN_AD.type) > 0
         if (hasAd) {
             a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
         }
@@ -95,7 +92,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
                 extraText == v_2.a("", "")
 
         if (isFromService) {
-            val activities = ActivityStack.activities
+            val activities = ArrayList(ActivityStack.activities)
             if (activities.isNotEmpty()) {
                 val iterator = activities.iterator()
                 while (iterator.hasNext()) {
@@ -185,13 +182,13 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
                 Logging.log(v_2.a("", ""))
             } else {
                 Logging.log(v_2.a("", ""))
-                AdManager.provider.loader.request(
+                AdManager.provider.request(
                     AdRequest(this@SplashActivity, AdUnits.OPEN_AD)
                 )
 
                 lifecycleScope.launch {
 
-                    SplashOpenAdLoad(this@SplashActivity)
+                    SplashOpenAdLoad(this@SplashActivity).load()
                 }
             }
 
@@ -327,13 +324,26 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
     }
 
 
-    private suspend fun SplashVirusScan(activity: SplashActivity) {
-    }
-
     private suspend fun ChannelInfo(activity: SplashActivity) {
     }
+    // Read and written by SplashOpenAdLoad: how long to wait for the open ad, its state, the splash's timing.
+    val openAdTimeoutMs: Long
+        get() = loadingDurationMs.toLong()
+    var isOpenAdReady: Boolean
+        get() = !adFailed
+        set(value) { adFailed = !value }
+    var isOpenAdShowing: Boolean
+        get() = adShown
+        set(value) { adShown = value }
+    val splashSpan = SplashSpan()
 
-    private suspend fun SplashOpenAdLoad(activity: SplashActivity) {
+    fun markStage(stage: String) {
+        Logging.tag(TAG)
+        Logging.log(stage)
+    }
+
+    inner class SplashSpan {
+        fun end() = markStage(TAG + (System.currentTimeMillis() - startTime))
     }
 
 
@@ -373,10 +383,10 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
 
         private suspend fun loadInitialData(context: SplashActivity) {
             val analysisTask = context.lifecycleScope.async {
-                com.zaldero.cleaner.app.SplashVirusScan(context)
+                com.zaldero.cleaner.app.SplashVirusScan(context).run()
             }
             val updateTask = context.lifecycleScope.async {
-                com.zaldero.cleaner.app.ChannelInfo(context)
+                context.ChannelInfo(context)
             }
 
 

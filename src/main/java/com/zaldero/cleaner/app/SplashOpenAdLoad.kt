@@ -4,16 +4,18 @@ import analytics.AnalyticsTracker as EventTracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
 import com.jallazo.AdScene
-import com.jallazo.AdStatus
+import com.jallazo.AdsStatus as AdStatus
 import com.jallazo.item.LoadableAd
-import com.jallazo.provider.AdProvider
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
+import com.jallazo.provider.AdsProvider.Companion.getCachedFlow
+import com.jallazo.provider.AdRequest as AdRequest2
 import com.jallazo.provider.AdResult
-import com.zaldero.cleaner.app.ads.AdEventLogger
+import com.zaldero.cleaner.app.ads.reportEvent
+import com.zaldero.cleaner.app.ads.reportFailure
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.lib.log.Logger
-import com.zaldero.cleaner.lib.utils.AdUtils
+import com.zaldero.cleaner.app.ads.AdUtils
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,13 +30,13 @@ class SplashOpenAdLoad(private val activity: SplashActivity) {
         val waitTimeoutMs = activity.openAdTimeoutMs
         val scene = request.scene
 
-        AdEventLogger.logRequest(scene)
+        scene.reportEvent()
 
         val loadResult: AdResult<Unit>
-        if (AdProvider.cachedCount(AdManager.provider, scene.type) > 0) {
+        if (AdManager.provider.getCachedCount(scene.type) > 0) {
             loadResult = loaded()
         } else {
-            AdManager.provider.loader.request(request)
+            AdManager.provider.request(request)
             Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + scene)
 
             val eventResult = waitForCacheResult(scene, waitTimeoutMs)
@@ -45,7 +47,7 @@ class SplashOpenAdLoad(private val activity: SplashActivity) {
 
             loadResult = if (eventResult == null) AdResult.Failure(8) else loaded()
             if (loadResult is AdResult.Failure) {
-                AdEventLogger.logFailure(request.scene, loadResult)
+                request.scene.reportFailure(loadResult)
             }
         }
 
@@ -98,7 +100,7 @@ class SplashOpenAdLoad(private val activity: SplashActivity) {
         scene: AdScene,
         waitTimeoutMs: Long,
     ): AdStatus? {
-        val cachedFlow = AdProvider.cachedFlow(AdManager.provider, scene.type)
+        val cachedFlow = AdManager.provider.getCachedFlow(scene.type)
         return when {
             waitTimeoutMs <= 0L -> {
                 Logger.log(
@@ -118,7 +120,7 @@ class SplashOpenAdLoad(private val activity: SplashActivity) {
     // The outer result tells whether an ad was fetched; the inner one whether it was shown.
     private suspend fun fetchAndShow(): AdResult<AdResult<LoadableAd>> {
         val scene = AdUnits.OPEN_AD
-        return when (val fetchResult = AdManager.provider.fetchAd(AdRequest2(activity, scene))) {
+        return when (val fetchResult = AdManager.fetchAd(AdRequest2(activity, scene))) {
             is AdResult.Failure -> AdResult.Failure(fetchResult.code)
             is AdResult.Success -> {
                 val loadable = fetchResult.value

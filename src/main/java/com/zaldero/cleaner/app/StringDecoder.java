@@ -25,4 +25,8 @@ public final class StringDecoder {
         }
         return new String(textBytes, StandardCharsets.UTF_8);
     }
+
+    public static String decode(String text, String key) {
+        return decodeXor(text, key);
+    }
 }

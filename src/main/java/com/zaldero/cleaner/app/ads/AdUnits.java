@@ -199,4 +199,11 @@ public final class AdUnits {
                 interstitialD7});
         NATIVE_UNITS_D = CollectionsKt.arrayListOf(new AdScene[]{NATIVE_14});
     }
+
+    // Native scenes the home screen preloads.
+    public static final AdScene homeAd = new AdScene(StringDecoder.decodeXor("", ""), AdType.Native);
+
+    public static final AdScene iconOverlayAd = new AdScene(StringDecoder.decodeXor("", ""), AdType.Native);
+
+    public static final AdScene backScanAd = new AdScene(StringDecoder.decodeXor("", ""), AdType.Native);
 }

@@ -6,12 +6,12 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.util.a0_2
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.main.adapter.GridItemAdapter
@@ -47,7 +47,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         concatAdapter.addAdapter(adapter!!)
 
         if (repository.getToolList().isNotEmpty()) {
-            layoutManager.K = GridSpanSizeLookup(concatAdapter, spanCount)
+            layoutManager.spanSizeLookup = GridSpanSizeLookup(concatAdapter, spanCount)
             val secondaryList = repository.getToolList()
             val smallAdapter = LayoutItemAdapter(requireContext(), secondaryList).apply {
                 this.setHasStableIds(true)
@@ -56,9 +56,9 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         }
 
         binding!!.recyclerView.setAdapter(concatAdapter)
-        binding!!.recyclerView.itemAnimator!!.f = 0L
-        ((binding!!.recyclerView.itemAnimator) as r0_2?)!!.g = false
-        viewModel = ViewModelProvider(this, ViewModelProvider.c_2()).get(
+        binding!!.recyclerView.itemAnimator!!.changeDuration = 0L
+        ((binding!!.recyclerView.itemAnimator) as SimpleItemAnimator?)!!.supportsChangeAnimations = false
+        viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(
             ToolsViewModel::class.java
         )
         binding?.cleanButton?.setOnClickListener(HomeClickListener(this, 3))
@@ -77,7 +77,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         val decodedName = StringDecoder.decodeXor("", "")
         val firstInstallTime = FeatureFlags.getTimestamp(decodedName)
         if (System.currentTimeMillis() - firstInstallTime <= FeatureFlags.getInterval()) {
-            val state = viewModel!!.stateLiveData.d() as Int?
+            val state = viewModel!!.getStateLiveData().value as Int?
             if (state == null || state != 0) {
                 viewModel!!.setState(0)
                 val analyticsTracker = AnalyticsTracker.getInstance()
@@ -87,7 +87,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                 a0_2.A(eventValue, eventParam, analyticsTracker, eventName)
             }
         } else {
-            val state = viewModel!!.stateLiveData.d() as Int?
+            val state = viewModel!!.getStateLiveData().value as Int?
             if (state == null || state != 1) {
                 viewModel!!.setState(1)
                 val analyticsTracker = AnalyticsTracker.getInstance()
@@ -98,25 +98,25 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
             }
         }
 
-        val iconRes = viewModel!!.iconLiveData.d() as Int?
+        val iconRes = viewModel!!.getIconLiveData().value as Int?
         if (iconRes != null) {
             binding!!.statusBackground.setBackgroundResource(iconRes)
         }
 
         binding?.actionView?.let {
             it.visibility =
-                if ((viewModel?.stateLiveData?.d() as Int?) == 0 ||
-                    (viewModel?.stateLiveData?.d() as Int?) == 1
+                if ((viewModel?.getStateLiveData()?.value as Int?) == 0 ||
+                    (viewModel?.getStateLiveData()?.value as Int?) == 1
                 ) 0 else 8
         }
 
         binding?.countText?.let {
             val text = if (viewModel != null) {
                 if (viewModel!!.messageLiveData == null) {
-                    viewModel!!.messageLiveData = k0_2<String>()
-                    viewModel!!.messageLiveData!!.k(StatsUtils.getCount().toString())
+                    viewModel!!.messageLiveData = MutableLiveData<String>()
+                    viewModel!!.messageLiveData!!.setValue(StatsUtils.getCount().toString())
                 }
-                viewModel!!.messageLiveData!!.d()
+                viewModel!!.messageLiveData!!.value
             } else null
             it.setText(text)
         }
@@ -124,18 +124,18 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.sizeText?.let {
             val text = if (viewModel != null) {
                 if (viewModel!!.hintLiveData == null) {
-                    viewModel!!.hintLiveData = k0_2<String>()
+                    viewModel!!.hintLiveData = MutableLiveData<String>()
                     val hintLiveData = viewModel!!.hintLiveData
                     val storageSize = StorageUtils.getTotalSize()
                     val availableSize = StorageUtils.getAvailableSize()
                     FormatUtils.formatTrashSize(storageSize)
-                    hintLiveData!!.k(
+                    hintLiveData!!.setValue(
                         FormatUtils.formatTrashSize(
                             storageSize - availableSize
                         )
                     )
                 }
-                viewModel!!.hintLiveData!!.d()
+                viewModel!!.hintLiveData!!.value
             } else null
             it.setText(text)
         }
@@ -143,25 +143,25 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.totalText?.let {
             val text = if (viewModel != null) {
                 if (viewModel!!.footerLiveData == null) {
-                    viewModel!!.footerLiveData = k0_2<String>()
+                    viewModel!!.footerLiveData = MutableLiveData<String>()
                     val footerLiveData = viewModel!!.footerLiveData
                     val storageSize = StorageUtils.getTotalSize()
                     val availableSize = StorageUtils.getAvailableSize()
                     val formattedStorage = FormatUtils.formatTrashSize(storageSize)
                     FormatUtils.formatTrashSize(storageSize - availableSize)
-                    footerLiveData!!.k("/$formattedStorage")
+                    footerLiveData!!.setValue("/$formattedStorage")
                 }
-                viewModel!!.footerLiveData!!.d()
+                viewModel!!.footerLiveData!!.value
             } else null
             it.setText(text)
         }
 
         if (viewModel != null) {
             if (viewModel!!.titleLiveData == null) {
-                viewModel!!.titleLiveData = k0_2<Int>()
-                viewModel!!.titleLiveData!!.k(viewModel!!.iconResA)
+                viewModel!!.titleLiveData = MutableLiveData<Int>()
+                viewModel!!.titleLiveData!!.setValue(viewModel!!.iconResA)
             }
-            val titleResId = viewModel!!.titleLiveData!!.d() as Int?
+            val titleResId = viewModel!!.titleLiveData!!.value as Int?
             if (titleResId != null) {
                 binding!!.actionIcon.setImageResource(titleResId)
             }
@@ -169,12 +169,12 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         binding?.actionView?.setOnClickListener(HomeClickListener(this, 0))
 
-        binding?.actionIcon?.setClickable(!((viewModel?.stateLiveData?.d() as Int?) == 0))
+        binding?.actionIcon?.setClickable(!((viewModel?.getStateLiveData()?.value as Int?) == 0))
 
         if (!TextUtils.equals(getString(R.string.dq), StringDecoder.decodeXor("", ""))) {
             binding?.actionIcon?.setVisibility(
-                if ((viewModel?.stateLiveData?.d() as Int?) == 0 ||
-                    (viewModel?.stateLiveData?.d() as Int?) == 1
+                if ((viewModel?.getStateLiveData()?.value as Int?) == 0 ||
+                    (viewModel?.getStateLiveData()?.value as Int?) == 1
                 ) 8 else 0
             )
 
@@ -183,27 +183,27 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.actionIcon?.setOnClickListener(HomeClickListener(this, 1))
 
         binding?.footerView?.setVisibility(
-            if ((viewModel?.stateLiveData?.d() as Int?) == 0 ||
-                (viewModel?.stateLiveData?.d() as Int?) == 1
+            if ((viewModel?.getStateLiveData()?.value as Int?) == 0 ||
+                (viewModel?.getStateLiveData()?.value as Int?) == 1
             ) 8 else 0
         )
 
         if (viewModel != null) {
-            val labelResId = viewModel!!.primaryLiveData.d() as Int?
+            val labelResId = viewModel!!.getPrimaryLiveData().value as Int?
             if (labelResId != null) {
                 binding?.primaryLabel?.setText(labelResId)
             }
         }
 
         if (viewModel != null) {
-            val labelResId = viewModel!!.secondaryLiveData.d() as Int?
+            val labelResId = viewModel!!.getSecondaryLiveData().value as Int?
             if (labelResId != null) {
                 binding?.secondaryLabel?.setText(labelResId)
             }
         }
 
         if (viewModel != null) {
-            val backgroundRes = viewModel!!.tintLiveData.d() as Int?
+            val backgroundRes = viewModel!!.getTintLiveData().value as Int?
             if (backgroundRes != null) {
                 binding!!.footerButton.setBackgroundResource(backgroundRes)
             }
@@ -211,17 +211,17 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         binding?.footerButton?.setOnClickListener(HomeClickListener(this, 2))
 
-        binding?.footerButton?.setVisibility(if ((viewModel?.stateLiveData?.d() as Int?) == 0) 8 else 0)
+        binding?.footerButton?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 8 else 0)
 
         if (viewModel != null) {
-            val labelResId = viewModel!!.labelLiveData.d() as Int?
+            val labelResId = viewModel!!.getLabelLiveData().value as Int?
             if (labelResId != null) {
                 binding?.stateLabel?.setText(labelResId)
             }
         }
 
-        binding?.statusView?.setVisibility(if ((viewModel?.stateLiveData?.d() as Int?) == 0) 0 else 8)
-        binding?.hintView?.setVisibility(if ((viewModel?.stateLiveData?.d() as Int?) == 0) 0 else 8)
+        binding?.statusView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 0 else 8)
+        binding?.hintView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 0 else 8)
     }
 
     // Grid items take a single span, every other item fills the whole row
@@ -231,7 +231,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
     ) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
             val locateResult = concatAdapter.locateItem(position)
-            return if (locateResult?.a is GridItemAdapter)
+            return if (locateResult?.first is GridItemAdapter)
                 1
             else spanCount
         }

@@ -3,8 +3,8 @@ package com.zaldero.cleaner.app.main
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.i_2
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.AppFlags
 import com.zaldero.cleaner.app.StringDecoder
@@ -16,7 +16,7 @@ import com.zaldero.cleaner.app.main.guide.SimilarPhotoCleanAnimFragment
 import com.zaldero.cleaner.app.main.guide.VirusScanAnimFragment
 import com.zaldero.cleaner.app.tool.locateItem
 import com.zaldero.cleaner.lib.utils.AppContext
-import com.google.android.material.tabs.h_2
+import com.google.android.material.tabs.TabLayoutMediator
 import d3.ScanPagerAdapter
 import app.actions.CleanTask
 import app.actions.ToolListBuilder
@@ -26,11 +26,11 @@ import analytics.AnalyticsTracker
 
 class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 
-	override val layoutId get() = R.layout.bv
+	override fun getLayoutId(): Int = R.layout.bv
 
 	override fun setupViews(savedInstanceState: Bundle?) {
-		val binding = binding
-		val container = i_2()
+		val binding = binding!!
+		val container = ConcatAdapter()
 		val builder = ToolListBuilder(requireActivity())
 		val items = builder.buildToolList(builder.catalog.items)
 
@@ -41,34 +41,34 @@ class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 		if (resources.getBoolean(R.bool.g) && mod != 0)
 			for (i in 0 until span - mod) items += ToolPlaceholder(requireActivity())
 
-		val layoutManager = GridLayoutManager(span)
+		val layoutManager = GridLayoutManager(requireContext(), span)
 
 		binding.itemList.layoutManager = layoutManager
 		val gridAdapter = GridItemAdapter(items, span, requireContext()).also {
 			it.setHasStableIds(true)
 		}
-		container.c(gridAdapter)
+		container.addAdapter(gridAdapter)
 
-		layoutManager.K = SpanLookup(container, span)
+		layoutManager.spanSizeLookup = SpanLookup(container, span)
 
-		if (builder.toolList.isNotEmpty()) {
-			container.c(LayoutItemAdapter(requireContext(), builder.toolList).also {
+		if (builder.getToolList().isNotEmpty()) {
+			container.addAdapter(LayoutItemAdapter(requireContext(), builder.getToolList()).also {
 				it.setHasStableIds(true)
 			})
 		}
 
 		binding.itemList.adapter = container
-		binding.itemList.itemAnimator!!.f = 0L
-		(binding.itemList.itemAnimator as r0_2?)?.g = false
+		binding.itemList.itemAnimator!!.changeDuration = 0L
+		(binding.itemList.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
 		binding.lifecycleOwner = this
 
-		binding.footerInclude.actionButton.setOnClickListener { v: View ->
+		binding.footerInclude.rootLayout.setOnClickListener { v: View ->
 			trackEvent("scan_home")
 		}
 
 		val isScanEnabled = AppFlags.enabled
 		val tabKeys: MutableList<String> = ArrayList()
-		val fragments: MutableList<BaseFragment> = ArrayList()
+		val fragments: MutableList<BaseFragment<*>> = ArrayList()
 		for (key in tabKeys) {
 			if (key == StringDecoder.decodeXor("", "")) {
 				fragments.add(CleanScanAnimFragment())
@@ -107,7 +107,7 @@ class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 			ScanPagerAdapter(this, fragments)
 		)
 		if (fragments.size == 1) {
-			val startButton: View? = binding.headerInclude.d.findViewById(R.id.ys)
+			val startButton: View? = binding.headerInclude.root.findViewById(R.id.ys)
 			if (startButton != null) {
 				startButton.visibility = View.VISIBLE
 				startButton.setOnClickListener(View.OnClickListener { v: View ->
@@ -115,19 +115,19 @@ class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 				})
 			}
 		}
-		h_2(
+		TabLayoutMediator(
 			binding.headerInclude.tabLayout,
 			binding.headerInclude.viewPager
 		) { tab, position ->
 			tab.setText(
 				titles[position]
 			)
-		}.a()
+		}.attach()
 	}
 
 	fun trackEvent(source: String) {
-		val task = CleanTask.factory.create(requireActivity(), source)
-		task?.selectAll = true
+		val task = CleanTask.Factory.create(requireActivity(), source)
+		task?.setSelectAll(true)
 		AnalyticsTracker.getInstance().logEvent(
 			StringDecoder.decodeXor("", ""),
 			String.format(StringDecoder.decodeXor("", ""), source),
@@ -137,10 +137,10 @@ class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 
 	// Grid items take one cell, every other adapter spans the whole row
 	class SpanLookup(
-		private val mAdapter: i_2,
+		private val mAdapter: ConcatAdapter,
 		private val mSpanCount: Int
-	) : GridLayoutManager.c_2() {
-		override fun c(position: Int): Int {
+	) : GridLayoutManager.SpanSizeLookup() {
+		override fun getSpanSize(position: Int): Int {
 			return if (mAdapter.locateItem(position)?.first !is GridItemAdapter
 			) mSpanCount else 1
 		}

@@ -2,10 +2,10 @@ package com.zaldero.cleaner.app.main
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.i_2
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.main.adapter.GridItemAdapter
@@ -19,7 +19,9 @@ import analytics.AnalyticsTracker
 
 class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 
-	override val layoutId get() = R.layout.bw
+	override fun getLayoutId(): Int = R.layout.bw
+
+	private val mBinding get() = binding
 
 	var gridAdapter: GridItemAdapter? = null
 	lateinit var scanLoader: ToolListBuilder
@@ -27,33 +29,33 @@ class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 	var viewModel: ToolsViewModel? = null
 
 	override fun setupViews(savedInstanceState: Bundle?) {
-		val container = i_2()
+		val container = ConcatAdapter()
 		scanLoader = ToolListBuilder(requireActivity())
 		val items = scanLoader.buildToolList(scanLoader.catalog.items)
 		val span = getString(R.string.jz).toInt()
-		val layoutManager = GridLayoutManager(span)
-		binding.itemList.layoutManager = layoutManager
+		val layoutManager = GridLayoutManager(requireContext(), span)
+		binding!!.itemList.layoutManager = layoutManager
 		gridAdapter = GridItemAdapter(items, span, requireContext()).also {
 			it.setHasStableIds(true)
 		}
-		container.c(gridAdapter!!)
+		container.addAdapter(gridAdapter!!)
 
-		if(scanLoader.toolList.isNotEmpty()) {
-			layoutManager.K = SpanLookup(
+		if(scanLoader.getToolList().isNotEmpty()) {
+			layoutManager.spanSizeLookup = SpanLookup(
 				container,
 				span
 			)
-			container.c(LayoutItemAdapter(requireContext(), scanLoader.toolList).also {
+			container.addAdapter(LayoutItemAdapter(requireContext(), scanLoader.getToolList()).also {
 				it.setHasStableIds(true)
 			})
 		}
 
-		binding.itemList.adapter = container
-		binding.itemList.itemAnimator!!.f = 0L
-		(binding.itemList.itemAnimator as r0_2).g = false
+		binding!!.itemList.adapter = container
+		binding!!.itemList.itemAnimator!!.changeDuration = 0L
+		(binding!!.itemList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-		val factory = l1_2.c_2()
-		viewModel = l1_2(this, factory).a(ToolsViewModel::class.java)
+		val factory = ViewModelProvider.NewInstanceFactory()
+		viewModel = ViewModelProvider(this, factory).get(ToolsViewModel::class.java)
 		mBinding?.mainButton?.setOnClickListener(
 			ScanClickListener(
 				this,
@@ -62,21 +64,21 @@ class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 		)
 
 
-		binding.lifecycleOwner = this
+		binding!!.lifecycleOwner = this
 	}
 
 	override fun onResume() {
 		super.onResume()
-		gridAdapter!!.updateItems(scanLoader.buildToolList(scanLoader.catalog.items))
+		gridAdapter!!.replaceItems(scanLoader.buildToolList(scanLoader.catalog.items))
 
-		if (viewModel!!.safeStatus().d() as Int? != 3)
+		if (viewModel!!.safeStatus().value as Int? != 3)
 		{
 			viewModel!!.setSafeStatus(3)
 			AnalyticsTracker.getInstance()
 				.logEvent("", "", StringDecoder.decodeXor("", ""))
 		}
 
-		val icAnim = viewModel!!.animIconRes().d() as Int?
+		val icAnim = viewModel!!.animIconRes().value as Int?
 		if (null != icAnim) mBinding?.animIcon!!.setBackgroundResource(icAnim)
 		mBinding?.animButton?.setOnClickListener(
 			ScanClickListener(
@@ -85,15 +87,15 @@ class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 			)
 		)
 
-		val currentSuggestionDeleteFileCount = viewModel?.deleteFileTextRes()?.d() as Int?
+		val currentSuggestionDeleteFileCount = viewModel?.deleteFileTextRes()?.value as Int?
 		if (null != currentSuggestionDeleteFileCount) mBinding?.deleteFileText?.setText(
 			currentSuggestionDeleteFileCount)
-		val currentSuggestionReleaseRamSize = viewModel?.releaseRamTextRes()?.d() as Int?
+		val currentSuggestionReleaseRamSize = viewModel?.releaseRamTextRes()?.value as Int?
 		if (null != currentSuggestionReleaseRamSize)
 			mBinding?.releaseRamText?.setText(
 				currentSuggestionReleaseRamSize)
 
-		val icSafeScan = viewModel?.safeScanIconRes()?.d() as Int?
+		val icSafeScan = viewModel?.safeScanIconRes()?.value as Int?
 		if (null != icSafeScan) mBinding?.safeScanIcon!!.setBackgroundResource(icSafeScan)
 		mBinding?.safeScanIcon?.setOnClickListener(
 			ScanClickListener(
@@ -104,24 +106,24 @@ class HomeFragmentScan : BaseHomeFragment<HomeScanBinding>() {
 
 		mBinding?.safeScanIcon?.visibility =
 			if (viewModel?.safeStatus()
-					?.d() as Int? == 0
+					?.value as Int? == 0
 			) View.GONE else View.VISIBLE
 
-		val currentVirusCount = viewModel?.virusTextRes()?.d() as Int?
+		val currentVirusCount = viewModel?.virusTextRes()?.value as Int?
 		if (null != currentVirusCount) mBinding?.virusText?.setText(
 			currentVirusCount)
 		mBinding?.statusLayout?.visibility = if (viewModel?.safeStatus()
-				?.d() as Int? == 0
+				?.value as Int? == 0
 		) View.VISIBLE else View.GONE
 		mBinding?.statusHint?.visibility =
 			if (viewModel?.safeStatus()
-					?.d() as Int? == 0
+					?.value as Int? == 0
 			) View.VISIBLE else View.GONE
 	}
 
 	// Grid items take one cell, every other adapter spans the whole row
-	class SpanLookup(private val mAdapter: i_2, private val mSpanCount: Int) : GridLayoutManager.c_2() {
-		override fun c(position: Int): Int {
+	class SpanLookup(private val mAdapter: ConcatAdapter, private val mSpanCount: Int) : GridLayoutManager.SpanSizeLookup() {
+		override fun getSpanSize(position: Int): Int {
 			return if (mAdapter.locateItem(position)?.first !is GridItemAdapter) mSpanCount else 1
 		}
 	}

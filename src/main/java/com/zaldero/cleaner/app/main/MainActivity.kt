@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import applog.AppLog
 import base.BaseActivity
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdRequest as AdRequest2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdUnits
@@ -34,7 +34,7 @@ import com.zaldero.cleaner.lib.utils.ScreenUtils
 import com.zaldero.cleaner.lib.utils.TimeUtils
 import app.databinding.BottomNavBinding
 import home.AdPreloader
-import home.HomePagerAdapter
+import com.zaldero.cleaner.app.main.adapter.HomePagerAdapter
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -50,6 +50,7 @@ import cleaner.config.CleanerConfig
 import cleaner.config.EventLogger
 import update.UpdateConfig
 import update.UpdateConfigStore
+import model.DialogOptions
 
 class MainActivity : BaseActivity<BottomNavBinding>() {
     private var pagerAdapter: HomePagerAdapter? = null
@@ -57,6 +58,11 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     private var exitDialog: ExitDialog? = null
     private val mMainState = lazy { AdLoader2(this) }
     val secondTabIndex: Int
+    private var permissionClicked = false
+    // Where the screen was opened from: the intent's extra that BaseActivity reads.
+    private var source: String
+        get() = extraText
+        set(value) { extraText = value }
 
     fun sendUpdateMessage() {
         val message = Message.obtain()
@@ -81,11 +87,9 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         return result
     }
 
-    override val layoutId: Int
-        get() = R.layout.an
+    override fun getLayoutId(): Int = R.layout.an
 
-    override val titleResId: Int
-        get() = 0
+    override fun getTitleResId(): Int = 0
 
     override fun onBackPressed() {
         sendUpdateMessage()
@@ -101,17 +105,17 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 StringDecoder.decodeXor("", "") + CleanerConfig.timeout + StringDecoder.decodeXor("", "")
             )
         } else {
-            val location = mainState.pickAd(false)
+            val location = mainState.pickReadyAd(false)
             if (location != null) {
                 dialog = ExitDialog()
-                dialog.presenter2 = location
+                dialog.presenter = location
                 val fm = mainState.host.supportFragmentManager
                 dialog.show(fm, StringDecoder.decodeXor("", ""))
-                val from = location.sceneName()
+                val from = location.getKey()
                 EventTracker.getInstance().trackWithValue(
                     StringDecoder.decodeXor("", ""),
                     from + StringDecoder.decodeXor("", ""),
-                    EventLogger.adSource(false)
+                    EventLogger.eventName(false)
                 )
             } else {
                 AppLog.tag(AdLoader2.TAG)
@@ -134,7 +138,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             if (TextUtils.equals(to, StringDecoder.decodeXor("", ""))) {
                 source = StringDecoder.decodeXor("", "")
             }
-            val homeFragment = pagerAdapter!!.fragments[0] as BaseHomeFragment
+            val homeFragment = pagerAdapter!!.fragments[0] as BaseHomeFragment<*>
             homeFragment.pageTag = source
         }
     }
@@ -142,7 +146,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     override fun onResume() {
         sendUpdateMessage()
         super.onResume()
-        val granted = NotificationPermissionHelper.instance != null && NotificationPermissionHelper.hasNotificationPermission()
+        val granted = NotificationPermissionHelper.notificationPermissionHelper != null && NotificationPermissionHelper.hasNotificationPermission()
         if (granted) {
             if (binding!!.cleanerView.visibility != View.GONE) {
                 binding!!.cleanerView.visibility = View.GONE
@@ -163,7 +167,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             AppLog.debug(StringDecoder.decodeXor("", ""))
             return
         }
-        if (NotificationPermissionHelper.instance!!.isRequesting(this)) {
+        if (NotificationPermissionHelper.notificationPermissionHelper!!.isDialogShowing(this)) {
             AppLog.tag(StringDecoder.decodeXor("", ""))
             AppLog.debug(StringDecoder.decodeXor("", ""))
             return
@@ -192,7 +196,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             return
         }
         val now = System.currentTimeMillis()
-        val elapsed = (now - CleanerConfig.cacheTtl).toDuration(DurationUnit.MILLISECONDS)
+        val elapsed = (now - CleanerConfig.sortOrder).toDuration(DurationUnit.MILLISECONDS)
         val minGap = CleanerConfig.refreshInterval.toDuration(DurationUnit.SECONDS)
         if (elapsed < minGap) {
             AppLog.tag(AdLoader2.TAG)
@@ -202,14 +206,14 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             )
             return
         }
-        val info = mainState.pickAd(true)
+        val info = mainState.pickReadyAd(true)
         if (info == null) {
             AppLog.tag(AdLoader2.TAG)
             AppLog.debug(StringDecoder.decodeXor("", ""))
             return
         }
-        CleanerConfig.cacheTtl = System.currentTimeMillis()
-        val sc = info.sceneName()
+        CleanerConfig.sortOrder = System.currentTimeMillis()
+        val sc = info.getKey()
         val ctx: Context = mainState.host
         val intent = Intent(ctx, RecommendActivity::class.java).apply {
             putExtra(StringDecoder.decodeXor("", ""), sc)
@@ -221,7 +225,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         EventTracker.getInstance().trackWithValues(
             StringDecoder.decodeXor("", ""),
             sc + StringDecoder.decodeXor("", ""),
-            EventLogger.adSource(true),
+            EventLogger.eventName(true),
             fromSource
         )
     }
@@ -257,7 +261,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 }
             }
         })
-        val homeFragment1 = pagerAdapter!!.fragments[0] as BaseHomeFragment
+        val homeFragment1 = pagerAdapter!!.fragments[0] as BaseHomeFragment<*>
         homeFragment1.pageTag = source
         val navMenu = binding!!.bottomNav.menu
         val item = navMenu.findItem(R.id.b0)
@@ -331,7 +335,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         if (shouldShowUpdate) {
             if (!isFinishing) {
                 if (loadingDialog2 == null) {
-                    loadingDialog2 = ConfirmDialog2(this, updateConfig)
+                    loadingDialog2 = ConfirmDialog2(this, DialogOptions(updateConfig))
                 }
                 loadingDialog2!!.setCanceledOnTouchOutside(false)
                 loadingDialog2!!.show()
@@ -342,11 +346,11 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             updateShown = false
         }
         if (!updateShown) {
-            val permissionHelper = NotificationPermissionHelper.instance
-            if (permissionHelper != null && permissionHelper.shouldRequest()) {
-                NotificationPermissionHelper.instance?.request(this, StringDecoder.decodeXor("", "")) { }
+            val permissionHelper = NotificationPermissionHelper.notificationPermissionHelper
+            if (permissionHelper != null && permissionHelper.shouldShowPermissionDialog()) {
+                NotificationPermissionHelper.notificationPermissionHelper?.show(this, StringDecoder.decodeXor("", "")) { }
             } else {
-                FullScreenPromptHelper.showIfNeeded(this) { }
+                FullScreenPromptHelper.showPrompt(this) { }
             }
         } else {
             Prefs.putInt(Prefs.getInt(Prefs.getInt(5, "", null), "", null) + 1, "", null)
@@ -373,7 +377,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             Prefs.putLong(key, null, System.currentTimeMillis())
             val event = StringDecoder.decodeXor("", "")
             val name = StringDecoder.decodeXor("", "")
-            val state = if (FullScreenPromptHelper.isAllowed(false)) {
+            val state = if (FullScreenPromptHelper.checkFullScreenIntentAllowed(false)) {
                 StringDecoder.decodeXor("", "")
             } else {
                 StringDecoder.decodeXor("", "")
@@ -392,6 +396,9 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
                 putExtra(StringDecoder.decodeXor("", ""), fromSource)
             }
         }
+
+        @JvmStatic
+        fun buildIntent(context: Context?, fromSource: String?): Intent = createIntent(context, fromSource)
     }
 
     init {

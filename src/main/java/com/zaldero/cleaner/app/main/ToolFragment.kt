@@ -7,10 +7,10 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.app.base.BaseFragment
-import com.zaldero.cleaner.app.main.adapter.ToolGroupAdapter
+import com.zaldero.cleaner.app.main.adapter.ToolAdapter as ToolGroupAdapter
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.ScreenUtils
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdRequest as AdRequest2
 import app.actions.CleanTask
 import app.actions.FilteredListTask
 import app.actions.FirstToolCategory
@@ -29,8 +29,7 @@ class ToolFragment : BaseFragment<CustomCardBinding>() {
 
     var adapter: ToolGroupAdapter? = null
 
-    override val layoutId: Int
-        get() =R.layout.bx
+    override fun getLayoutId(): Int = R.layout.bx
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
@@ -76,20 +75,20 @@ class ToolFragment : BaseFragment<CustomCardBinding>() {
                     task = ListTask(context, cat.catalog)
                 }
             }
-            if (task is NoopTask || task?.subTasks!!.isNotEmpty()) {
+            if (task is NoopTask || task?.getSubTasks()!!.isNotEmpty()) {
                 groups.add(task!!)
             }
         }
 
-        binding.customView.layoutManager = LinearLayoutManager(this.context)
+        binding!!.customView.layoutManager = LinearLayoutManager(this.context)
         adapter = ToolGroupAdapter(groups, this.context!!, viewLifecycleOwner).apply {
             setHasStableIds(true)
         }
-        binding.customView.adapter = adapter
-        binding.customView.itemAnimator = null
-        val lp = binding.divider.layoutParams as LinearLayout.LayoutParams
+        binding!!.customView.adapter = adapter
+        binding!!.customView.itemAnimator = null
+        val lp = binding!!.divider.layoutParams as LinearLayout.LayoutParams
         lp.height = ScreenUtils.screenHeight(this.context)
-        binding.divider.layoutParams = lp
+        binding!!.divider.layoutParams = lp
 
         adapter?.let {
             if (resumed)
@@ -101,7 +100,7 @@ class ToolFragment : BaseFragment<CustomCardBinding>() {
     override fun onResume() {
         super.onResume()
         AnalyticsHelper.reportFlag("",false)
-        AdManager.provider.delegate.request(AdRequest2(requireContext(),
+        AdManager.provider.request(AdRequest2(requireContext(),
             AdUnits.NATIVE_9))
 
     }

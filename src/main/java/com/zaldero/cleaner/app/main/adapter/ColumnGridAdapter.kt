@@ -7,14 +7,15 @@ import app.base.BindingAdapter
 import app.base.BindingHolder
 import com.butter.junk.cleaner.phone.R
 import app.databinding.RecyclerBinding
+import com.zaldero.cleaner.lib.utils.AppContext
 
 class ColumnGridAdapter protected constructor() :
-    BindingAdapter<Any, String>(null, null) {
+    BindingAdapter<String, ViewDataBinding>(AppContext.get(), null) {
     override fun getItemLayout(i: Int): Int {
         return R.layout.cf
     }
 
-    override fun bindItem(viewDataBinding: ViewDataBinding, s: String, bindingHolder: BindingHolder, i: Int) {
+    override fun bindItem(viewDataBinding: ViewDataBinding, s: String, bindingHolder: BindingHolder<ViewDataBinding>, i: Int) {
         val recyclerBinding: RecyclerBinding = viewDataBinding as RecyclerBinding
         val recyclerView: RecyclerView = recyclerBinding.recyclerView
         // The column count comes from a resource string

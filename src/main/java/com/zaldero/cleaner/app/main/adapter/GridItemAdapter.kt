@@ -4,7 +4,6 @@ import app.actions.CleanTask
 import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup.MarginLayoutParams
-import androidx.databinding.ViewDataBinding
 import app.base.BindingAdapter
 import app.base.BindingHolder
 import com.butter.junk.cleaner.phone.R
@@ -13,10 +12,10 @@ import app.databinding.ConstraintImageBaseBinding
 import debug.Logging
 
 class GridItemAdapter(
-  list: ArrayList<Any>?,
+  list: ArrayList<CleanTask>?,
   @JvmField val spanCount: Int,
   context: Context
-) : BindingAdapter<ConstraintImageBaseBinding, Any>(context, list) {
+) : BindingAdapter<CleanTask, ConstraintImageBaseBinding>(context, list) {
 
   private val itemSpacing by lazy(LazyProvider(0))
   private val firstRowTopMargin by lazy(LazyProvider(1))
@@ -24,9 +23,9 @@ class GridItemAdapter(
   private val itemCount by lazy(LazyProvider(3))
 
   override fun bindItem(
-      binding: ViewDataBinding,
-      item: Any,
-      holder: BindingHolder,
+      binding: ConstraintImageBaseBinding,
+      item: CleanTask,
+      holder: BindingHolder<ConstraintImageBaseBinding>,
       position: Int
   ) {
 
@@ -36,15 +35,15 @@ class GridItemAdapter(
 
       (item as CleanTask).apply {
 
-        if (this.iconId == 0) {
+        if (this.getIconId() == 0) {
 
           iconImage.setImageResource(0)
           titleText.text = ""
           subtitleText.text = ""
         } else {
 
-          iconImage.setImageResource(this.iconId)
-          titleText.setText(this.titleRes)
+          iconImage.setImageResource(this.getIconId())
+          titleText.setText(this.getTitleRes())
           titleText.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
           root.setOnClickListener(AdapterClickListener(this, 0))
         }

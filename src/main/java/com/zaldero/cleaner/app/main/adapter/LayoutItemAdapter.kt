@@ -2,18 +2,17 @@ package com.zaldero.cleaner.app.main.adapter
 
 import app.actions.CleanTask
 import android.content.Context
-import androidx.databinding.ViewDataBinding
 import app.base.BindingAdapter
 import app.base.BindingHolder
 import com.butter.junk.cleaner.phone.R
 import app.databinding.ImageLabelBinding
 
-class LayoutItemAdapter(context: Context, list: ArrayList<Any>?) : BindingAdapter<ImageLabelBinding, Any>(context, list) {
+class LayoutItemAdapter(context: Context, list: ArrayList<CleanTask>?) : BindingAdapter<CleanTask, ImageLabelBinding>(context, list) {
 
   override fun bindItem(
-      binding: ViewDataBinding,
-      item: Any,
-      holder: BindingHolder,
+      binding: ImageLabelBinding,
+      item: CleanTask,
+      holder: BindingHolder<ImageLabelBinding>,
       position: Int
   ) {
 
@@ -21,8 +20,8 @@ class LayoutItemAdapter(context: Context, list: ArrayList<Any>?) : BindingAdapte
 
       (item as CleanTask).apply {
 
-        iconImage.setImageResource(this.iconId)
-        labelText.setText(this.titleRes)
+        iconImage.setImageResource(this.getIconId())
+        labelText.setText(this.getTitleRes())
         root.setOnClickListener(AdapterClickListener(this, 1))
       }
     }

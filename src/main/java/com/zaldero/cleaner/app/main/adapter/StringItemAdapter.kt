@@ -1,14 +1,14 @@
 package com.zaldero.cleaner.app.main.adapter
 
-import androidx.databinding.ViewDataBinding
 import app.base.BindingAdapter
 import app.base.BindingHolder
 import com.butter.junk.cleaner.phone.R
 import app.databinding.PlainViewBaseBinding
+import com.zaldero.cleaner.lib.utils.AppContext
 
-class StringItemAdapter protected constructor(): BindingAdapter<PlainViewBaseBinding, Any>(null, null) {
+class StringItemAdapter protected constructor(): BindingAdapter<Any, PlainViewBaseBinding>(AppContext.get(), null) {
 
-  override fun bindItem(binding: ViewDataBinding, item: Any, holder: BindingHolder, position: Int) {
+  override fun bindItem(binding: PlainViewBaseBinding, item: Any, holder: BindingHolder<PlainViewBaseBinding>, position: Int) {
 
     (binding as  PlainViewBaseBinding).apply {
 

@@ -15,14 +15,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingAdapter
 import app.base.BindingHolder
-import com.jallazo.item.NativeAdItem
-import com.jallazo.provider.AdPool
+import com.jallazo.item.NativeItem as NativeAdItem
+import com.jallazo.provider.AdsProvider.Companion.getCachedCount
+import com.jallazo.provider.AdsProvider.Companion.getCachedFlow
 import com.jallazo.provider.AdRequest
 import com.jallazo.provider.AdResult
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
-import com.zaldero.cleaner.app.ads.AdPlacements
+import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.app.ads.reportEvent
 import com.zaldero.cleaner.app.ads.reportFailure
 import com.zaldero.cleaner.lib.log.Logger
@@ -37,7 +38,7 @@ class ToolAdapter(
     list: ArrayList<CleanTask>?, context: Context,
     private val lifecycleOwner: LifecycleOwner
 ) :
-    BindingAdapter<Any?, CleanTask>(context, list) {
+    BindingAdapter<CleanTask, ViewDataBinding>(context, list) {
     override fun getItemLayout(i: Int): Int {
         return R.layout.cx
     }
@@ -49,7 +50,7 @@ class ToolAdapter(
     override fun bindItem(
         viewDataBinding: ViewDataBinding,
         task: CleanTask,
-        bindingHolder: BindingHolder,
+        bindingHolder: BindingHolder<ViewDataBinding>,
         i: Int
     ) {
         val binding: FrameTextBaseBinding = viewDataBinding as FrameTextBaseBinding
@@ -69,20 +70,20 @@ class ToolAdapter(
         binding.label.setText(task.getTitleRes())
         if (task is NoopTask) {
             lifecycleOwner.lifecycleScope.launch {
-                val request = AdRequest(context, AdPlacements.TOOL_NATIVE)
-                val placement = request.placement
-                reportEvent(placement)
-                val loader = AdManager.nativeLoader
+                val request = AdRequest(context, AdUnits.NATIVE_9)
+                val placement = request.scene
+                placement.reportEvent()
+                val loader = AdManager.provider
                 val prepared: AdResult<Unit>
-                if (AdPool.cachedCount(loader, placement.type) > 0) {
+                if (loader.getCachedCount(placement.type) > 0) {
                     prepared = AdResult.Success(Unit)
                 } else {
-                    loader.requestQueue.enqueue(request)
+                    loader.request(request)
                     Logger.d(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + placement
                     )
-                    val adFlow = AdPool.loadFlow(loader, placement.type)
+                    val adFlow = loader.getCachedFlow(placement.type)
                     Logger.d(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + placement + StringDecoder.decode("", "")
@@ -90,15 +91,15 @@ class ToolAdapter(
                     val loaded = adFlow.firstOrNull()
                     Logger.d(
                         StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "") + request.placement + StringDecoder.decode("", "") + loaded
+                        StringDecoder.decode("", "") + request.scene + StringDecoder.decode("", "") + loaded
                     )
                     prepared = if (loaded == null) AdResult.Failure(8) else AdResult.Success(Unit)
                     if (prepared is AdResult.Failure) {
-                        reportFailure(request.placement, prepared)
+                        request.scene.reportFailure(prepared)
                     }
                 }
                 if (prepared is AdResult.Success) {
-                    val result = AdManager.nativeLoader.fetch(AdRequest(context, AdPlacements.TOOL_NATIVE))
+                    val result = AdManager.provider.fetch<NativeAdItem>(AdRequest(context, AdUnits.NATIVE_9))
                     if (result is AdResult.Success) {
                         val ad: NativeAdItem = result.value as NativeAdItem
                         val layoutParams: LinearLayout.LayoutParams =
@@ -108,7 +109,7 @@ class ToolAdapter(
                         layoutView.layoutParams = layoutParams
                         if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                             lifecycleOwner.lifecycle.addObserver(ad)
-                            ad.show(layoutView, AdPlacements.TOOL_NATIVE)
+                            ad.show(layoutView, AdUnits.NATIVE_9)
                         } else {
                             Trace.log(
                                 StringDecoder.decode("", "") + StringDecoder.decode("", "") +
@@ -152,7 +153,7 @@ class ToolAdapter(
             for (i3 in 0 until size) {
                 val view: View = taskList.get(i3)
                 if (i3 % 3 == 0) {
-                    parent = LinearLayout(binding.customView.viewContext)
+                    parent = LinearLayout(binding.customView.mContext)
                     parent.setLayoutParams(
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -165,19 +166,19 @@ class ToolAdapter(
                         0, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 layoutParams.leftMargin = DimensionUtils.dpToPx(
-                    binding.customView.viewContext,
+                    binding.customView.mContext,
                     4.0f
                 )
                 layoutParams.rightMargin = DimensionUtils.dpToPx(
-                    binding.customView.viewContext,
+                    binding.customView.mContext,
                     4.0f
                 )
                 layoutParams.topMargin = DimensionUtils.dpToPx(
-                    binding.customView.viewContext,
+                    binding.customView.mContext,
                     4.0f
                 )
                 layoutParams.bottomMargin = DimensionUtils.dpToPx(
-                    binding.customView.viewContext,
+                    binding.customView.mContext,
                     4.0f
                 )
                 layoutParams.weight = 1.0f

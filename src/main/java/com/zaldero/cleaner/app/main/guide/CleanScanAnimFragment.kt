@@ -15,11 +15,10 @@ class CleanScanAnimFragment : BaseFragment<TextPairBaseBinding>() {
 
         }
         viewModel.refresh()
-        binding.btnAction.setOnClickListener { }
+        binding!!.root.setOnClickListener { }
     }
 
-    override val layoutId: Int
-        get() = R.layout.by
+    override fun getLayoutId(): Int = R.layout.by
 
     override fun onResume() {
         super.onResume()

@@ -10,11 +10,10 @@ import analytics.AnalyticsTracker
 class SimilarPhotoCleanAnimFragment : BaseFragment<IncludedContainerBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.btnAction.setOnClickListener {  }
+        binding!!.root.setOnClickListener {  }
     }
 
-    override val layoutId: Int
-        get() = R.layout.c0
+    override fun getLayoutId(): Int = R.layout.c0
 
     override fun onResume() {
         super.onResume()

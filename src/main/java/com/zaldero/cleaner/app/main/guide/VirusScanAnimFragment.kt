@@ -10,11 +10,10 @@ import analytics.AnalyticsTracker
 class VirusScanAnimFragment : BaseFragment<FooterScreenBinding>() {
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.btnAction.setOnClickListener { }
+        binding!!.root.setOnClickListener { }
     }
 
-    override val layoutId: Int
-        get() = R.layout.c1
+    override fun getLayoutId(): Int = R.layout.c1
 
     override fun onResume() {
         super.onResume()
