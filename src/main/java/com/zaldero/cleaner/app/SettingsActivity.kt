@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 
 import analytics.AnalyticsTracker
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.CleanerItemBinding
 import app.notification.NotificationPermissionHelper
 import prefs.Prefs
@@ -40,12 +40,12 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005) {
             val isShow =
-                if (!NotificationPermissionHelper.getInstance()!!.hasNotificationPermission()) {
+                if (!NotificationPermissionHelper.hasNotificationPermission()) {
                     false
                 } else {
                     PushConfig.checkAndSave()
                 }
-            binding!!.cardJunk.updateSwitcherStatus(isShow, true)
+            binding!!.cardJunk.applySwitchState(isShow, true)
             Prefs.putBoolean(
                 StringDecoder.decodeXor("", ""),
                 PushConfig.prefsName, isShow)
@@ -60,11 +60,11 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
         logClockOffset()
         super.onCreate(savedInstanceState)
 
-        if (!NotificationPermissionHelper.getInstance()!!.hasNotificationPermission()) {
+        if (!NotificationPermissionHelper.hasNotificationPermission()) {
             binding!!.cardJunk.setSwitcherSelectedStatus(false)
         } else {
             val isShow = PushConfig.checkAndSave()
-            binding!!.cardJunk.updateSwitcherStatus(isShow, true)
+            binding!!.cardJunk.applySwitchState(isShow, true)
         }
         binding!!.cardJunk.setSwitcherClickListener(ClickHandler(this, 0))
         if (binding!!.cardJunk.visibility == View.GONE) {

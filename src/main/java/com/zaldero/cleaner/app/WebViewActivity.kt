@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebSettings
 import android.view.View
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.WebViewBaseBinding
 import com.butter.junk.cleaner.phone.R
 

@@ -11,7 +11,7 @@ class ExitClickListener(
         when (kind) {
             0 -> {
                 val card = dialog.presenter
-                card.performAction(ExitAction(dialog, 1))
+                card.performAction { ExitAction(dialog, 1).invoke() }
             }
             else -> {
                 val card = dialog.presenter

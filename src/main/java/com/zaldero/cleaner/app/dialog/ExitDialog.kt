@@ -10,7 +10,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
 import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.lib.log.Logger
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdRequest as AdRequest2
 import kotlinx.coroutines.launch
 
 class ExitDialog : BaseDialog<SummaryBinding>() {
@@ -33,7 +33,7 @@ class ExitDialog : BaseDialog<SummaryBinding>() {
         binding?.labelText?.setOnClickListener(ExitClickListener(this, 1))
         binding?.statusIcon?.setImageResource(presenter.getDrawableRes())
 
-        AdManager.provider.loader.request(AdRequest2(requireContext(), AdUnits.NATIVE_13))
+        AdManager.provider.request(AdRequest2(requireContext(), AdUnits.NATIVE_13))
     }
 
     override fun onResume() {

@@ -47,7 +47,7 @@ class RatingBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         }
 
         attrs?.let {
-            val ta = context.obtainStyledAttributes(attrs, R2.Styleable.ratingBar)
+            val ta = context.obtainStyledAttributes(attrs, R2.Styleable.attrsThird)
             val drawable = ta.getDrawable(0)
             spacing = drawable?.intrinsicWidth?.toFloat()
                 ?: ta.getDimension(1, 5.0f)

@@ -53,10 +53,10 @@ class RecommendActivity : BaseActivity<RecommendBinding>() {
         val card = loader.createAdapter(extra) ?: kotlin.run { finish(); return }
 
         binding!!.let {
-            it.detailText.text = getString(card.detailRes)
-            it.hintText.text = getString(card.hintRes)
-            it.imageView.setImageResource(card.imageRes)
-            it.actionButton.text = getString(card.badgeRes)
+            it.detailText.text = getString(card.getDetailRes())
+            it.hintText.text = getString(card.getHintRes())
+            it.imageView.setImageResource(card.getImageRes())
+            it.actionButton.text = getString(card.getBadgeRes())
             val clickListener = ClickDispatcher( 14,this, extra)
             it.closeView.setOnClickListener(clickListener)
             it.actionButton.setOnClickListener(v9_2(6, card, this, extra))

@@ -10,7 +10,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitDialog2
 import com.zaldero.cleaner.app.tool.ShareHelper
 import app.databinding.BaseLayoutBinding
-import model.AppBean
+import cleaner.model.JunkItem as AppBean
 
 class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSelectListener {
     @kotlin.jvm.JvmField
@@ -18,9 +18,9 @@ class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSele
 
     override fun isEnabled(): Boolean = false
 
-    override val layoutId = R.layout.ak
+    override fun getLayoutId(): Int = R.layout.ak
 
-    override val titleResId: Int = 0
+    override fun getTitleResId(): Int = 0
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         val current = System.currentTimeMillis()
@@ -31,21 +31,21 @@ class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSele
         if (targets.size == 0) {
             // No target app available: fall back to a chooser for a plain send intent
             val arrayOfString = arrayOfNulls<String>(1)
-            arrayOfString[0] = ShareHelper.SUPPORT_EMAIL
+            arrayOfString[0] = ShareHelper.supportEmail
             val localIntent = Intent(StringDecoder.decode("", ""))
             localIntent.type = StringDecoder.decode("", "")
             localIntent.putExtra(StringDecoder.decode("", ""), arrayOfString)
             localIntent.putExtra(StringDecoder.decode("", ""), resources.getString(R.string.mn))
-            localIntent.putExtra(StringDecoder.decode("", ""), "" + ShareHelper.DEVICE_INFO)
+            localIntent.putExtra(StringDecoder.decode("", ""), "" + ShareHelper.deviceInfo)
             this.startActivity(Intent.createChooser(localIntent, resources.getString(R.string.jc)))
             return
         } else if (targets.size == 1) {
-            ShareHelper.getInstance().shareWith(targets.get(0) as AppBean)
+            ShareHelper.shareWith(targets.get(0) as AppBean)
             finish()
         } else {
             if (null == dialog) {
                 dialog = ExitDialog2(this)
-                dialog!!.setItemSelectListener(this);
+                dialog!!.itemSelectListener = this;
             }
             if (dialog!!.isShowing) {
                 dialog!!.dismiss()
@@ -56,7 +56,7 @@ class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSele
     }
 
     override fun onItemSelected(`object`: AppBean?) {
-        ShareHelper.getInstance().shareWith(`object`)
+        ShareHelper.shareWith(`object`)
         if (null != dialog) {
             dialog!!.dismiss()
         }
