@@ -1,9 +1,13 @@
 package model
 
-/** What a ConfirmDialog2 shows and does: its message, whether it can't be cancelled, whether it stays open after the store opens, the package to open there. */
-class DialogOptions {
-    @JvmField var messageText: String? = null
-    @JvmField var cancelable = false
-    @JvmField var keepShowing = false
-    @JvmField var packageName: String? = null
+import update.UpdateConfig
+
+/** What the update dialog shows and does, taken from the update config. */
+class DialogOptions(config: UpdateConfig) {
+    @JvmField val messageText: String? = config.message
+    // A forced update: the dialog has no "later" button, can't be cancelled and stays open.
+    @JvmField val cancelable: Boolean = config.forceUpdate
+    @JvmField val keepShowing: Boolean = config.forceUpdate
+    // The store page the "update" button opens.
+    @JvmField val packageName: String? = config.title
 }
