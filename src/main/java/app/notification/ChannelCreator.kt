@@ -16,8 +16,8 @@ object ChannelCreator {
             name: String?
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = (context.
-                    getSystemService(StringDecoder.decode("", ""))) as NotificationManager
+            val notificationManager = context.
+                    getSystemService(NotificationManager::class.java)
             if (notificationManager.getNotificationChannel(id) != null) {
                 return
             }

@@ -41,20 +41,20 @@ object NotificationHelper {
         val builder =
             NotificationCompat.Builder(com.zaldero.cleaner.lib.utils.AppContext.currentContext(),
                 StringDecoder.decodeXor("", ""))
-        builder.d()
-        builder.w.icon = R.mipmap.a5
-        builder.w.`when` = System.currentTimeMillis()
+        builder.setOnlyAlertOnce(true)
+        builder.setSmallIcon(R.mipmap.a5)
+        builder.setWhen(System.currentTimeMillis())
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.q = collapsedRemoteViews
-            builder.r = expandedRemoteViews
+            builder.setCustomContentView(collapsedRemoteViews)
+            builder.setCustomBigContentView(expandedRemoteViews)
         } else {
-            builder.q = expandedRemoteViews
+            builder.setCustomContentView(expandedRemoteViews)
         }
-        builder.m = groupKey
-        builder.n = false
-        builder.j = 2
-        builder.c(2)
-        val notification = builder.a()
+        builder.setGroup(groupKey)
+        builder.setGroupSummary(false)
+        builder.setPriority(2)
+        builder.setOngoing(true)
+        val notification = builder.build()
         notification.flags = notification.flags or Notification.FLAG_NO_CLEAR
         return notification
     }
@@ -70,21 +70,21 @@ object NotificationHelper {
         val builder =
             NotificationCompat.Builder(com.zaldero.cleaner.lib.utils.AppContext.currentContext(),
                 StringDecoder.decodeXor("", ""))
-        builder.d()
-        builder.w.icon = R.mipmap.a5
-        builder.w.`when` = System.currentTimeMillis()
+        builder.setOnlyAlertOnce(true)
+        builder.setSmallIcon(R.mipmap.a5)
+        builder.setWhen(System.currentTimeMillis())
         if (Build.VERSION.SDK_INT >= 31) {
-            builder.q = collapsedRemoteViews
-            builder.r = expandedRemoteViews
+            builder.setCustomContentView(collapsedRemoteViews)
+            builder.setCustomBigContentView(expandedRemoteViews)
         } else {
-            builder.q = expandedRemoteViews
+            builder.setCustomContentView(expandedRemoteViews)
         }
-        builder.m = channelId
-        builder.n = false
-        builder.j = 2
-        builder.c(2)
+        builder.setGroup(channelId)
+        builder.setGroupSummary(false)
+        builder.setPriority(2)
+        builder.setOngoing(true)
 
-        val notification = builder.a()
+        val notification = builder.build()
         notification.flags = notification.flags or Notification.FLAG_FOREGROUND_SERVICE
         return notification
     }

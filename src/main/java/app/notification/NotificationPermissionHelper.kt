@@ -128,22 +128,34 @@ class NotificationPermissionHelper private constructor() {
         }
 
 
-        private var instance: NotificationPermissionHelper? = null
-        val notificationPermissionHelper: NotificationPermissionHelper?
-            get() {
-                if (instance == null) {
+        private var helper: NotificationPermissionHelper? = null
+        val instance: NotificationPermissionHelper?
+            @JvmName("instance") get() {
+                if (helper == null) {
                     synchronized(NotificationPermissionHelper::class.java) {
-                        if (instance == null) {
-                            instance = NotificationPermissionHelper()
+                        if (helper == null) {
+                            helper = NotificationPermissionHelper()
                         }
                     }
                 }
-                return instance
+                return helper
             }
+
+        fun getInstance(): NotificationPermissionHelper? = instance
 
         fun hasNotificationPermission(): Boolean {
             val notificationCompat = NotificationManagerCompat.from(AppContext.getContext())
             return notificationCompat.areNotificationsEnabled()
         }
     }
+
+    fun hasNotificationPermission(): Boolean = NotificationPermissionHelper.hasNotificationPermission()
+
+    fun isGranted(): Boolean = hasNotificationPermission()
+
+    fun shouldRequest(): Boolean = shouldShowPermissionDialog()
+
+    fun request(activity: AppCompatActivity, screenName: String?, onGranted: (() -> Unit)?) = show(activity, screenName, onGranted)
+
+    fun isRequesting(activity: Context): Boolean = isDialogShowing(activity)
 }

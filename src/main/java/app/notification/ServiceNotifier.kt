@@ -30,7 +30,7 @@ object ServiceNotifier {
                 // 通知列表数据为空时，不需要弹出通知
                 val categoryInfoList = NotificationCache.getInstance()?.getSortedItems()
                 if (categoryInfoList!!.isNotEmpty()) {
-                    NotificationHelper.buildRecommendNotification()
+                    NotificationHelper.buildSecondaryNotification()
                 } else {
                     null
                 }
@@ -71,7 +71,7 @@ object ServiceNotifier {
                     // 如果无缓存数据，则不发通知
                     val categoryInfoList = NotificationCache.getInstance()?.getSortedItems()
                     if (categoryInfoList!!.isNotEmpty()) {
-                        val recommendPushNotification = NotificationHelper.buildRecommendNotification()
+                        val recommendPushNotification = NotificationHelper.buildSecondaryNotification()
                         (getNotificationManager()).notify(8002, recommendPushNotification)
                     }
                 }
@@ -84,6 +84,7 @@ object ServiceNotifier {
      * 检查需要根据 通知类型做不同处理
      */
     @Trace
+    @JvmStatic
     fun showPendingNotification() {
         val notificationType = getNotificationType()
         // 0：不推送
@@ -96,8 +97,8 @@ object ServiceNotifier {
 
     fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val notificationManager = (com.zaldero.cleaner.lib.utils.AppContext.context.
-                    getSystemService(StringDecoder.decode("", ""))) as NotificationManager
+            val notificationManager = com.zaldero.cleaner.lib.utils.AppContext.context.
+                    getSystemService(NotificationManager::class.java)
             val channel = NotificationChannel(
                 StringDecoder.decode("", "")
                 , StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_DEFAULT)
@@ -128,4 +129,10 @@ object ServiceNotifier {
             }
         } else 0
     }
+
+    /** Called at the start of the app's main process. */
+    fun init() = createNotificationChannel()
+
+    /** Shows, updates or removes the toolbar notification as the settings now say. */
+    fun refresh() = CleanerService.updateServiceState()
 }

@@ -21,7 +21,7 @@ class ActionHandler(type: Int) : OneArgCallback {
             0 -> {
                 val attribution = arg as String
                 Prefs.putString("key_user_install_attribution", attribution, "__global_config__")
-                ServiceNotifier.instance.showPendingNotification()
+                ServiceNotifier.showPendingNotification()
                 Unit
             }
 

@@ -19,6 +19,7 @@ import com.applovin.mediation.adapters.b_2
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.IdleHandlerWrapper
 import app.notification.ServiceNotifier
+import com.zaldero.cleaner.app.task.workers.ReplaceForegroundServiceWorker as NotificationWorker
 import work.WorkConfig
 import work.WorkScheduler
 import java.util.concurrent.TimeUnit
@@ -50,8 +51,8 @@ class CleanerService : Service() {
             putExtra("index", 72000)
         }
         val notificationType = (intent?.getIntExtra(StringDecoder.decodeXor("", ""), 1)
-            ?: ServiceNotifier.instance.notificationType)
-        ServiceNotifier.instance.startNotification(
+            ?: ServiceNotifier.getNotificationType())
+        ServiceNotifier.startNotification(
             this,
             notificationType
         )
@@ -70,12 +71,12 @@ class CleanerService : Service() {
         }
 
         fun updateServiceState() {
-            val notificationType = ServiceNotifier.instance.notificationType
+            val notificationType = ServiceNotifier.getNotificationType()
             if (notificationType <= 0) {
                 Logging.log(b_2.k("", "", Logging.logger, "", ""))
                 AppContext.get().stopService(Intent(AppContext.get(), CleanerService::class.java))
                 val notificationManager = AppContext.get()
-                    .getSystemService(StringDecoder.decodeXor("", "")) as NotificationManager
+                    .getSystemService(NotificationManager::class.java)
                 notificationManager.cancel(8001)
                 return
             }

@@ -34,7 +34,7 @@ object FullScreenPromptHelper {
         }
 
         val notificationManager =
-            AppContext.get().getSystemService(StringDecoder.decode("", "")) as NotificationManager
+            AppContext.get().getSystemService(NotificationManager::class.java)
 
         if (notificationManager.canUseFullScreenIntent()) {
             val logger = Logging.logger
@@ -102,4 +102,8 @@ object FullScreenPromptHelper {
 
         a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
     }
+
+    fun isAllowed(checkFrequency: Boolean): Boolean = checkFullScreenIntentAllowed(checkFrequency)
+
+    fun showIfNeeded(activity: FragmentActivity, callback: Callback) = showPrompt(activity, callback)
 }

@@ -14,22 +14,23 @@ import android.util.TypedValue
 import android.widget.RemoteViews
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
-import androidx.core.text.c_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.text.parseAsHtml
 import features.BatteryFeatures
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.PushLandingActivity
+import com.zaldero.cleaner.app.SplashActivity as PushLandingActivity
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.AppFilesActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FileListActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FileResultActivity
-import com.zaldero.cleaner.app.filecleaner.ui.FileScanActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoCleanActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoListActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoResultActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoScanActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoViewActivity
+import com.zaldero.cleaner.app.fc.ui.JunkScanActivity.LauncherCompat as AppFilesActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity.LauncherCompat as FileCleanActivity
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity as FileListActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity as FileResultActivity
+import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as FileScanActivity
+import com.zaldero.cleaner.app.fc.ui.photo.BlurryPhotoActivity as PhotoListActivity
+import com.zaldero.cleaner.app.fc.ui.photo.ScreenshotPhotoActivity as PhotoResultActivity
+import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity as PhotoScanActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity as PhotoViewActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.DeviceCheck
@@ -84,7 +85,7 @@ object NotificationHelper {
 
         val destIntent: Intent? = when (effectiveId) {
             StringDecoder.decodeXor("", "") -> {
-                IntentFactory.buildIntent(context, "")
+                IntentFactory.createIntent(context, "")
             }
             StringDecoder.decodeXor("", "") -> {
                 BatteryFeatures.createFor(
@@ -100,7 +101,7 @@ object NotificationHelper {
                 val sdPrefKey = PushConfig.getPrefs().getString(
                     StringDecoder.decodeXor("", ""), ""
                 )!!
-                AppFilesActivity.buildIntent(
+                AppFilesActivity.createIntent(
                     context,
                     sdPrefKey,
                     StringDecoder.decodeXor("", ""),
@@ -108,16 +109,16 @@ object NotificationHelper {
                 )
             }
             StringDecoder.decodeXor("", "") -> {
-                PhotoCleanActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                PhotoScanActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
-                PhotoResultActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                PhotoResultActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
                 val sdPrefKey = PushConfig.getPrefs().getString(
                     StringDecoder.decodeXor("", ""), ""
                 )!!
-                AppFilesActivity.buildIntent(
+                AppFilesActivity.createIntent(
                     context,
                     sdPrefKey,
                     StringDecoder.decodeXor("", ""),
@@ -125,13 +126,13 @@ object NotificationHelper {
                 )
             }
             StringDecoder.decodeXor("", "") -> {
-                FileCleanActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                FileCleanActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
-                FileScanActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                FileScanActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
-                FileResultActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                FileResultActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
                 val customIntent = Intent(context, PhotoViewActivity::class.java)
@@ -145,13 +146,13 @@ object NotificationHelper {
                 customIntent
             }
             StringDecoder.decodeXor("", "") -> {
-                FileListActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                FileListActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
                 PhotoScanActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
             }
             StringDecoder.decodeXor("", "") -> {
-                PhotoListActivity.buildIntent(context, StringDecoder.decodeXor("", ""))
+                PhotoListActivity.createIntent(context, StringDecoder.decodeXor("", ""))
             }
             else -> null
         }
@@ -188,7 +189,7 @@ object NotificationHelper {
         }
 
         intentBatch.add(
-            PushLandingActivity.buildIntent(context, homeAction, pushType)
+            PushLandingActivity.createIntent(context, homeAction, pushType)
         )
 
         val pendingAction = PendingIntent.getActivities(
@@ -255,7 +256,7 @@ object NotificationHelper {
         message: PushMessage
     ): RemoteViews {
         val remoteView = RemoteViews(context.packageName, layoutId)
-        val content = message.payload
+        val content = message.payload!!
         remoteView.setImageViewResource(R.id.lk, content.code)
         if (message.title == StringDecoder.decodeXor("", "")) {
             val prefs = PushConfig.getPrefs()
@@ -307,7 +308,7 @@ object NotificationHelper {
                 remoteView.setImageViewBitmap(R.id.lk, resultIcon)
             }
         }
-        val spanHead: Spanned = c_2.a(content.label)
+        val spanHead: Spanned = content.label.parseAsHtml()
         remoteView.setTextViewText(R.id.xx, spanHead)
         remoteView.setTextViewText(R.id.xw, content.detail)
         return remoteView
@@ -320,15 +321,15 @@ object NotificationHelper {
         notification: Notification
     ) {
         if (Build.VERSION.SDK_INT < 26) {
-            androidx.core.app.g0_2(context).f(notification, noteId)
-            androidx.core.app.g0_2(context).f(notification, noteId)
-        } else if (androidx.core.content.d_2.a(
+            NotificationManagerCompat.from(context).notify(noteId, notification)
+            NotificationManagerCompat.from(context).notify(noteId, notification)
+        } else if (ContextCompat.checkSelfPermission(
                 context,
                 StringDecoder.decodeXor("", "")
             ) == 0
         ) {
-            androidx.core.app.g0_2(context).f(notification, noteId)
-            androidx.core.app.g0_2(context).f(notification, noteId)
+            NotificationManagerCompat.from(context).notify(noteId, notification)
+            NotificationManagerCompat.from(context).notify(noteId, notification)
         }
     }
 
@@ -338,9 +339,7 @@ object NotificationHelper {
             return false
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            val nm = AppContext.context().getSystemService(
-                StringDecoder.decodeXor("", "")
-            ) as NotificationManager
+            val nm = AppContext.context().getSystemService(NotificationManager::class.java)
             if (!nm.canUseFullScreenIntent()) {
                 val logger = Logging.instance
                 logger.log(b_2.k("", "", logger, "", ""))

@@ -79,7 +79,7 @@ object PushConfig2 {
 
     /** Returns the code mapped to [id], or 0 when there is none.  */
     @JvmStatic
-    fun codeFor(id: String): Int {
+    fun codeFor(id: String?): Int {
         val code = codeByName[id]
         return code ?: 0
     }

@@ -1,22 +1,23 @@
 package com.zaldero.cleaner.app.push;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.debug.NonNull2;
 
 import kotlin.Metadata;
 
 @Metadata
-public final class PushProcessObserver implements androidx.lifecycle.h_2 {
+public final class PushProcessObserver implements DefaultLifecycleObserver {
     public boolean foreground;
 
     @Override
-    public final void e(@NonNull2 c0_2 owner) {
+    public final void onStop(@NonNull2 LifecycleOwner owner) {
         this.foreground = false;
     }
 
     @Override
-    public final void g(@NonNull2 c0_2 owner) {
+    public final void onStart(@NonNull2 LifecycleOwner owner) {
         this.foreground = true;
     }
 }

@@ -5,6 +5,7 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.lib.utils.ScanItem
 import com.zaldero.cleaner.lib.utils.ScanResultHolder
 import com.zaldero.cleaner.lib.utils.ThreadUtils
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity as AppWhiteListActivity
 
 // Mode 0 marks whitelisted apps in the background, mode 1 shows the result on the UI thread.
 class AppListLoader private constructor(

@@ -15,10 +15,10 @@ import androidx.media3.common.util.a0_2
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.dialog.BaseDialog
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.ui.DialogClickListener
-import com.zaldero.cleaner.app.main.BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER
+import com.zaldero.cleaner.app.main.MainActivity as BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity as BU8292cb8579c550aa38abb7cdf0d78a4cTTERJUNKCLEANER
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
@@ -52,7 +52,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
 
     @JvmField
     var clearMenuItem: MenuItem? = null
-    private var commonDialog: CommonDialog? = null
+    var commonDialog: CommonDialog? = null
     override fun getFeatureName(): String {
         return StringDecoder.decodeXor("", "")
     }
@@ -101,20 +101,9 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
             builder.params.titleText = getString(R.string.n1)
             builder.params.messageText = getString(R.string.j8)
             commonDialog = builder.build()
-            builder.setNegativeButton(getString(R.string.hq), object : DialogClickListener(this) {
-                override fun clickOK(dialog: BaseDialog, v: View?) {
-                    dialog.dismissAllowingStateLoss()
-                }
-            })
-            builder.setPositiveButton(getString(R.string.hp), object : DialogClickListener(this) {
-                override fun clickOK(dialog: BaseDialog, v: View?) {
-                    dialog.dismissAllowingStateLoss()
-                    if (!isFinishing) {
-                        finish()
-                    }
-                }
-            })
-            AnalyticsHelper.reportCleanStart(this)
+            builder.setNegativeButton(getString(R.string.hq), DialogClickListener(this, 0))
+            builder.setPositiveButton(getString(R.string.hp), DialogClickListener(this, 1))
+            AnalyticsHelper.reportEvent_cleanBegin(this)
             commonDialog!!.show(supportFragmentManager, StringDecoder.decodeXor("", ""))
         }
     }
@@ -146,7 +135,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
         return null
     }
 
-    override fun createHelper(): BaseClearController {
+    override fun createHelper(): BaseClearController<*> {
         return ScanResultFragment(this)
     }
 

@@ -20,10 +20,10 @@ import app.databinding.RecyclerPanelBinding
 import flags.FeatureFlags
 
 class NotificationSettingsActivity :
-    BaseActivity<RecyclerPanelBinding?>() {
+    BaseActivity<RecyclerPanelBinding>() {
 
-    private var adapter: SelectableListAdapter? = null
-    var extraText: String = ""
+    var adapter: SelectableListAdapter? = null
+    var targetPath: String = ""
         private set
 
     override fun getLayoutId(): Int {
@@ -40,11 +40,11 @@ class NotificationSettingsActivity :
         message.what = com.applovin.mediation.adapters.b_2.d(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
         val stringExtra = intent.getStringExtra(StringDecoder.decodeXor("", ""))
-        this.extraText = stringExtra ?: ""
+        this.targetPath = stringExtra ?: ""
         val tracker = AnalyticsTracker.getInstance()
         tracker.logEventWithParams(
             StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""),
-            *arrayOf(source, extraText)
+            *arrayOf(extraText, targetPath)
         )
 
         adapter = SelectableListAdapter(applicationContext, ArrayList())
@@ -52,9 +52,9 @@ class NotificationSettingsActivity :
         binding!!.recyclerView.adapter = adapter
         binding!!.customView.applySwitchState(FeatureFlags.isEnabled(), false)
         binding!!.customView.setSwitcherClickListener(NotificationToggleListener(this, 0))
-        adapter!!.onItemClickListener = NotificationToggleListener(this, 1)
+        adapter!!.clickListener = NotificationToggleListener(this, 1)
         ThreadUtils.execute(g2_2(this, 23))
-        binding!!.hintView.visibility = if (FeatureFlags.isEnabled()) 8 else 0
+        binding!!.contentView.visibility = if (FeatureFlags.isEnabled()) 8 else 0
     }
 
     companion object {

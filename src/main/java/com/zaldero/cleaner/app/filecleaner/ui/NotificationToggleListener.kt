@@ -12,6 +12,7 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.ScanItem
 import app.notification.NotificationCache
 import app.notification.ServiceNotifier
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity as NotificationWhiteListActivity
 import flags.FeatureFlags
 import prefs.Prefs
 
@@ -22,14 +23,14 @@ class NotificationToggleListener(val host: NotificationWhiteListActivity, val mo
             0 -> {
                 AnalyticsTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), host.extraText, host.targetPath)
                 FeatureFlags.setNotificationCleanOn(!host.binding!!.customView.isSelected)
-                host.binding!!.customView.setSelectedState(!host.binding!!.customView.isSelected, false)
+                host.binding!!.customView.applySwitchState(!host.binding!!.customView.isSelected, false)
                 host.binding!!.contentView.visibility = if (FeatureFlags.isNotificationCleanOn()) 8 else 0
                 if (!host.binding!!.customView.isSelected) {
                     val cache = NotificationCache.getInstance()!!
                     synchronized(cache) {
-                        cache.notifications.clear()
+                        cache.items.clear()
                     }
-                    val notifyId = if (!PushConfig.isEnabled()) 8001 else 8002
+                    val notifyId = if (!PushConfig.checkAndSave()) 8001 else 8002
                     if (!FeatureFlags.isNotificationCleanOn()) {
                         ServiceNotifier.getNotificationManager().cancel(notifyId)
                     }
