@@ -27,4 +27,7 @@ class CategoryItem(@JvmField val type: Int, @JvmField val labelRes: Int, @JvmFie
             return CategoryItem(type, label, size)
         }
     }
+
+    @JvmField
+    var scanFinished = false
 }
