@@ -26,7 +26,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
 import java.util.Locale
 
-import adconfig.AdConfig
+import com.jallazo.AdConfig
 import analytics.AnalyticsTracker
 import analytics.AttributionManager
 import clean.ClearSdkEnv
@@ -57,7 +57,7 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.AppUtils
 import com.zaldero.cleaner.lib.utils.ProcessUtils
 import com.zaldero.cleaner.lib.utils.ThreadUtils
-import com.jallazo.provider.AdRequest2
+import com.jallazo.provider.AdRequest
 import com.dashi.sirius.android.api.SiriusConfig
 import com.dashi.sirius.android.core.SiriusCore
 import com.dashi.sirius.android.utils.thread.ThreadExecutor
@@ -301,10 +301,10 @@ class CleanerApplication : MultiDexApplication() {
             ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.b_2(this, 1))
 
             AdConfig
-            val adLoader = AdManager.loader
-            val adScene = AdUnits.openScene
-            val adRequest = AdRequest2(this, adScene)
-            adLoader.queue.enqueue(adRequest)
+            val adLoader = AdManager.provider
+            val adScene = AdUnits.OPEN_AD
+            val adRequest = AdRequest(this, adScene)
+            adLoader.request(adRequest)
         }
 
         StartupMonitor.instance.state
