@@ -2,16 +2,12 @@ package presenter
 
 import android.view.View
 import app.junk.result.ClearFragment
-import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 
-/**
- * Buttons of the junk screen's dialogs: 0 closes the entry's details, 1 cleans, 2 closes the clean confirmation,
- * 3 closes the leave question, 4 leaves for the home screen.
- */
-class PresenterAction(private val fragment: ClearFragment, private val action: Int) : View.OnClickListener {
+/** Buttons of the junk list's dialogs: 0 closes the item tip, 1 cleans, 2 keeps the junk, 3 stays, 4 leaves the screen. */
+class PresenterAction(private val fragment: ClearFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when (action) {
+        when (kind) {
             0 -> {
                 AnalyticsHelper.reportShareTap(fragment.activity)
                 fragment.tipDialog!!.dismissAllowingStateLoss()
@@ -29,9 +25,7 @@ class PresenterAction(private val fragment: ClearFragment, private val action: I
             else -> {
                 AnalyticsHelper.reportScanEnd(fragment.activity)
                 fragment.cleanDialog!!.dismissAllowingStateLoss()
-                val activity = fragment.activity!!
-                activity.startActivity(MainActivity.buildIntent(activity, ""))
-                activity.finish()
+                fragment.activity!!.finish()
             }
         }
     }
