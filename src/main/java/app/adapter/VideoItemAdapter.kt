@@ -20,7 +20,7 @@ import com.zaldero.cleaner.lib.utils.DimensionUtils
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.databinding.ImageTextRowBinding
 import app.databinding.ItemBaseBinding
-import model.VideoGroup
+import viewmodel.VideoGroup
 
 class VideoItemAdapter(context: Context?, items: MutableList<VideoGroup>?) : BindingAdapter<VideoGroup, ViewDataBinding>(context!!, items) {
     interface VideoSelectListener {

@@ -20,7 +20,7 @@ class AnimatedClearCallback(private val fragment: ClearFragment) : JunkScanHelpe
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
             Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
-            fragment.updateProgress(fragment.totalSize, success)
+            fragment.updateProgress(fragment.clearedSize, success)
         }
 
         override fun onAnimationCancel(animation: Animator) {}

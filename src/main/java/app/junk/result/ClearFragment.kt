@@ -25,6 +25,8 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
     private lateinit var clearHelper: JunkScanHelper
     var category: TrashCategory? = null
     var cleaning = false
+    // the selected size when cleaning starts (the helper drops the cleaned entries)
+    var clearedSize = 0L
     override fun onDestroy() {
         clearHelper.clearListener = null
         clearHelper.scanListener = null
@@ -55,6 +57,7 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
         binding!!.contentBinding.containerLayout.visibility = View.VISIBLE
         super.onPause()
         if (isAttached) {
+            clearedSize = totalSize
             clearHelper.clear()
             val animation = AnimationUtils
                     .loadAnimation(activity, R.anim.m)

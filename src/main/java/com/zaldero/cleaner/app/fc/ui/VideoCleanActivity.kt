@@ -37,7 +37,7 @@ import app.junk.result.KeyDismissListener
 import app.junk.result.VideoCleanPresenter
 import app.adapter.VideoItemAdapter
 import viewmodel.JunkCleanViewModel
-import model.VideoGroup
+import viewmodel.VideoGroup
 
 class VideoCleanActivity :
     BaseFunctionActivity<DetailBaseBinding, JunkCleanViewModel>() {

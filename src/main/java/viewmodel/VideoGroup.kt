@@ -1,4 +1,4 @@
-package model
+package viewmodel
 
 import com.zaldero.cleaner.app.main.adapter.VideoCategoryModel
 import com.zaldero.cleaner.app.main.adapter.VideoItem
