@@ -1,0 +1,173 @@
+package com.zaldero.cleaner.app.fc.ui
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import app.junk.result.CleanResultController
+import app.junk.result.JunkScanFragment
+import app.junk.result.VideoCleanPresenter
+import app.junk.result.WhatsAppCleanPresenter
+import app.junk.result.WhatsAppScanTask
+import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp
+import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
+import com.qihoo.cleandroid.sdk.impl.Storage
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
+import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
+import com.zaldero.cleaner.app.main.adapter.RepeatFileGroupModel
+import com.zaldero.cleaner.lib.utils.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/** The junk, leftovers, video, chat-media and duplicate-file jobs on files planted in the device's storage. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class JunkJobsTest {
+    private lateinit var app: Application
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        AppContext.context = app
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
+        )
+        root = Environment.getExternalStorageDirectory()
+        Storage.deleteContents(root)
+    }
+
+    private fun write(path: String, bytes: Int): File {
+        val file = File(root, path)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(ByteArray(bytes) { (it % 7).toByte() })
+        return file
+    }
+
+    /** Runs the main looper (and lets the SDK's worker threads run) until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(600) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun startedResult(activity: android.app.Activity): Boolean =
+        shadowOf(activity).peekNextStartedActivity()?.component?.className == ResultActivity::class.java.name
+
+    // J06: the junk screen lists the planted junk by category and cleans the checked categories only.
+    @Test
+    fun junkScreenCleansCheckedCategoriesAndKeepsUncheckedOnes() {
+        val apk = write("Download/old.apk", 2048)
+        val log = write("logs/app.log", 1024)
+        val activity = Robolectric.buildActivity(JunkCleanerActivity::class.java).setup().get()
+        val fragment = activity.helper as JunkScanFragment
+        idleUntil { fragment.cleanDone }
+        assertTrue(fragment.categoriesByType.containsKey(34) && fragment.categoriesByType.containsKey(36))
+        // every category is checked once the scan ends; unchecking the APK category keeps the APK
+        assertTrue(fragment.itemsByType[34]!!.isSelected)
+        fragment.clearHelper.onCheckedChanged(fragment.categoriesByType[34]!!)
+        activity.binding!!.titleText.performClick()
+        idleUntil { startedResult(activity) }
+        assertFalse(log.exists())
+        assertTrue(apk.exists())
+    }
+
+    // J07: the leftovers of the target package are cleaned, another package's stay.
+    @Test
+    fun leftoversScreenCleansOnlyTheTargetPackage() {
+        val target = write("Android/data/com.gone.first/files/a.dat", 512)
+        val other = write("Android/data/com.gone.second/files/b.dat", 512)
+        val intent = Intent(app, JunkScanActivity::class.java).putExtra(JunkScanActivity.EXTRA_TARGET, "com.gone.first")
+        val activity = Robolectric.buildActivity(JunkScanActivity::class.java, intent).setup().get()
+        idleUntil { !target.exists() }
+        assertTrue(other.exists())
+        idleUntil { startedResult(activity) }
+    }
+
+    // J14: the videos of two folders are listed; the checked one is deleted, the rest stay.
+    @Test
+    fun videoScreenDeletesTheCheckedVideo() {
+        val first = write("Movies/first.mp4", 4096)
+        val second = write("DCIM/Camera/second.mp4", 2048)
+        val activity = Robolectric.buildActivity(VideoCleanActivity::class.java).setup().get()
+        val presenter = activity.helper as VideoCleanPresenter
+        idleUntil { presenter.scanFinished && activity.adapter!!.itemCount > 0 }
+        assertEquals(2, presenter.categories!!.sumOf { it.videos.size })
+        val video = presenter.categories!!.flatMap { it.videos }.first { it.info.path == first.path }
+        // a group is checked only when all of its videos are
+        video.info.isSelected = true
+        assertEquals(4096L, presenter.selectedSize)
+        activity.binding!!.footerBinding.footerText.performClick()
+        presenter.deleteSelected()
+        idleUntil { startedResult(activity) }
+        assertFalse(first.exists())
+        assertTrue(second.exists())
+    }
+
+    // J15: the chat app's media is found by category; the screen closes when the app is not installed.
+    @Test
+    fun chatMediaOfTheChatAppIsFoundByCategory() {
+        write("WhatsApp/Media/WhatsApp Images/a.jpg", 300)
+        write("WhatsApp/Media/WhatsApp Voice Notes/v.opus", 200)
+        write("Pictures/not-chat.jpg", 100)
+        val controller = Robolectric.buildActivity(ProfessionalClearActivity::class.java).setup()
+        val activity = controller.get()
+        assertTrue(activity.isFinishing)
+        val presenter = activity.helper as WhatsAppCleanPresenter
+        presenter.professionalApp = ProfessionalApp("com.whatsapp")
+        WhatsAppScanTask(presenter, 0).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        val categories = activity.createModel().categoryList()
+        assertEquals(
+            setOf(ProfessionalCategory.ID_IMAGE, ProfessionalCategory.ID_VOICE),
+            categories.map { it.id }.toSet()
+        )
+        assertEquals(500L, categories.sumOf { it.size })
+    }
+
+    // J16: two groups of identical files (not the file that only shares a size); every copy but the newest is
+    // selected, and cleaning leaves one copy of each group.
+    @Test
+    fun duplicateScreenGroupsCopiesAndKeepsTheNewest() {
+        val a1 = write("Download/a1.bin", 1000)
+        val a2 = write("Documents/a2.bin", 1000)
+        a2.setLastModified(a1.lastModified() + 10_000)
+        val b1 = write("Download/b1.bin", 3000)
+        val b2 = write("Music/b2.bin", 3000)
+        b2.setLastModified(b1.lastModified() + 10_000)
+        val sameSize = File(root, "Download/c.bin").apply { writeBytes(ByteArray(1000) { 9 }) }
+        val activity = Robolectric.buildActivity(RepeatFileActivity::class.java).setup().get()
+        val controller = activity.helper as CleanResultController
+        idleUntil { controller.groups.isNotEmpty() }
+        assertEquals(2, controller.groups.size)
+        // the larger group comes first; in each group the newest copy is kept
+        assertEquals(6000L, controller.groups[0].totalSize)
+        assertEquals(4000L, controller.totalSize())
+        controller.setAllSelected(false)
+        assertEquals(0L, controller.totalSize())
+        controller.setAllSelected(true)
+        assertTrue(controller.groups.all { g: RepeatFileGroupModel -> g.items.count { it.info.isSelected } == 1 })
+        activity.binding!!.footerBinding.sizeLabel.performClick()
+        CleanResultController.showCleanResult(controller)
+        idleUntil { startedResult(activity) }
+        assertFalse(a1.exists() || b1.exists())
+        assertTrue(a2.exists() && b2.exists() && sameSize.exists())
+    }
+}
