@@ -18,7 +18,7 @@ class DialogHelper {
         builder.params.apply {
             titleText = AppContext.context.getString(R.string.la)
             messageText = AppContext.context.getString(R.string.l_)
-            isCancelable = true
+            cancelable = true
         }
 
         val newDialog = builder.build()

@@ -157,8 +157,8 @@ class CleanItem(
                 }
 
                 StringDecoder.decodeXor("", "") -> {
-                    VirusConfirmHelper()
-                    VirusConfirmHelper()
+                    VirusConfirmHelper
+                    VirusConfirmHelper
                     title = AppContext.getContext().getString(
                         when {
                             bytes.toInt() <= 0 -> {

@@ -192,7 +192,7 @@ public class RemoteConfigLoader implements OnCompleteListener {
             logger.log(StringDecoder.decodeXor("", "") + s);
             JSONObject root = new JSONObject(s);
             applyGlobalConfig(root.optJSONObject(StringDecoder.decodeXor("", "")));
-            PushConfig.applyConfig(root);
+            PushConfig.INSTANCE.applyRemoteConfig(root);
             applyUpdateConfig(root.optJSONObject(StringDecoder.decodeXor("", "")));
             applyRuleConfig(root.optJSONObject(StringDecoder.decodeXor("", "")));
             JSONObject acConfig = root.optJSONObject(StringDecoder.decodeXor("", ""));

@@ -46,7 +46,7 @@ class ExitDialog2(private val context: Context) :
             pagerAdapter!!.itemClickListener = PageItemClickListener(this)
         }
         pager!!.adapter = pagerAdapter
-        indicator!!.selectionMode = true
+        indicator!!.isSelectionMode = true
         indicator!!.animatorClass = IndicatorAnimator::class.java
         indicator!!.setViewPager(pager!!)
 

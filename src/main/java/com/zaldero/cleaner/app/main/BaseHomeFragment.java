@@ -22,7 +22,7 @@ public abstract class BaseHomeFragment<BINDING extends ViewDataBinding>
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsHelper.reportFlag(firstResume ? pageTag : StringDecoder.decodeXor("", ""), true);
+        AnalyticsHelper.reportState(firstResume ? pageTag : StringDecoder.decodeXor("", ""), true);
         firstResume = false;
     }
 }

@@ -99,7 +99,7 @@ class ToolFragment : BaseFragment<CustomCardBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsHelper.reportFlag("",false)
+        AnalyticsHelper.reportState("",false)
         AdManager.provider.request(AdRequest2(requireContext(),
             AdUnits.NATIVE_9))
 

@@ -35,9 +35,9 @@ class FeedbackActivity : BaseActivity<BaseLayoutBinding>(), ExitDialog2.ItemSele
             val localIntent = Intent(StringDecoder.decode("", ""))
             localIntent.type = StringDecoder.decode("", "")
             localIntent.putExtra(StringDecoder.decode("", ""), arrayOfString)
-            localIntent.putExtra(StringDecoder.decode("", ""), resources.getString(R.string.mn))
+            localIntent.putExtra(StringDecoder.decode("", ""), getString(R.string.mn))
             localIntent.putExtra(StringDecoder.decode("", ""), "" + ShareHelper.deviceInfo)
-            this.startActivity(Intent.createChooser(localIntent, resources.getString(R.string.jc)))
+            this.startActivity(Intent.createChooser(localIntent, getString(R.string.jc)))
             return
         } else if (targets.size == 1) {
             ShareHelper.shareWith(targets.get(0) as AppBean)

@@ -1,7 +1,7 @@
 package com.zaldero.cleaner.app.main.adapter
 
 import android.view.View
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanerActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity as FileCleanerActivity
 
 // mode 0: every item in the tag list, 1: a whole group, otherwise a single item
 class SelectClickListener(val target: RepeatFileAdapter, val mode : Int) :

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.cusview.SectionListView
-import com.zaldero.cleaner.app.cusview.SectionListView.ListItem
+import com.zaldero.cleaner.app.cusview.ProgressRingView as SectionListView
+import com.zaldero.cleaner.app.cusview.ProgressRingView.ListItem
 
 abstract class SelectableItemAdapter(var context: Context) : SectionListView.SectionAdapter() {
 

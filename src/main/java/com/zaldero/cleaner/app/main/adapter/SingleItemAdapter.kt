@@ -9,9 +9,9 @@ import com.zaldero.cleaner.app.tool.BaseListAdapter
 import com.zaldero.cleaner.app.tool.BindingViewHolder
 import app.databinding.ConstraintImageBinding
 
-class SingleItemAdapter : BaseListAdapter<Any?>() {
+class SingleItemAdapter : BaseListAdapter<Any?, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        return BindingViewHolder(
+        return BindingViewHolder<ConstraintImageBinding>(
             DataBindingUtil.inflate<ConstraintImageBinding>(
                 LayoutInflater.from(viewGroup.context),
                 R.layout.gr,

@@ -7,12 +7,12 @@ import com.zaldero.cleaner.app.tool.BaseListAdapter
 import com.zaldero.cleaner.app.tool.BindingViewHolder
 import app.databinding.TabPagerBinding
 
-class ToolPagerAdapter: BaseListAdapter() {
+class ToolPagerAdapter: BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
     val binder = TabPagerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    return BindingViewHolder(binder)
+    return BindingViewHolder<TabPagerBinding>(binder)
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,18 +1,18 @@
 package com.zaldero.cleaner.app.main.guide;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.debug.NonNull2;
 
 import kotlin.Metadata;
 
 @Metadata
-public final class GuideViewModel extends h1_2 {
+public final class GuideViewModel extends ViewModel {
 
     @NonNull2
-    public final k0_2<GuideStep> mutableSteps = new k0_2<>();
+    public final MutableLiveData<GuideStep> mutableSteps = new MutableLiveData<>();
 
     @NonNull2
-    public final k0_2<GuideStep> steps = mutableSteps;
+    public final MutableLiveData<GuideStep> steps = mutableSteps;
 }
