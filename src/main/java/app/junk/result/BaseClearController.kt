@@ -30,4 +30,15 @@ abstract class BaseClearController<ACTIVITY : BaseFunctionActivity<*, *>>(activi
 
     open fun onStop() {}
 
+    // Called when the screen finishes: closes the controller's dialogs
+    open fun dismissDialogs() {}
+
+    fun cancel() = dismissDialogs()
+
+    // Stops and frees the controller's work (the screen calls it when it goes)
+    open fun cancelAndDestroy() {}
+
+    // Called when the screen is destroyed
+    open fun release() = onDestroy()
+
 }
