@@ -40,7 +40,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005) {
             val isShow =
-                if (!NotificationPermissionHelper.hasNotificationPermission()) {
+                if (!NotificationPermissionHelper.getInstance()!!.hasNotificationPermission()) {
                     false
                 } else {
                     PushConfig.checkAndSave()
@@ -60,7 +60,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
         logClockOffset()
         super.onCreate(savedInstanceState)
 
-        if (!NotificationPermissionHelper.hasNotificationPermission()) {
+        if (!NotificationPermissionHelper.getInstance()!!.hasNotificationPermission()) {
             binding!!.cardJunk.setSwitcherSelectedStatus(false)
         } else {
             val isShow = PushConfig.checkAndSave()

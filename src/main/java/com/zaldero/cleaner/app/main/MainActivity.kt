@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
     override fun onResume() {
         sendUpdateMessage()
         super.onResume()
-        val granted = NotificationPermissionHelper.notificationPermissionHelper != null && NotificationPermissionHelper.hasNotificationPermission()
+        val granted = NotificationPermissionHelper.instance != null && NotificationPermissionHelper.hasNotificationPermission()
         if (granted) {
             if (binding!!.cleanerView.visibility != View.GONE) {
                 binding!!.cleanerView.visibility = View.GONE
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             AppLog.debug(StringDecoder.decodeXor("", ""))
             return
         }
-        if (NotificationPermissionHelper.notificationPermissionHelper!!.isDialogShowing(this)) {
+        if (NotificationPermissionHelper.instance!!.isRequesting(this)) {
             AppLog.tag(StringDecoder.decodeXor("", ""))
             AppLog.debug(StringDecoder.decodeXor("", ""))
             return
@@ -346,11 +346,11 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             updateShown = false
         }
         if (!updateShown) {
-            val permissionHelper = NotificationPermissionHelper.notificationPermissionHelper
-            if (permissionHelper != null && permissionHelper.shouldShowPermissionDialog()) {
-                NotificationPermissionHelper.notificationPermissionHelper?.show(this, StringDecoder.decodeXor("", "")) { }
+            val permissionHelper = NotificationPermissionHelper.instance
+            if (permissionHelper != null && permissionHelper.shouldRequest()) {
+                NotificationPermissionHelper.instance?.request(this, StringDecoder.decodeXor("", "")) { }
             } else {
-                FullScreenPromptHelper.showPrompt(this) { }
+                FullScreenPromptHelper.showIfNeeded(this) { }
             }
         } else {
             Prefs.putInt(Prefs.getInt(Prefs.getInt(5, "", null), "", null) + 1, "", null)
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
             Prefs.putLong(key, null, System.currentTimeMillis())
             val event = StringDecoder.decodeXor("", "")
             val name = StringDecoder.decodeXor("", "")
-            val state = if (FullScreenPromptHelper.checkFullScreenIntentAllowed(false)) {
+            val state = if (FullScreenPromptHelper.isAllowed(false)) {
                 StringDecoder.decodeXor("", "")
             } else {
                 StringDecoder.decodeXor("", "")

@@ -50,6 +50,9 @@ abstract class SelectableItemAdapter(var context: Context) : SectionListView.Sec
     abstract fun getItemLayoutId(): Int
     abstract fun getGroupLayoutId(): Int
 
+    // Redraws the rows after their selection changed.
+    fun updateSelection() = notifyDataSetChanged()
+
     open class ItemHolder(val itemView: View) {
         @JvmField
         public val titleView: TextView = itemView.findViewById(R.id.y3)
