@@ -326,6 +326,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
 
     private suspend fun ChannelInfo(activity: SplashActivity) {
     }
+
     // Read and written by SplashOpenAdLoad: how long to wait for the open ad, its state, the splash's timing.
     val openAdTimeoutMs: Long
         get() = loadingDurationMs.toLong()
