@@ -1,6 +1,7 @@
 package com.zaldero.cleaner.app.main.adapter;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -25,5 +26,22 @@ public final class FileUriProvider {
                 StringDecoder.decodeXor("", ""),
                 new File(str)
         );
+    }
+
+    // Duration of a video file in ms; 0 when it cannot be read
+    public long fileDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
