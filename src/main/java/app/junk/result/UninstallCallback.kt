@@ -25,7 +25,7 @@ internal class UninstallCallback(private val presenter: ScanResultFragment) : Bi
 
             val instance = NotificationCache.getInstance()
 
-            instance!!.sortedItems.removeAt(position)
+            instance!!.getSortedItems().removeAt(position)
             presenter.adapter!!.notifyItemRemoved(position)
             presenter.adapter!!.items.removeAt(position)
 
@@ -34,7 +34,7 @@ internal class UninstallCallback(private val presenter: ScanResultFragment) : Bi
 
             try {
                 intent?.send()
-                presenter.activity!!.launched = true
+                presenter.activity!!.stateRestored = true
             } catch (e: PendingIntent.CanceledException) {
                 e.printStackTrace()
                 // Fall back to the intent wrapped by the PendingIntent, then to the package's launcher activity
