@@ -14,8 +14,6 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import model.JunkItem
-import presenter.DismissListener
-import presenter.PresenterAction
 import app.clean.FileSizeFormatter
 
 class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkCleanActivity>(activity) {
@@ -183,23 +181,6 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
 
         }
         activity!!.binding!!.footerBinding.footerText.setEnabled(totalSize != 0L)
-    }
-
-    // Asks before cleaning the selected junk
-    fun action() {
-        if (!isAttached) {
-            return
-        }
-        val builder = CommonDialog.Builder()
-        builder.params.titleText = activity!!.getString(R.string.cg)
-        builder.params.messageText = activity.getString(R.string.jd)
-        builder.params.positiveButtonText = FileSizeFormatter.formatSize(totalSize)
-        builder.setMessageColor()
-        builder.setNegativeButton(activity.getString(R.string.j1), PresenterAction(this, 1))
-        builder.setPositiveButton(activity.getString(R.string.j0), PresenterAction(this, 2))
-        builder.params.keyListener = DismissListener(this, 1)
-        exitDialog = builder.build()
-        exitDialog!!.show(activity.supportFragmentManager, null)
     }
 
     init {
