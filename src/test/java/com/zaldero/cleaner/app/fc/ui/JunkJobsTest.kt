@@ -76,7 +76,9 @@ class JunkJobsTest {
     fun junkScreenCleansCheckedCategoriesAndKeepsUncheckedOnes() {
         val apk = write("Download/old.apk", 2048)
         val log = write("logs/app.log", 1024)
-        val activity = Robolectric.buildActivity(JunkCleanerActivity::class.java).setup().get()
+        // the screen scans unless its extra text is the (hidden, here empty) one it skips the scan for
+        val intent = Intent(app, JunkCleanerActivity::class.java).putExtra("", "card")
+        val activity = Robolectric.buildActivity(JunkCleanerActivity::class.java, intent).setup().get()
         val fragment = activity.helper as JunkScanFragment
         idleUntil { fragment.cleanDone }
         assertTrue(fragment.categoriesByType.containsKey(34) && fragment.categoriesByType.containsKey(36))
