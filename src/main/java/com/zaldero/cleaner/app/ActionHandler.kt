@@ -28,7 +28,7 @@ class ActionHandler(type: Int) : OneArgCallback {
             1 -> {
                 val act = arg as Activity
                 if (act is Switchable && act.isEnabled()) {
-                    if (AdManager.canShowAd()) {
+                    if (AdManager.canShowOpenAd()) {
                         Logger.log(
                             StringDecoder.decodeXor("", ""),
                             StringDecoder.decodeXor("", "") + act.javaClass.simpleName
