@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 
 import analytics.AnalyticsTracker
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.CleanerItemBinding
 import app.notification.NotificationPermissionHelper
 import prefs.Prefs
@@ -45,7 +45,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
                 } else {
                     PushConfig.checkAndSave()
                 }
-            binding!!.cardJunk.updateSwitcherStatus(isShow, true)
+            binding!!.cardJunk.applySwitchState(isShow, true)
             Prefs.putBoolean(
                 StringDecoder.decodeXor("", ""),
                 PushConfig.prefsName, isShow)
@@ -64,7 +64,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
             binding!!.cardJunk.setSwitcherSelectedStatus(false)
         } else {
             val isShow = PushConfig.checkAndSave()
-            binding!!.cardJunk.updateSwitcherStatus(isShow, true)
+            binding!!.cardJunk.applySwitchState(isShow, true)
         }
         binding!!.cardJunk.setSwitcherClickListener(ClickHandler(this, 0))
         if (binding!!.cardJunk.visibility == View.GONE) {
