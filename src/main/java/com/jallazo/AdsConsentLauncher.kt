@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 public class AdsConsentLauncher internal constructor(context: Context) {
 
-    private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+    val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
 
     internal suspend fun gatherConsent(activity: Activity): ConsentFormResult {
 

@@ -6,8 +6,17 @@ import java.util.HashMap;
 import java.util.Random;
 import timber.log.Timber;
 
-/** Shared code of the app's own classes (not AppLovin's): hidden-text joins, log and event helpers. */
-public final class b_2 {
+/**
+ * Shared code of the app's own classes (not AppLovin's): hidden-text joins, log and event helpers; an instance is
+ * the full-screen prompt's dismiss listener.
+ */
+public final class b_2 implements listener.DismissListener {
+    /** The full-screen prompt was closed: it may be shown again. */
+    @Override
+    public void onDismiss() {
+        com.zaldero.cleaner.app.push.FullScreenPromptHelper.INSTANCE.setPromptShown(false);
+    }
+
     /** A random number below the bound. */
     public static int d(int bound) {
         return new Random().nextInt(bound);

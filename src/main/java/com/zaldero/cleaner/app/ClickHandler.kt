@@ -33,7 +33,7 @@ class ClickHandler(caller: SettingsActivity, type: Int) : View.OnClickListener {
                     Prefs.putBoolean("key_user_is_close_toolbar_by_manual", null, true)
                     val isSelected = !that.binding!!.cardJunk.isSelected
                     Prefs.putBoolean(StringDecoder.decodeXor("", ""), PushConfig.prefsName, isSelected)
-                    that.binding!!.cardJunk.setChecked(!that.binding!!.cardJunk.isSelected, true)
+                    that.binding!!.cardJunk.applySwitchState(!that.binding!!.cardJunk.isSelected, true)
                     CleanerService.updateServiceState()
                 }
             }

@@ -29,10 +29,10 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     private val dotSpacing: Int
     private val selectedDrawable: GradientDrawable?
     private val unselectedDrawable: GradientDrawable?
-    private var viewPager: ViewPager? = null
-    private var pageCount = 0
+    var viewPager: ViewPager? = null
+    var pageCount = 0
     private var currentPage = 0
-    private var isSelectionMode: Boolean
+    var isSelectionMode: Boolean
     private var lastSelectedPage = 0
     var animatorClass: Class<out IndicatorAnimator>? = null
 
@@ -62,7 +62,7 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Clears and rebuilds the page indicator dots.
      */
-    private fun rebuildDots() {
+    fun rebuildDots() {
         if (pageCount <= 0) return
         dots.clear()
         dotContainer.removeAllViews()

@@ -23,7 +23,7 @@ abstract class BaseDialog<BINDING : ViewDataBinding> : DialogFragment() {
     private val logTag = StringDecoder.decode("", "")
     private var shown = false
     var binding: BINDING? = null
-    protected var dismissListener: DismissListener? = null
+    var dismissListener: DismissListener? = null
 
     @LayoutRes
     abstract fun getLayoutId(): Int
