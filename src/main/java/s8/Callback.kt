@@ -1,6 +1,4 @@
 package s8
 
-/** A callback without arguments; its result is for the caller to use or drop. */
-fun interface Callback {
-    operator fun invoke(): Any
-}
+/** A callback without arguments (a function of none); its result is for the caller to use or drop. */
+fun interface Callback : () -> Any
