@@ -11,13 +11,13 @@ import com.zaldero.cleaner.app.Switchable
 
 abstract class BaseActivity2 : AppCompatActivity(), Switchable {
 	@JvmField
-	var resources: ResourcesWrapper? = null
+	var resourcesWrapper: ResourcesWrapper? = null
 	override fun isEnabled(): Boolean = this !is ExcludedActivity
 	final override fun getResources(): Resources {
-		if (resources == null) {
-			resources = ResourcesWrapper(super.getResources())
+		if (resourcesWrapper == null) {
+			resourcesWrapper = ResourcesWrapper(super.getResources())
 		}
-		return resources!!
+		return resourcesWrapper!!
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

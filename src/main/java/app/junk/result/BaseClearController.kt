@@ -33,6 +33,8 @@ abstract class BaseClearController<ACTIVITY : BaseFunctionActivity<*, *>>(activi
     // Called when the screen finishes: closes the controller's dialogs
     open fun dismissDialogs() {}
 
+    open fun unregisterReceiver() {}
+
     fun cancel() = dismissDialogs()
 
     // Stops and frees the controller's work (the screen calls it when it goes)

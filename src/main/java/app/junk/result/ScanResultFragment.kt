@@ -51,8 +51,8 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
                     ""),
                     StringDecoder.ST("",
                             ""),
-                    (scanResultFragment.activity as FileScanActivity).category,
-                    (scanResultFragment.activity as FileScanActivity).reportKey)
+                    (scanResultFragment.activity as FileScanActivity).extraText,
+                    (scanResultFragment.activity as FileScanActivity).getFeatureName())
             scanResultFragment.onPause()
             if (!scanResultFragment.isAttached) {
                 return
@@ -80,7 +80,7 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
         try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             AppContext.context.startActivity(intent)
-            activity!!.launched = true
+            activity!!.stateRestored = true
             return true
         } catch (ex: Exception) {
             ex.printStackTrace()
