@@ -1060,4 +1060,16 @@ object AdManager {
         }
         return result
     }
+
+    /** Shows the scene's cached native ad in [container] (a FrameLayout), tied to the activity's lifecycle. */
+    fun showNativeAd(activity: androidx.lifecycle.LifecycleOwner, request: AdRequest, container: android.view.ViewGroup, scene: AdScene): Boolean {
+        val result = provider.fetch<NativeItem>(request)
+        if (result !is AdResult.Success || container !is android.widget.FrameLayout) {
+            if (result is AdResult.Failure<*>) scene.reportFailure(result)
+            return false
+        }
+        activity.lifecycle.addObserver(result.value)
+        result.value.show(container, scene)
+        return true
+    }
 }

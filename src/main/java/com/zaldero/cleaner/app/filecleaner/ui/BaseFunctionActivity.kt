@@ -289,7 +289,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : JunkClean
                     result.value.show(
                         this,
                         ad,
-                        ActionHandler(3),
+                        ActionHandler(3)::invoke,
                     )
                     true
                 }
