@@ -112,9 +112,11 @@ class JunkJobsTest {
         val presenter = activity.helper as VideoCleanPresenter
         idleUntil { presenter.scanFinished && activity.adapter!!.itemCount > 0 }
         assertEquals(2, presenter.categories!!.sumOf { it.videos.size })
-        val video = presenter.categories!!.flatMap { it.videos }.first { it.info.path == first.path }
-        // a group is checked only when all of its videos are
-        video.info.isSelected = true
+        // checking the only video of a group checks the group; the other group stays unchecked
+        val group = activity.adapter!!.items.first { g -> g.category.videos.any { it.info.path == first.path } }
+        activity.adapter!!.selectListener!!.onSelectionChanged(group.children.single())
+        assertTrue(group.category.allSelected)
+        assertFalse(presenter.categories!!.single { it !== group.category }.allSelected)
         assertEquals(4096L, presenter.selectedSize)
         activity.binding!!.footerBinding.footerText.performClick()
         presenter.deleteSelected()
