@@ -110,7 +110,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
 
             2 -> {
                 val dialog = target as FiveStarDialog
-                if (dialog.binding!!.contentView.rating < 5) {
+                if (dialog.binding!!.contentView.getRating() < 5) {
                     a0_2.A(
                         "", "", AnalyticsTracker.getInstance(),
                         StringDecoder.decodeXor("", "")

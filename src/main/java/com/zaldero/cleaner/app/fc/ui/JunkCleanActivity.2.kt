@@ -225,7 +225,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
         fun createIntent(context: Context?, enterFrom: String?): Intent {
             return if (!isCooldownActive()) {
                 val name = AnalyticsHelper.normalizeName(enterFrom)
-                val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
+                val confirmClean = CleanItem.FACTORY.create(0L, StringDecoder.decode("", ""))
                 Intent(context, ResultActivity::class.java).apply {
                     if (context !is AppCompatActivity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra(StringDecoder.decode("", ""), name)
@@ -244,7 +244,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
         @JvmStatic
         fun launch(context: Context, enterFrom: String?, extraText: String) {
             if (!isCooldownActive()) {
-                val confirmClean = CleanItem.create(0L, StringDecoder.decode("", ""))
+                val confirmClean = CleanItem.FACTORY.create(0L, StringDecoder.decode("", ""))
                 val name = AnalyticsHelper.normalizeName(enterFrom)
                 return ResultActivity.start(
                     context,

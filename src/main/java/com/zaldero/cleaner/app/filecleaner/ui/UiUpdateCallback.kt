@@ -37,7 +37,7 @@ class UiUpdateCallback(val host: RalvoRioActivity, val mode: Int) : OneArgCallba
                     }
                 }
                 if (b) {
-                    val summary = CleanItem.create(0L, host.pageType)
+                    val summary = CleanItem.FACTORY.create(0L, host.pageType)
                     ResultActivity.start(host, summary, host.extraText, host.extraValue)
                     ExcuseTimer.recordExcuse(StringDecoder.decodeXor("", ""))
                 } else {
