@@ -6,7 +6,7 @@ import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.trustlook.sdk.ralvorio.k_2
 import com.trustlook.sdk.data.b_2
-import scanner.ScanListener
+import scan.ScanListener
 import java.util.Locale
 
 class RalvoRioCallback(
@@ -28,7 +28,7 @@ class RalvoRioCallback(
             current,
             total,
             result.c)
-        callback.onScanProgress((current.toFloat() / total * 100).toInt(), total)
+        callback.onProgress((current.toFloat() / total * 100).toInt(), total)
     }
 
     override fun a() {
@@ -43,7 +43,7 @@ class RalvoRioCallback(
             ""),
             code,
             message)
-        callback.onScanResult(emptyList())
+        callback.onScanResults(emptyList())
     }
 
     override fun c(results: List<b_2>) {
@@ -90,16 +90,16 @@ class RalvoRioCallback(
         val results_filtered = threats.mapNotNull { item ->
             runCatching {
                 VirusItem(
-                    name = item.k,
-                    packageName = item.c,
-                    signatureName = item.b,
-                    score = item.e,
-                    path = item.h.replace(
+                    item.k,
+                    item.c,
+                    item.b,
+                    item.e,
+                    item.h.replace(
                         StringDecoder.decodeXor("", ""), ""),
-                    md5 = item.f?.let { 
+                    item.f?.let { 
                         if (it.size > 1) it[1] else it.joinToString(StringDecoder.decodeXor("", "")) 
                     } ?: "",
-                    virusName = item.g?.getOrNull(1) ?: ""
+                    item.g?.getOrNull(1) ?: ""
                 )
             }.getOrNull()
         }

@@ -4,6 +4,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.trustlook.sdk.ralvorio.c_2
 import com.trustlook.sdk.data.i_2
+import scan.ScanListener
 import java.util.Objects
 
 // 扫描配置类
@@ -22,5 +23,11 @@ class ScanConfig(val enabled: Boolean) {
         builder.c = 30000
         builder.d = 30000
         clientHolder.client = c_2(builder)
+    }
+
+    /** Scans the installed apps; [listener] hears progress and the threats on the main thread. */
+    fun scan(listener: ScanListener) {
+        val callback = RalvoRioCallback(this, listener)
+        clientHolder.client!!.startQuickScan(if (enabled) ExceptionSafeCallback(callback) else FallbackSafeCallback(callback))
     }
 }

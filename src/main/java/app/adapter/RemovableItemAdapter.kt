@@ -6,11 +6,10 @@ import com.butter.junk.cleaner.phone.R
 import app.base.BindingAdapter
 import com.zaldero.cleaner.app.base.BindingHolder
 import app.databinding.IconRowBinding
-import com.zaldero.cleaner.app.filecleaner.ui.SafeListScreen
 import com.zaldero.cleaner.app.listener.ItemCheckedListener
 import com.zaldero.cleaner.lib.utils.ScanItem
 
-class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: SafeListScreen.CheckListener) :
+class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: ItemCheckedListener) :
     BindingAdapter(c!!, data) {
     val listener3: ItemCheckedListener = l1
 

@@ -1,7 +1,7 @@
 package app.junk.result
 
 import app.databinding.FrameProgressBinding
-import app.scan.ScanListener
+import scan.ScanListener
 import ralvorio.ScanConfig
 import com.zaldero.cleaner.app.filecleaner.ui.RalvoRioActivity
 
@@ -16,7 +16,7 @@ class RalvoRioPresenter(activity: RalvoRioActivity?, scans: ScanListener, enable
         super.onResume()
         results.clear()
         scanner.scan(listener)
-        (activity!!.binding!! as FrameProgressBinding).customView.startScanAnimation()
+        (activity!!.binding!! as FrameProgressBinding).customView.showPrimaryView()
     }
 
     public override fun dismissDialogs() {

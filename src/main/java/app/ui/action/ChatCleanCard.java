@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.ChatCleanActivity;
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity;
 import analytics.AnalyticsTracker;
 
 public class ChatCleanCard implements CardAction {
@@ -55,12 +55,12 @@ public class ChatCleanCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        ChatCleanActivity.Launcher launcher = ChatCleanActivity.launcher;
+        JunkCleanActivity.Launcher launcher = JunkCleanActivity.Launcher;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        ChatCleanActivity.Launcher.start(activity, s, str);
+        JunkCleanActivity.Launcher.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.butter.junk.cleaner.phone.R;
 import app.actions.DialogHelper;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.DialogCleanActivity;
+import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity;
 import com.zaldero.cleaner.lib.utils.PackageChecker;
 import analytics.AnalyticsTracker;
 
@@ -64,12 +64,12 @@ public class DialogCleanCard implements CardAction {
         if (!PackageChecker.isInstalled(StringDecoder.decodeXor("", ""))) {
             this.dialogHelper.showDialog(((FragmentActivity) activity).getSupportFragmentManager());
         } else {
-            DialogCleanActivity.Starter starter = DialogCleanActivity.starter;
+            ProfessionalClearActivity.Companion starter = ProfessionalClearActivity.Companion;
             String s = StringDecoder.decodeXor("", "");
             Activity activity2 = this.activity;
             String str = this.target;
             starter.getClass();
-            DialogCleanActivity.Starter.start(activity2, s, str);
+            ProfessionalClearActivity.Companion.start(activity2, s, str);
             AnalyticsTracker instance = AnalyticsTracker.getInstance();
             String eventCategory = StringDecoder.decodeXor("", "");
             String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

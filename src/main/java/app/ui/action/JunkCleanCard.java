@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.JunkCleanActivity;
+import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity;
 import analytics.AnalyticsTracker;
 
 public class JunkCleanCard implements CardAction {
@@ -55,12 +55,12 @@ public class JunkCleanCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        JunkCleanActivity.Launcher companion = JunkCleanActivity.Companion;
+        VideoCleanActivity.Companion companion = VideoCleanActivity.Companion;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         companion.getClass();
-        JunkCleanActivity.Launcher.launch(activity, s, str);
+        VideoCleanActivity.Companion.launch(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.PhotoBackupActivity;
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoBackupCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoBackupCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoBackupActivity.Launcher launcher = PhotoBackupActivity.LAUNCHER;
+        RepeatFileActivity.LauncherCompat launcher = RepeatFileActivity.Companion.getLAUNCHER();
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoBackupActivity.Launcher.start(activity, s, str);
+        RepeatFileActivity.LauncherCompat.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

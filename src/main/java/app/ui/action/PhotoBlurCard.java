@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoBlurActivity;
+import com.zaldero.cleaner.app.fc.ui.photo.BlurryPhotoActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoBlurCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoBlurCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoBlurActivity.Launcher launcher = PhotoBlurActivity.launcher;
+        BlurryPhotoActivity.Launcher launcher = BlurryPhotoActivity.Launcher;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoBlurActivity.Launcher.launch(activity, s, str);
+        BlurryPhotoActivity.Launcher.launch(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

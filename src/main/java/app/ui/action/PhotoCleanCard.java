@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoCleanActivity;
+import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoCleanCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoCleanCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoCleanActivity.Launcher launcher = PhotoCleanActivity.Companion;
+        SimilarPhotoScanActivity.Companion launcher = SimilarPhotoScanActivity.Companion;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoCleanActivity.Launcher.start(activity, s, str);
+        SimilarPhotoScanActivity.Companion.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

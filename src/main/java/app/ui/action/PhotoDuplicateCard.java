@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoDuplicateActivity;
+import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoDuplicateCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoDuplicateCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoDuplicateActivity.Launcher launcher = PhotoDuplicateActivity.launcher;
+        SimilarPhotoActivity.Launcher launcher = SimilarPhotoActivity.Launcher;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoDuplicateActivity.Launcher.launch(activity, s, str);
+        SimilarPhotoActivity.Launcher.launch(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoScanActivity;
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoScanCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoScanCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoScanActivity.Launcher launcher = PhotoScanActivity.Companion;
+        PhotoCompressActivity.Companion launcher = PhotoCompressActivity.Companion;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoScanActivity.Launcher.start(activity, s, str);
+        PhotoCompressActivity.Companion.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoSortActivity;
+import com.zaldero.cleaner.app.fc.ui.photo.ScreenshotPhotoActivity;
 import analytics.AnalyticsTracker;
 
 public class PhotoSortCard implements CardAction {
@@ -55,12 +55,12 @@ public class PhotoSortCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        PhotoSortActivity.Launcher launcher = PhotoSortActivity.launcher;
+        ScreenshotPhotoActivity.Launcher launcher = ScreenshotPhotoActivity.Launcher;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        PhotoSortActivity.Launcher.launch(activity, s, str);
+        ScreenshotPhotoActivity.Launcher.launch(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.ReminderActivity;
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity;
 import analytics.AnalyticsTracker;
 import flags.FeatureFlags;
 
@@ -56,12 +56,12 @@ public class ReminderCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        ReminderActivity.Companion companion = ReminderActivity.companion;
+        JunkCleanActivity.Launcher companion = JunkCleanActivity.Launcher;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         companion.getClass();
-        ReminderActivity.Companion.launch(activity, s, str);
+        JunkCleanActivity.Launcher.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

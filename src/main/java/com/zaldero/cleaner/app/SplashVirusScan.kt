@@ -4,5 +4,5 @@ import com.zaldero.cleaner.app.filecleaner.flavor.VirusConfirmHelper
 
 class SplashVirusScan(private val splashActivity: SplashActivity) {
     suspend fun run() =
-        VirusConfirmHelper().show(splashActivity.supportFragmentManager)
+        VirusConfirmHelper().awaitConfirm(splashActivity.supportFragmentManager)
 }

@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cleaner.model.CleanItem
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.ExemptActivity
+import com.zaldero.cleaner.app.ExcludedActivity
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.dialog.ConfirmDialog
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItem
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItemBase
-import com.zaldero.cleaner.app.fc.ui.result.CleanResultActivity
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
+import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
+import com.zaldero.cleaner.app.filecleaner.ui.ListClickListener
+import com.zaldero.cleaner.app.filecleaner.ui.PackageClickListener
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PackageRemovedListener
@@ -74,7 +77,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 		
 		Prefs.putLong("key_function_excuse_time_" + StringDecoder.decode("", ""), "__global_config__", System.currentTimeMillis())
 		val nextItem = CleanItem.create(1L, StringDecoder.decode("", ""))
-		CleanResultActivity.start(this, nextItem, extraText, extraValue)
+		ResultActivity.start(this, nextItem, extraText, extraValue)
 		ExcuseTimer.recordExcuse(StringDecoder.decode("", ""))
 		finish()
 	}
@@ -84,7 +87,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 		val safeApps = SafeListProvider.getPackages()
 		val filtered = ArrayList<VirusItemBase>()
 		for (item in items) {
-			if (item is VirusItem && !item.ignored && !safeApps.contains(item.packageName)) {
+			if (item is VirusItem && !item.checked && !safeApps.contains(item.packageName)) {
 				filtered.add(item)
 			}
 		}
@@ -94,7 +97,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 			val entries = currentAdapter.items!!
 			// Items go under their label's header; a new label gets its header first
 			if (entries.contains(label)) {
-				entries.add(currentAdapter.insertPosition(label), item)
+				entries.add(currentAdapter.findFirstItemAfter(label), item)
 			} else {
 				entries.add(label)
 				entries.add(item)
@@ -125,9 +128,9 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 					confirmDialog!!.bodyText = getString(R.string.o1, item.appName)
 					confirmDialog!!.negativeText = getString(R.string.ni)
 					confirmDialog!!.hideMode = 8
-					confirmDialog!!.positiveListener = ConfirmActionHandler(this, item, 0)
+					confirmDialog!!.positiveListener = PackageClickListener(this, item, 0)
 					confirmDialog!!.positiveText = getString(R.string.nm)
-					confirmDialog!!.negativeListener = ConfirmActionHandler(this, item, 1)
+					confirmDialog!!.negativeListener = PackageClickListener(this, item, 1)
 
 					confirmDialog!!.show(supportFragmentManager, confirmDialogTag)
 					AnalyticsTracker.getInstance().logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), extraText, extraValue)
@@ -144,7 +147,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 			this.stateRestored = false
 			return false
 		}
-		return (this as Any) !is ExemptActivity
+		return (this as Any) !is ExcludedActivity
 	}
 
 	override fun finish() {
@@ -194,8 +197,8 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 			builder.params.titleText = titleStr
 			builder.params.messageText = getString(R.string.j8)
 			backDialog = builder.build()
-			builder.setNegativeButton(getString(R.string.hq), ScreenActionHandler(this, 1))
-			builder.setPositiveButton(getString(R.string.hp), ScreenActionHandler(this, 2))
+			builder.setNegativeButton(getString(R.string.hq), ListClickListener(this, 1))
+			builder.setPositiveButton(getString(R.string.hp), ListClickListener(this, 2))
 			AnalyticsHelper.reportCleanStart(this)
 			backDialog!!.show(supportFragmentManager, StringDecoder.decode("", ""))
 		}
@@ -237,7 +240,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 		reloadItems()
 		adapter!!.listener = this
 		(binding!! as ListBaseBinding).list.setAdapter(adapter)
-		(binding!! as ListBaseBinding).title.setOnClickListener(ScreenActionHandler(this, 0))
+		(binding!! as ListBaseBinding).title.setOnClickListener(ListClickListener(this, 0))
 	}
 
 	// Builds an intent whose result is not used here
@@ -250,6 +253,22 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 
 	override fun onItemAction(item: VirusItemBase) {
 		startItemAction(item)
+	}
+
+	// Uninstalls the listed apps one after another, each after the result of the one before
+	fun deleteSelected() {
+		busy.set(true)
+		for (item in ArrayList(adapter!!.items!!)) {
+			if (item !is VirusItem) continue
+			lock.lock()
+			try {
+				runOnUiThread { startItemAction(item) }
+				condition.await()
+			} finally {
+				lock.unlock()
+			}
+		}
+		busy.set(false)
 	}
 
 	fun startItemAction(item: VirusItemBase) {
@@ -289,7 +308,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 		return null
 	}
 
-	override fun isEnabled2(): Boolean {
+	override fun isAccessRequired(): Boolean {
 		return false
 	}
 
@@ -306,7 +325,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 	override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
 		val itemId = menuItem.itemId
 		if (itemId == R.id.bc) {
-			IgnoreListActivity.start(this, extraText, extraValue)
+			RemovableItemsActivity.start(this, extraText, extraValue)
 			AnalyticsTracker.getInstance().logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), extraText, extraValue)
 		}
 		return super.onOptionsItemSelected(menuItem)
@@ -315,7 +334,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 	override fun onResume() {
 		buildBroadcastIntent()
 		super.onResume()
-		if (isInitialized) isInitialized = false
+		if (initialized) initialized = false
 		reloadItems()
 		finishIfEmpty()
 	}

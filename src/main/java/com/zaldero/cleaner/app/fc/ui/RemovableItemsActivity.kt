@@ -22,7 +22,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import app.databinding.RecyclerScreenBinding
-import listener.OnItemRemovedListener
+import com.zaldero.cleaner.app.listener.ItemCheckedListener
 
 class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
 
@@ -38,8 +38,8 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         }
     }
 
-    private val items = ArrayList<Any>()
-    private var adapter: RemovableItemAdapter? = null
+    val items = ArrayList<Any>()
+    var adapter: RemovableItemAdapter? = null
     private var target: String = ""
 
     override fun getLayoutId(): Int = R.layout.aw
@@ -54,7 +54,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         target = intent.getStringExtra(StringDecoder.decodeXor("", "")) ?: ""
         AnalyticsTracker.getInstance().logEventValues(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), extraText, target)
 
-        adapter = RemovableItemAdapter(ArrayList(), applicationContext, OnItemRemovedListener { packageName, isModel ->
+        adapter = RemovableItemAdapter(ArrayList(), applicationContext, ItemCheckedListener { packageName, isModel ->
             // Show the list while it has items, otherwise the empty view
             if (adapter!!.itemCount > 0) {
                 binding!!.frameContainer.visibility = View.VISIBLE

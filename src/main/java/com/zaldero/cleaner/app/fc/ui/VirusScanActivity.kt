@@ -10,7 +10,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
-import app.base.BaseActivity
+import base.BaseActivity
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder

@@ -15,7 +15,7 @@ import prefs.Prefs
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-object VirusConfirmHelper : FlavorFeature {
+class VirusConfirmHelper : FlavorFeature {
     
     suspend fun awaitConfirm(fragmentManager: FragmentManager): Boolean {
         if (Prefs.getBoolean("key_virus_first_confirm_splash", null, false)) {
@@ -94,4 +94,10 @@ object VirusConfirmHelper : FlavorFeature {
             dialog.show(fragmentManager, StringDecoder.decodeXor("", ""))
         }
     }
+
+    /** Icon of the virus scan in the toolbar notification. */
+    fun getVirusIcon(): Int = R.drawable.virus_scan
+
+    /** Name of the virus scan in the toolbar notification. */
+    fun getVirusName(): Int = R.string.a7
 }

@@ -2,19 +2,20 @@ package com.zaldero.cleaner.app.filecleaner.ui
 
 import android.view.View
 import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.fc.ui.AppUninstallListActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import analytics.AnalyticsTracker
 
 class ListClickListener(
-    private val activity: ScanResultActivity,
+    private val activity: AppUninstallListActivity,
     private val mode: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View): Unit = when (mode) {
 
-        0 -> with(ScanResultActivity) {
+        0 -> with(AppUninstallListActivity) {
             AnalyticsTracker.getInstance()
                 .logEvent(
                     StringDecoder.decode("", ""),
@@ -29,13 +30,13 @@ class ListClickListener(
             }
         }
 
-        1 -> with(ScanResultActivity) {
+        1 -> with(AppUninstallListActivity) {
             AnalyticsHelper.reportScanStart(activity)
             activity.backDialog!!
                 .dismissAllowingStateLoss()
         }
 
-        else -> with(ScanResultActivity) {
+        else -> with(AppUninstallListActivity) {
             AnalyticsTracker.getInstance()
                 .logEvent(
                     StringDecoder.decode("", ""),

@@ -3,6 +3,7 @@ package com.zaldero.cleaner.app.filecleaner.ui
 import android.view.View
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
+import com.zaldero.cleaner.app.fc.ui.AppUninstallListActivity
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItem
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.JsonUtils
@@ -12,7 +13,7 @@ import analytics.AnalyticsTracker
 import prefs.Prefs
 
 class PackageClickListener(
-    private val activity: ScanResultActivity,
+    private val activity: AppUninstallListActivity,
     private val item: VirusItem,
     private val mode: Int
 ) : View.OnClickListener {

@@ -1,6 +1,7 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
 import analytics.AnalyticsTracker
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -13,21 +14,23 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.fc.model.data.fc11.VirusItemBase
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
+import app.databinding.FrameProgressBinding
 import app.junk.result.BaseClearController
 import app.junk.result.RalvoRioPresenter
 import scan.ScanListener
 import viewmodel.RalvoRioViewModel
 import viewmodel.JunkCleanViewModel
 
-class RalvoRioActivity : BaseFunctionActivity() {
+class RalvoRioActivity : BaseFunctionActivity<FrameProgressBinding, JunkCleanViewModel>() {
     var allowExit = false
-    var dialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
 
-    override val isSimpleMode: Boolean
+    override val isSpecialMode: Boolean
         get() = false
 
-    override val featureName: String
-        get() = StringDecoder.decodeXor("", "")
+    override fun getFeatureName(): String {
+        return StringDecoder.decodeXor("", "")
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.a3
@@ -37,10 +40,11 @@ class RalvoRioActivity : BaseFunctionActivity() {
         return R.string.a7
     }
 
-    override val viewModel: JunkCleanViewModel
-        get() = RalvoRioViewModel()
+    override fun createModel(): JunkCleanViewModel? {
+        return RalvoRioViewModel()
+    }
 
-    override fun createController(): BaseClearController<*> {
+    override fun createHelper(): BaseClearController<*> {
         return RalvoRioPresenter(this, ScanCallback(), intent.getBooleanExtra(EXTRA_AUTO_START, true))
     }
 
@@ -55,16 +59,16 @@ class RalvoRioActivity : BaseFunctionActivity() {
 
     override fun finish() {
         super.finish()
-        val commonDialog = dialog
+        val commonDialog = exitDialog
         if (commonDialog != null && commonDialog.isVisible) {
-            dialog!!.dismissAllowingStateLoss()
-            dialog = null
+            exitDialog!!.dismissAllowingStateLoss()
+            exitDialog = null
         }
     }
 
     override fun onBackPressed() {
         getBootTimeOffset()
-        pauseScan()
+        pauseScan(null, false)
         if (allowExit) {
             super.onBackPressed()
             return
@@ -72,11 +76,11 @@ class RalvoRioActivity : BaseFunctionActivity() {
         if (!this.isFinishing) {
             val builder = CommonDialog.Builder()
             builder.setTitle(getString(R.string.a7)).setMessage(getString(R.string.j9))
-            dialog = builder.build()
+            exitDialog = builder.build()
             builder.setNegativeButton(getString(R.string.hq), DialogDismissListener(this, 0))
                 .setPositiveButton(getString(R.string.hp), DialogDismissListener(this, 1))
             AnalyticsHelper.reportCleanStart(this)
-            dialog!!.show(supportFragmentManager, StringDecoder.decodeXor("", ""))
+            exitDialog!!.show(supportFragmentManager, StringDecoder.decodeXor("", ""))
             return
         }
     }
@@ -87,17 +91,17 @@ class RalvoRioActivity : BaseFunctionActivity() {
             a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         super.onViewReady(bundle)
-        (model!! as RalvoRioViewModel).statusText.observe(this, Observer { this.showTitle(it as String?) })
-        (model!! as RalvoRioViewModel).progress.observe(this, Observer { this.updateProgress(it as Int) })
-        (model!! as RalvoRioViewModel).scanFinished.observe(this, Observer { this.onScanComplete(it as Boolean) })
-        (model!! as RalvoRioViewModel).progress.k(0)
+        (model!! as RalvoRioViewModel).statusText.observe(this, Observer { UiUpdateCallback(this, 0).invoke(it) })
+        (model!! as RalvoRioViewModel).progress.observe(this, Observer { UiUpdateCallback(this, 1).invoke(it) })
+        (model!! as RalvoRioViewModel).scanFinished.observe(this, Observer { UiUpdateCallback(this, 2).invoke(it) })
+        (model!! as RalvoRioViewModel).progress.postValue(0)
         helper!!.onResume()
     }
 
     inner class ScanCallback : ScanListener {
         override fun onProgress(progress: Int, count: Int) {
-            (model!! as RalvoRioViewModel).progress.k(progress)
-            (model!! as RalvoRioViewModel).statusText.k(getString(R.string.mf))
+            (model!! as RalvoRioViewModel).progress.postValue(progress)
+            (model!! as RalvoRioViewModel).statusText.postValue(getString(R.string.mf))
         }
 
         override fun onScanResults(list: List<VirusItemBase>) {
@@ -106,7 +110,7 @@ class RalvoRioActivity : BaseFunctionActivity() {
                 val ralvoRioPresenter = helper as RalvoRioPresenter
                 ralvoRioPresenter.results.addAll(list)
             }
-            (model!! as RalvoRioViewModel).scanFinished.k(true)
+            (model!! as RalvoRioViewModel).scanFinished.postValue(true)
         }
 
         override fun onScanStart() {
@@ -122,7 +126,7 @@ class RalvoRioActivity : BaseFunctionActivity() {
         }
 
         @JvmStatic
-        fun start(activity: ScanEntryActivity, source: String?, extra: String, autoStart: Boolean) {
+        fun start(activity: Activity, source: String?, extra: String, autoStart: Boolean) {
             val intent = Intent(activity, RalvoRioActivity::class.java)
             intent.putExtra(StringDecoder.decodeXor("", ""), extra)
             intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.normalizeName(source))

@@ -2,32 +2,32 @@ package com.zaldero.cleaner.app.fc.ui.result
 
 import android.view.View
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.FileCleanerActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoAlbumActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoGridActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoGroupActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoListActivity
+import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoRecyclerActivity
+import com.zaldero.cleaner.app.fc.ui.photo.BlurryPhotoActivity
+import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoActivity
+import com.zaldero.cleaner.app.fc.ui.photo.ScreenshotPhotoActivity
 
 class OnClickAction(val activity: ResultActivity, val actionId: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (actionId) {
             0 -> when (activity.pageInfo!!.name) {
-                StringDecoder.decodeXor("", "") -> PhotoGroupActivity.launch(
+                StringDecoder.decodeXor("", "") -> SimilarPhotoActivity.launch(
                     activity, StringDecoder.decodeXor("", ""), ""
                 )
-                StringDecoder.decodeXor("", "") -> PhotoListActivity.launch(
+                StringDecoder.decodeXor("", "") -> ScreenshotPhotoActivity.launch(
                     activity, StringDecoder.decodeXor("", ""), ""
                 )
-                StringDecoder.decodeXor("", "") -> PhotoGridActivity.start(
+                StringDecoder.decodeXor("", "") -> BlurryPhotoActivity.launch(
                     activity, StringDecoder.decodeXor("", ""), ""
                 )
-                StringDecoder.decodeXor("", "") -> PhotoAlbumActivity.launch(
+                StringDecoder.decodeXor("", "") -> PhotoRecyclerActivity.start(
                     activity, StringDecoder.decodeXor("", ""), ""
                 )
             }
             else -> {
-                FileCleanerActivity.launch(
+                RepeatFileActivity.LauncherCompat.start(
                     activity, StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "")
                 )
                 activity.finish()

@@ -17,9 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.a0_2
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.action.CardAction
 import base.BaseActivity
 import com.jallazo.AdScene
-import com.jallazo.provider.AdLoadRequest
+import com.jallazo.provider.AdRequest
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.ads.AdManager
@@ -28,8 +29,8 @@ import com.zaldero.cleaner.app.dialog.DismissOnBackListener
 import com.zaldero.cleaner.app.dialog.FiveStarDialog
 import com.zaldero.cleaner.app.filecleaner.flavor.VirusConfirmHelper
 import com.zaldero.cleaner.app.filecleaner.helper.RatingHelper
-import com.zaldero.cleaner.app.filecleaner.ui.FlavorOptionActivity
-import com.zaldero.cleaner.app.filecleaner.ui.ResultOptionActivity
+import com.zaldero.cleaner.app.fc.ui.RemovableItemsActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.push.FullScreenPromptHelper
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
@@ -49,7 +50,7 @@ import viewmodel.ResultViewModel
 
 class ResultActivity : BaseActivity<ScanResultBinding>() {
 
-    var items: ArrayList<Any?>? = null
+    var items: ArrayList<CardAction>? = null
     var fiveStarDialog: FiveStarDialog? = null
    	var fiveStarChecked: Boolean = false
    	var fiveStarPending: Boolean = false
@@ -85,13 +86,13 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
         if (AdManager.hasAvailableAd(ctx.viewModel!!.primaryScene)) {
             if (shouldShowInsertAd(ctx.viewModel!!.primaryScene)) {
                 ctx.adShowing = true
-                ctx.showLoadingDialog(LoadingDismissListener(ctx))
+                ctx.showLoadingDialog(ResultDismissListener(ctx))
             } else {
                 ctx.finishOrShowAd()
             }
         }
         ctx.fadeAnimator = ValueAnimator.ofFloat(0f, 1f)
-        ctx.binding!!.topLayout.top
+        ctx.binding!!.headerLayout.top
         val width = ctx.binding!!.animationView.width.toFloat()
         ctx.fadeAnimator?.addUpdateListener(ScaleAlphaAnimationListener(ctx, width))
         ctx.fadeAnimator?.addListener(ResultAnimationEndListener(ctx))
@@ -205,7 +206,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             binding!!.cleanerView.layoutParams = params
             binding!!.cleanerView.setFrom(StringDecoder.decodeXor("", ""))
         }
-        AdManager.adLoader.dispatcher.dispatch(AdLoadRequest(this, viewModel!!.primaryScene))
+        AdManager.adLoader.dispatcher.dispatch(AdRequest(this, viewModel!!.primaryScene))
         if (firstResume) {
             firstResume = false
         } else {
@@ -223,7 +224,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             }
             if (!requestRatingPrompt() && fragmentDialogPending) {
                 fragmentDialogPending = false
-                if (RatingHelper.canShowRating()) {
+                if (RatingHelper.shouldShowRatingPrompt()) {
                     showFiveStarDialog(this)
                 } else {
                     FullScreenPromptHelper.showPrompt(this, ResultFlagSetter(this, 0))
@@ -274,11 +275,11 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
                 StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_12
             }
             viewModel!!.secondaryScene = secondaryScene
-            viewModel!!.results.observe(this, Observer(ResultCallback(this, 0)))
+            viewModel!!.results.observe(this, Observer<Any?> { ResultCallback(this, 0).invoke(it) })
             AppPrefs.resultPageFlag
             if (pageInfo != null) {
                 binding!!.titleText.text = pageInfo!!.summary
-                binding!!.subtitleText.text = pageInfo!!.summary
+                binding!!.messageText.text = pageInfo!!.summary
                 if (pageInfo!!.bytes <= 0 && pageInfo!!.name == StringDecoder.decodeXor("", "")) {
                     useLottie = false
                     VirusConfirmHelper()
@@ -314,7 +315,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             }
             if (viewModel != null) {
                 AdManager.adLoader.dispatcher.dispatch(
-                    AdLoadRequest(this@ResultActivity, viewModel!!.secondaryScene)
+                    AdRequest(this@ResultActivity, viewModel!!.secondaryScene)
                 )
             }
             if (pageInfo!!.name == StringDecoder.decodeXor("", "")
@@ -349,14 +350,14 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
                     StringDecoder.decodeXor("", ""),
                     extraText, pageInfo!!.name
                 )
-                ResultOptionActivity.start(this, extraText, pageInfo!!.name)
+                NotificationSettingsActivity.start(this, extraText, pageInfo!!.name)
             }
         } else if (pageInfo!!.name == StringDecoder.decodeXor("", "")) {
             val from = extraText
             val name = pageInfo!!.name
             VirusConfirmHelper()
             if (itemId == R.id.bc) {
-                FlavorOptionActivity.start(this, from, name)
+                RemovableItemsActivity.start(this, from, name)
                 AnalyticsTracker.getInstance().track(
                     StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), from, name
                 )
@@ -396,7 +397,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             return
         }
         visible = true
-        lifecycleScope.launch(block = TryShowInsertAdContinuation(this, null))
+        lifecycleScope.launch { tryShowInsertAd() }
     }
 
     fun requestRatingPrompt(): Boolean {
@@ -407,7 +408,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
         fiveStarChecked = true
         if (NotificationPermissionHelper.getInstance()!!.shouldShowPermissionDialog()) {
             fiveStarPending = true
-            NotificationPermissionHelper.getInstance()!!.show(this, StringDecoder.decodeXor("", ""), ResultFlagSetter(this, 1))
+            NotificationPermissionHelper.getInstance()!!.show(this, StringDecoder.decodeXor("", ""), { ResultFlagSetter(this, 1).invoke() })
             acknowledged = true
         }
         return acknowledged
@@ -415,7 +416,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
 
     override fun isEnabled(): Boolean {
         val resultPending = !resultShown
-        val dialogBusy = isLoadingDialogShowing() || isInsertAdShowing()
+        val dialogBusy = isLoadingShowing() || isReadyToShow
         val permissionShowing = NotificationPermissionHelper.getInstance()!!.isDialogShowing(this)
         val rateShowing = fiveStarDialog != null && fiveStarDialog!!.isDialogShowing()
         val ready = !dialogBusy && !resultPending && !stateRestored && !permissionShowing && !rateShowing
@@ -482,9 +483,19 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringDecoder.decodeXor("", ""), source)
-            intent.putExtra(StringDecoder.decodeXor("", ""), item)
             intent.putExtra(StringDecoder.decodeXor("", ""), title)
+            // The page goes last: the hidden extra keys read alike, and the page is the one the screen needs
+            intent.putExtra(StringDecoder.decodeXor("", ""), item)
             context?.startActivity(intent)
         }
+
+        @JvmField
+        val LAUNCHER = ResultLauncher()
+    }
+
+    /** Starts the result screen for a page's [CleanItem] (see [start]). */
+    class ResultLauncher {
+        fun start(activity: Context?, data: CleanItem?, event: String?, extraValue: String) =
+            ResultActivity.start(activity, data, event, extraValue)
     }
 }

@@ -33,7 +33,7 @@ import app.config.ConfigLoader
 import extracard.ExtraCard
 
 class ResultAnimationEndListener(
-    val activity: FCResultActivity,
+    val activity: ResultActivity,
 ) : AnimatorListenerAdapter() {
     companion object {
         const val ZERO = 0
@@ -42,7 +42,7 @@ class ResultAnimationEndListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         val binding = activity.binding!!
-        binding.animationView.e.c.removeAllListeners()
+        binding.animationView.removeAllAnimatorListeners()
         binding.animationView.clearAnimation()
         binding.headerLayout.visibility = View.GONE
         binding.bannerFrame.visibility = View.GONE
@@ -146,8 +146,8 @@ class ResultAnimationEndListener(
                         p
                     } else {
                         Logger.log(
-                            logTag = StringDecoder.decode("", ""),
-                            message = StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                         )
                         0
                     }
@@ -185,22 +185,22 @@ class ResultAnimationEndListener(
         if (activity.initialized || activity.adShowing) {
             activity.fragmentDialogPending = true
             Logger.log(
-                logTag = StringDecoder.decode("", ""),
-                message = StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
             )
             return
         }
         if (activity.fiveStarPending) {
             Logger.log(
-                logTag = StringDecoder.decode("", ""),
-                message = StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
             )
             return
         }
         if (!activity.requestRatingPrompt()) {
             when {
                 RatingHelper.shouldShowRatingPrompt() -> activity.showFiveStarDialog(
-                    activity = activity,
+                    activity,
                 )
 
                 activity.pageInfo!!.name == StringDecoder.decode("", "") ->

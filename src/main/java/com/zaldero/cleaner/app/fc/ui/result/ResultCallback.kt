@@ -17,7 +17,7 @@ class ResultCallback(val target: Any, val kind: Int) : OneArgCallback {
             0 -> {
                 val activity = target as ResultActivity
                 val adapter = activity.adapter
-                if (adapter != null && !adapter.isAdLoaded) {
+                if (adapter != null && !adapter.adLoaded) {
                     activity.adapter!!.notifyDataSetChanged()
                 }
                 return Unit
@@ -25,8 +25,8 @@ class ResultCallback(val target: Any, val kind: Int) : OneArgCallback {
             1 -> {
                 val fragment = target as CleanScanAnimFragment
                 val progress = p1 as ScanProgress
-                fragment.binding.titleText.text = fragment.getString(R.string.lq, progress.count)
-                fragment.binding.subtitleText.text =
+                fragment.binding!!.titleText.text = fragment.getString(R.string.lq, progress.count)
+                fragment.binding!!.subtitleText.text =
                     fragment.getString(R.string.h7, FileSizeFormatter.formatSize(progress.junkSize), FileSizeFormatter.formatSize(progress.cacheSize))
                 return Unit
             }
@@ -37,7 +37,7 @@ class ResultCallback(val target: Any, val kind: Int) : OneArgCallback {
         val projection = p1 as KTypeProjection
         val variance = projection.variance ?: return "*"
         val type = projection.type
-        val typeString = (type as? TypeReference)?.asString(true) ?: type.toString()
+        val typeString = type.toString()
         return when (variance) {
             KVariance.INVARIANT -> typeString
             KVariance.IN -> "" + typeString

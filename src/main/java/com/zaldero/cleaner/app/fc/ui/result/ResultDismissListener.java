@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.fc.ui.result;
 
-import dialogs.DismissListener;
+import listener.DismissListener;
 
 import kotlin.Metadata;
 

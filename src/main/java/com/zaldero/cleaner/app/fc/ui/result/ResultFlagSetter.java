@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.fc.ui.result;
 
-import functions.Callback;
+import s8.Callback;
 
 import kotlin.Unit;
 

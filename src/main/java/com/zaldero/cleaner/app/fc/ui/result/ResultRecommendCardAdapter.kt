@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ResultRecommendCardAdapter(
     list: List<CardAction?>?,
     context: Context?,
-    lifecycleOwner: ResultScreen
+    lifecycleOwner: ResultActivity
 ) : BindingAdapter<ViewDataBinding?, CardAction?>(context!!, list) {
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
@@ -31,7 +31,7 @@ class ResultRecommendCardAdapter(
 
     var nativeAd: AdScene? = null
     var adLoaded = false
-    private var enabled = true
+    var enabled = true
 
 
     override fun bindItem(binding: ViewDataBinding?, item: CardAction, holder: BindingHolder, position: Int) {
