@@ -49,7 +49,7 @@ class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?)
                 val activity = b_4 as PhotoCompressActivity
                 val result = c as IPhotoCompressBase.CompleteResultInfo<*>?
                 activity.compressing = false
-                (activity.binding!! as PhotoCompressBinding).progressView.visibility = View.INVISIBLE
+                activity.binding!!.containerLayout.visibility = View.INVISIBLE
                 if (result != null && !activity.isDestroyed && !activity.isFinishing) {
                     activity.getString(R.string.me, FormatUtils.formatTrashSize(activity.savedSize))
                     PhotoCompressActivity.showResult(activity, activity.savedSize)

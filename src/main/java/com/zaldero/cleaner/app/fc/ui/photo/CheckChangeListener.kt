@@ -27,7 +27,7 @@ class CheckChangeListener(
             }
 
             SMALL_PHOTO -> {
-                val activity = owner as BUbfbba46bd63e503db77de79b1bca3d3aTTERJUNKCLEANER
+                val activity = owner as PhotoRecyclerActivity
                 activity.selectedCountText?.setText(
                     if (isChecked) R.string.hi else R.string.i4
                 )
@@ -44,14 +44,14 @@ class CheckChangeListener(
                     if (isChecked) "gGQWimhGkE6BZBmWaF4=\n" else "sjgqDs/JYY6zOCUSz9FbsqEzKhLA\n",
                     if (isChecked) "8gF18wsq9RE=\n" else "wF1Jd6ylBNE=\n",
                     AnalyticsTracker.getInstance(),
-                    activity.sourceTag
+                    activity.getSourceTag()
                 )
             }
 
             MAIN_SCREEN -> {
-                val activity = owner as BUdd78a6fdd0147ab8d7061662d25624e9TTERJUNKCLEANER
+                val activity = owner as PhotoPreviewActivity
                 if (!button.isPressed) return
-                val newState = !activity.items!![activity.currentIndex].isSelected
+                val newState = !activity.items!![activity.currentIndex]!!.isSelected
                 activity.photoSimilar!!.selectItem(activity.items!![activity.currentIndex], newState)
             }
         }

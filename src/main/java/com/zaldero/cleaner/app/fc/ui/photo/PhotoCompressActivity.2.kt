@@ -28,11 +28,13 @@ import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.i.IPhotoCompress
+import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.junk.result.BaseClearController
 import app.databinding.MainScreenBinding2
 import app.excuse.ExcuseTimer
 import cleaner.model.CleanItem
+import prefs.Prefs
 import viewmodel.JunkCleanViewModel
 
 class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkCleanViewModel>() {
@@ -40,6 +42,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     var compressor: IPhotoCompress? = null
     var adapter: PhotoGroupAdapter3? = null
     var compressed: Boolean = false
+    var compressing by ::compressed
+    var freedSpaceSizes: Long = 0
+    val savedSize get() = freedSpaceSizes
     var scanning: Boolean = false
     var scanFinished: Boolean = false
     var startTime: Long = 0
@@ -58,7 +63,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         return null
     }
 
-    override fun createController(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
@@ -71,7 +76,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         val title = getString(R.string.lk)
         val suffix = StringDecoder.decodeXor("", "")
 
-        this.binding!!.loadingLayout.start()
+        this.binding!!.statusView.showPrimaryView()
         this.binding!!.titleText.text = "$title $suffix"
         this.binding!!.titleText.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
         this.binding!!.titleText.getPaint().isAntiAlias = true
@@ -110,6 +115,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     override fun onResume() {
         logTimeOffset()
         super.onResume()
+        compressor?.setOption(IPhotoCompressBase.PhotoCompressOption().apply { mDeleteOriginal = Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true) })
     }
 
     fun logTimeOffset(): Long {
@@ -128,9 +134,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         val builder = CommonDialog.Builder()
         val title = getString(R.string.mz)
         val params = builder.params
-        params.title = title
+        params.titleText = title
         val message = if (compressed) getString(R.string.ih) else getString(R.string.lr)
-        params.message = message
+        params.messageText = message
         exitDialog = builder.build()
         builder.setNegativeButton(getString(R.string.hq), PhotoCompressClickListener(this, 2))
         builder.setPositiveButton(getString(R.string.hp), PhotoCompressClickListener(this, 3))
@@ -179,26 +185,26 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         if (initialized) {
             initialized = false
         }
-        if (!compressed && !scanning && !visible && scanFinished && !isFinishing && !isDestroyed && resumed) {
-            showPendingContent()
+        if (!compressed && !scanning && !visible && scanFinished && !isFinishing && !isDestroyed && mPaused) {
+            tryShowScanInsert()
         }
     }
 
     override fun isEnabled(): Boolean {
         var scanContentMode = binding!!.contentLayout.visibility == View.VISIBLE || binding!!.containerLayout.visibility == View.VISIBLE
-        var readyOrLoading = isLoadingShowing || isReadyToShow
-        var shouldExit = !readyOrLoading && !scanContentMode && !mStateRestored
+        var readyOrLoading = isLoadingShowing() || isReadyToShow
+        var shouldExit = !readyOrLoading && !scanContentMode && !stateRestored
         
         Logger.log(
             StringDecoder.decodeXor("", ""),
-            StringDecoder.decodeXor("", "") + scanContentMode + StringDecoder.decodeXor("", "") + readyOrLoading + StringDecoder.decodeXor("", "") + mStateRestored
+            StringDecoder.decodeXor("", "") + scanContentMode + StringDecoder.decodeXor("", "") + readyOrLoading + StringDecoder.decodeXor("", "") + stateRestored
         )
         
         if (!shouldExit) {
             Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
         }
-        if (mStateRestored) {
-            mStateRestored = false
+        if (stateRestored) {
+            stateRestored = false
         }
         return shouldExit
     }
@@ -222,7 +228,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         fun showResultDelayed(activity: PhotoCompressActivity, value: Long) {
             ExcuseTimer.recordExcuse(StringDecoder.decodeXor("", ""))
             
-            val item = CleanItem.create(value, StringDecoder.decodeXor("", ""))
+            val item = CleanItem.FACTORY.create(value, StringDecoder.decodeXor("", ""))
 
             ResultActivity.start(
                 activity,
@@ -233,6 +239,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
             
             ThreadUtils.postDelayed(PhotoUiRunnable(activity, 0), 300L)
         }
+
+        @JvmStatic
+        fun showResult(activity: PhotoCompressActivity, size: Long) = showResultDelayed(activity, size)
 
         @JvmStatic
         fun showResult(activity: PhotoCompressActivity) {
@@ -264,13 +273,13 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
                 categoryList.expandGroup(0)
             }
             
-            activity.binding!!.loadingLayout.stop()
+            activity.binding!!.statusView.showSecondaryView()
             activity.binding!!.contentLayout.visibility = View.GONE
             activity.binding!!.footerLayout.visibility = View.VISIBLE
             activity.binding!!.bannerFrame.visibility = View.VISIBLE
             
             val dialog = activity.exitDialog
-            if (dialog != null && dialog.isDialogShowing) {
+            if (dialog != null && dialog.isDialogShowing()) {
                 dialog.dismissAllowingStateLoss()
             }
             
