@@ -46,6 +46,16 @@ class CleanManager {
         }
     }
 
+    fun selectAll() = setAllSelected(true)
+
+    fun selectNone() = setAllSelected(false)
+
+    private fun setAllSelected(selected: Boolean) {
+        for (group in groups) for (item in group.items) item.selected = selected
+        recalculateSelection()
+        notifySelectStateChanged()
+    }
+
     fun notifySelectStateChanged() {
         val size = this.callbacks.size
         for (i in 0..<size) {
@@ -56,8 +66,7 @@ class CleanManager {
 
     class Helper {
         companion object {
-            val instance: CleanManager
-                get() {
+            fun getInstance(): CleanManager {
                     if (CleanManager.instance == null) {
                         synchronized(CleanManager::class.java) {
                             if (CleanManager.instance == null) {
@@ -66,7 +75,7 @@ class CleanManager {
                         }
                     }
                     return CleanManager.instance!!
-                }
+            }
 
 
             @JvmStatic
@@ -104,5 +113,11 @@ class CleanManager {
                 File.separator + cacheDirName
             return builder
         }
+
+        /** The recycle store: each deleted photo is kept under it at its own path. */
+        @JvmStatic
+        fun getStorePath(): String =
+            android.os.Environment.getExternalStorageDirectory().absolutePath +
+                File.separator + rootDirName + File.separator + appDirName
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldero.cleaner.lib.utils
 
-import android.content.ContentUris
-import android.provider.MediaStore
+import app.cleanup.CleanManager
 import java.io.File
 
 object FileUtils {
@@ -14,16 +13,16 @@ object FileUtils {
         return !file.exists() || file.deleteRecursively()
     }
 
-    /** Deletes the media file at [path] and its MediaStore row [id]. */
+    /**
+     * Takes the photo kept in the recycle store at [path] (its record [id]) out of the store: it goes back to
+     * the path it was deleted from (the store keeps each photo under it at that path).
+     */
     @JvmStatic
     fun deleteMedia(path: String?, id: Long): Boolean {
-        val deleted = deleteFile(path)
-        val uri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id)
-        try {
-            AppContext.context.contentResolver.delete(uri, null, null)
-        } catch (e: Exception) {
-            // no such row, or the row belongs to another app: the file itself is gone
-        }
-        return deleted
+        val store = File(CleanManager.getStorePath()).path
+        if (path == null || !path.startsWith(store)) return false
+        val photo = File(path.substring(store.length))
+        photo.parentFile?.mkdirs()
+        return File(path).renameTo(photo)
     }
 }

@@ -3,29 +3,28 @@ package com.zaldero.cleaner.app.stg.db
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.stg.db.dao.CacheEntryDao
 import com.zaldero.cleaner.app.stg.db.dao.CacheEntryDaoImpl
-import dbutil.DbUtils
-import dbutil.TableSchema
-import migration.MigrationSpec
-import migration.SchemaMigration
-import sqlite.OpenHelper
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
-import java.util.LinkedHashMap
 
 class AppDatabase_Impl : AppDatabase() {
     @JvmField
     @Volatile
     var daoImpl: CacheEntryDaoImpl? = null
 
-    override fun createOpenHelper(config: DatabaseConfiguration): OpenHelper {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-            override fun createAllTables(db: FrameworkSQLiteDatabase) {
+            override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     StringDecoder.decodeXor(
                         "",
@@ -46,7 +45,7 @@ class AppDatabase_Impl : AppDatabase() {
                 )
             }
 
-            override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL(
                     StringDecoder.decodeXor(
                         "",
@@ -61,7 +60,7 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            override fun onCreate(db: FrameworkSQLiteDatabase) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 val _db = db
                 if (mCallbacks != null) {
                     for (_i in mCallbacks!!.indices) {
@@ -70,7 +69,7 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            override fun onOpen(db: FrameworkSQLiteDatabase) {
+            override fun onOpen(db: SupportSQLiteDatabase) {
                 mDatabase = db
                 internalInitInvalidationTracker(db)
                 val _db = db
@@ -81,21 +80,20 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
-                DbUtils.preMigrate(db)
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                DBUtil.dropFtsSyncTriggers(db)
             }
 
-            override fun onPostMigrate(db: FrameworkSQLiteDatabase) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
-            override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
-                val _columnsTable: MutableMap<String, TableSchema.Column> = HashMap(7)
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                val _columnsTable: MutableMap<String, TableInfo.Column> = HashMap(7)
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        1,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -104,15 +102,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 1, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -121,15 +118,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -138,15 +134,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -155,15 +150,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -172,15 +166,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -189,15 +182,14 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
                 _columnsTable.put(
                     StringDecoder.decodeXor(
                         "",
                         ""
-                    ), TableSchema.Column(
-                        0,
+                    ), TableInfo.Column(
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -206,18 +198,18 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
-                val _foreignKeysTable = HashSet<Nothing>(0)
-                val _indicesTable = HashSet<Nothing>(0)
-                val _infoTable = TableSchema(
+                val _foreignKeysTable = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesTable = HashSet<TableInfo.Index>(0)
+                val _infoTable = TableInfo(
                     StringDecoder.decodeXor(
                         "",
                         ""
                     ), _columnsTable, _foreignKeysTable, _indicesTable
                 )
-                val _existingTable = TableSchema.read(
+                val _existingTable = TableInfo.read(
                     db,
                     StringDecoder.decodeXor(
                         "",
@@ -245,9 +237,9 @@ class AppDatabase_Impl : AppDatabase() {
             "",
             ""
         ))
-        val _builder = OpenHelper.Configuration.Builder(config.context)
-        _builder.name = config.name
-        _builder.callback = _openCallback
+        val _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        _builder.name(config.name)
+        _builder.callback(_openCallback)
         val _sqliteConfig = _builder.build()
         val _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
@@ -271,15 +263,19 @@ class AppDatabase_Impl : AppDatabase() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out MigrationSpec>> {
-        val _autoMigrationSpecsSet = HashSet<Class<out MigrationSpec>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out MigrationSpec>,
-            MigrationSpec>): List<SchemaMigration> {
-        val _autoMigrations = Arrays.asList<SchemaMigration>()
+    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out AutoMigrationSpec>,
+            AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations = Arrays.asList<Migration>()
         return _autoMigrations
+    }
+
+    override fun clearAllTables() {
+        for (entry in cacheEntryDao().getAll()) cacheEntryDao().delete(entry)
     }
 
     override fun cacheEntryDao(): CacheEntryDao {
