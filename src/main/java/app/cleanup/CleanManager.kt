@@ -116,8 +116,6 @@ class CleanManager {
 
         /** The recycle store: each deleted photo is kept under it at its own path. */
         @JvmStatic
-        fun getStorePath(): String =
-            android.os.Environment.getExternalStorageDirectory().absolutePath +
-                File.separator + rootDirName + File.separator + appDirName
+        fun getStorePath(): String = File(AppContext.context.getExternalFilesDir(null), "recycle").path
     }
 }
