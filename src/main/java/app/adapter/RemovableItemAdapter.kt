@@ -10,7 +10,7 @@ import com.zaldero.cleaner.app.listener.ItemCheckedListener
 import com.zaldero.cleaner.lib.utils.ScanItem
 
 class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: ItemCheckedListener) :
-    BindingAdapter(c!!, data) {
+    BindingAdapter<ScanItem, ViewDataBinding>(c!!, data) {
     val listener3: ItemCheckedListener = l1
 
     override fun getItemLayout(viewType: Int): Int {
@@ -18,9 +18,9 @@ class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: ItemChec
     }
 
     override fun bindItem(
-        binding: ViewDataBinding?,
-        item: Any?,
-        holder: BindingHolder,
+        binding: ViewDataBinding,
+        item: ScanItem,
+        holder: BindingHolder<ViewDataBinding>,
         position: Int
     ) {
         val it = binding as IconRowBinding

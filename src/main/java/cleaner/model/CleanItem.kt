@@ -206,4 +206,10 @@ class CleanItem(
         @JvmField
         val CREATOR: Parcelable.Creator<CleanItem?> = ItemCreator()
     }
+
+    /** The page (feature) this is the result of: the tag [Factory.create] was given. */
+    val name: String get() = summary
+
+    /** The page's title. */
+    val resId: Int get() = title
 }

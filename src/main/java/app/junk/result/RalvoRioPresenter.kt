@@ -6,7 +6,7 @@ import ralvorio.ScanConfig
 import com.zaldero.cleaner.app.filecleaner.ui.RalvoRioActivity
 
 class RalvoRioPresenter(activity: RalvoRioActivity?, scans: ScanListener, enabled: Boolean) :
-    BaseClearController<RalvoRioActivity?>(activity) {
+    BaseClearController<RalvoRioActivity>(activity) {
     lateinit var scanner: ScanConfig
     lateinit var listener: ScanListener
 

@@ -86,5 +86,8 @@ class CommonDialog : BaseDialog<CommonDialogBinding> {
         fun build(): CommonDialog {
             return CommonDialog(params)
         }
+
+        /** The dialog is not closed by the back key. */
+        fun systemBackDisable() = apply { params.cancelable = false }
     }
 }

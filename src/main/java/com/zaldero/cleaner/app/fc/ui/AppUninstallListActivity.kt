@@ -76,7 +76,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 		if (adapter!!.itemCount != 0) return
 		
 		Prefs.putLong("key_function_excuse_time_" + StringDecoder.decode("", ""), "__global_config__", System.currentTimeMillis())
-		val nextItem = CleanItem.create(1L, StringDecoder.decode("", ""))
+		val nextItem = CleanItem.FACTORY.create(1L, StringDecoder.decode("", ""))
 		ResultActivity.start(this, nextItem, extraText, extraValue)
 		ExcuseTimer.recordExcuse(StringDecoder.decode("", ""))
 		finish()

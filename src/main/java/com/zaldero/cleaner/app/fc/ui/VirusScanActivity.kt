@@ -70,7 +70,7 @@ class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
             onConfirm()
         } else {
             val builder = CommonDialog.Builder()
-                .setTitleText(AppContext.get().getString(R.string.oa))
+                .setTitle(AppContext.get().getString(R.string.oa))
                 .setMessage(
                     AppContext.get().getString(R.string.o9)
                 )

@@ -46,10 +46,10 @@ class VirusConfirmHelper : FlavorFeature {
             
             val titleStr = AppContext.get().getString(R.string.a9)
             val params = dialogBuilder.params
-            params.title = titleStr
+            params.titleText = titleStr
             
             val messageStr = AppContext.get().getString(R.string.a8)
-            params.message = messageStr
+            params.messageText = messageStr
             
             val dialog = dialogBuilder.build()
 

@@ -20,7 +20,7 @@ class ListClickListener(
                 .logEvent(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
-                    arrayOf(activity.source, activity.extraValue)
+                    arrayOf(activity.extraText, activity.extraValue)
                 )
 
             if (!activity.busy.get()) {
@@ -41,7 +41,7 @@ class ListClickListener(
                 .logEvent(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
-                    arrayOf(activity.source, activity.extraValue)
+                    arrayOf(activity.extraText, activity.extraValue)
                 )
 
             activity.startActivity(

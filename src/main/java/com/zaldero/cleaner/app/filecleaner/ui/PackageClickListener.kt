@@ -28,7 +28,7 @@ class PackageClickListener(
                     .logEvent(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
-                        arrayOf(activity.source, activity.extraValue)
+                        arrayOf(activity.extraText, activity.extraValue)
                     )
 
                 item.apply {
@@ -71,7 +71,7 @@ class PackageClickListener(
                     .logEvent(
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", ""),
-                        arrayOf(activity.source, activity.extraValue)
+                        arrayOf(activity.extraText, activity.extraValue)
                     )
 
                 activity.adapter!!.removeItem(

@@ -78,7 +78,7 @@ class RalvoRioActivity : BaseFunctionActivity<FrameProgressBinding, JunkCleanVie
             builder.setTitle(getString(R.string.a7)).setMessage(getString(R.string.j9))
             exitDialog = builder.build()
             builder.setNegativeButton(getString(R.string.hq), DialogDismissListener(this, 0))
-                .setPositiveButton(getString(R.string.hp), DialogDismissListener(this, 1))
+            builder.setPositiveButton(getString(R.string.hp), DialogDismissListener(this, 1))
             AnalyticsHelper.reportCleanStart(this)
             exitDialog!!.show(supportFragmentManager, StringDecoder.decodeXor("", ""))
             return
@@ -87,7 +87,7 @@ class RalvoRioActivity : BaseFunctionActivity<FrameProgressBinding, JunkCleanVie
 
     override fun onViewReady(bundle: Bundle?) {
         getBootTimeOffset()
-        if (TextUtils.equals(source, StringDecoder.decodeXor("", ""))) {
+        if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
             a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         super.onViewReady(bundle)

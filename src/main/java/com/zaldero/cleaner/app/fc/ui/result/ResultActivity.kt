@@ -206,7 +206,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             binding!!.cleanerView.layoutParams = params
             binding!!.cleanerView.setFrom(StringDecoder.decodeXor("", ""))
         }
-        AdManager.adLoader.dispatcher.dispatch(AdRequest(this, viewModel!!.primaryScene))
+        AdManager.provider.request(AdRequest(this, viewModel!!.primaryScene))
         if (firstResume) {
             firstResume = false
         } else {
@@ -238,48 +238,48 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
         if (viewModel != null && pageInfo != null) {
             var primaryScene: AdScene? = null
             when (pageInfo!!.name) {
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_1
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_2
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_3
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_4
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_4
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_5
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_6
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_7
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_8
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_9
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_10
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_4
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_11
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_4
-                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INSERT_12
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_1
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_2
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_3
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_4
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_4
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_5
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_6
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_7
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_8
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_9
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_10
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_4
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_11
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_4
+                StringDecoder.decodeXor("", "") -> primaryScene = AdUnits.INTERSTITIAL_12
                 else -> primaryScene = null
             }
             viewModel!!.primaryScene = primaryScene
             var secondaryScene: AdScene? = null
             when (pageInfo!!.name) {
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_1
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_2
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_3
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_4
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_4
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_5
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_6
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_7
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_8
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_9
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_10
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_4
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_11
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_4
-                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.RESULT_12
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_1
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_2
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_3
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_4
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_4
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_5
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_6
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_7
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_8
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_9
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_10
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_4
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_11
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_4
+                StringDecoder.decodeXor("", "") -> secondaryScene = AdUnits.NATIVE_12
             }
             viewModel!!.secondaryScene = secondaryScene
             viewModel!!.results.observe(this, Observer<Any?> { ResultCallback(this, 0).invoke(it) })
             AppPrefs.resultPageFlag
             if (pageInfo != null) {
-                binding!!.titleText.text = pageInfo!!.summary
-                binding!!.messageText.text = pageInfo!!.summary
+                binding!!.titleText.text = pageInfo!!.tag
+                binding!!.messageText.text = pageInfo!!.tag
                 if (pageInfo!!.bytes <= 0 && pageInfo!!.name == StringDecoder.decodeXor("", "")) {
                     useLottie = false
                     VirusConfirmHelper()
@@ -314,7 +314,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
                 animator.start()
             }
             if (viewModel != null) {
-                AdManager.adLoader.dispatcher.dispatch(
+                AdManager.provider.request(
                     AdRequest(this@ResultActivity, viewModel!!.secondaryScene)
                 )
             }

@@ -19,7 +19,7 @@ class ResultRecommendCardAdapter(
     list: List<CardAction?>?,
     context: Context?,
     lifecycleOwner: ResultActivity
-) : BindingAdapter<ViewDataBinding?, CardAction?>(context!!, list) {
+) : BindingAdapter<CardAction?, ViewDataBinding>(context!!, list as MutableList<CardAction?>?) {
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
     fun setEnabled(enabled: Boolean) {
@@ -34,7 +34,7 @@ class ResultRecommendCardAdapter(
     var enabled = true
 
 
-    override fun bindItem(binding: ViewDataBinding?, item: CardAction, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: CardAction?, holder: BindingHolder<ViewDataBinding>, position: Int) {
         when (item!!.style) {
             0 -> {
                 val threeTextBinding = binding as ThreeTextImageBaseBinding
