@@ -24,7 +24,7 @@ public class ScanResultCard implements CardAction {
     public final boolean isEnabled() {
         boolean hasItems;
         if (FeatureFlags.isAutoScanEnabled()) {
-            NotificationCache.companion.getClass();
+            NotificationCache.Companion.getClass();
             hasItems = NotificationCache.Companion.getInstance().getSortedItems().size() > 0;
         } else {
             hasItems = false;

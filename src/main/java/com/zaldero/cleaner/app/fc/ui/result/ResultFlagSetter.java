@@ -28,7 +28,7 @@ public final class ResultFlagSetter implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                int state = ResultAnimationEndListener.animationState;
+                int state = ResultAnimationEndListener.ZERO;
                 host.stateRestored = true;
                 return Unit.INSTANCE;
             }
