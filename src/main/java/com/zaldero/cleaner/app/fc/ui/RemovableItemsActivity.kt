@@ -40,7 +40,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
 
     val items = ArrayList<Any>()
     var adapter: RemovableItemAdapter? = null
-    private var target: String = ""
+    var target: String = ""
 
     override fun getLayoutId(): Int = R.layout.aw
 

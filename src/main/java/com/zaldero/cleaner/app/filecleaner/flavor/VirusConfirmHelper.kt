@@ -95,6 +95,9 @@ class VirusConfirmHelper : FlavorFeature {
         }
     }
 
+    // Some callers name the flavor as a value without making one
+    companion object
+
     /** Icon of the virus scan in the toolbar notification. */
     fun getVirusIcon(): Int = R.drawable.virus_scan
 
