@@ -32,7 +32,8 @@ class ScanItem(
 
     val label: String get() = appName
 
-    val name: String get() = appName
+    /** The safe list names apps by package (see ralvorio.SafeListProvider). */
+    val name: String get() = packageName
 
     /** Lists and settings key apps by package name. */
     val key: String get() = packageName
