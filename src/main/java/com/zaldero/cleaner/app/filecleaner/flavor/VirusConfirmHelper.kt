@@ -46,10 +46,10 @@ class VirusConfirmHelper : FlavorFeature {
             
             val titleStr = AppContext.get().getString(R.string.a9)
             val params = dialogBuilder.params
-            params.title = titleStr
+            params.titleText = titleStr
             
             val messageStr = AppContext.get().getString(R.string.a8)
-            params.message = messageStr
+            params.messageText = messageStr
             
             val dialog = dialogBuilder.build()
 
@@ -94,6 +94,9 @@ class VirusConfirmHelper : FlavorFeature {
             dialog.show(fragmentManager, StringDecoder.decodeXor("", ""))
         }
     }
+
+    // Some callers name the flavor as a value without making one
+    companion object
 
     /** Icon of the virus scan in the toolbar notification. */
     fun getVirusIcon(): Int = R.drawable.virus_scan
