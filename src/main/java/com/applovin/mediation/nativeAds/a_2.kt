@@ -34,7 +34,7 @@ import com.zaldero.cleaner.app.filecleaner.ui.SafeListSelectActivity
 import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity
 import com.zaldero.cleaner.app.fc.ui.FeedbackActivity
 import com.zaldero.cleaner.app.fc.ui.photo.FC14PhotoListActivity
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressMenuActivity
 import com.zaldero.cleaner.app.main.HomeFragment2
 import com.zaldero.cleaner.app.main.guide.CleanScanAnimFragment
 import com.zaldero.cleaner.app.main.guide.SimilarPhotoCleanAnimFragment
@@ -255,7 +255,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
             }
 
             9 -> {
-                val screen = target as PhotoCompressActivity
+                val screen = target as PhotoCompressMenuActivity
                 val deleteOriginal: Boolean = Prefs.getBoolean("", "", true)
                 val analyticsTracker: AnalyticsTracker = AnalyticsTracker.getInstance()
                 val event: String
