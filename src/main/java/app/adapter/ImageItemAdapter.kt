@@ -4,14 +4,13 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import com.butter.junk.cleaner.phone.R
 import app.base.BindingAdapter
-import com.zaldero.cleaner.app.base.BindingHolder
+import app.base.BindingHolder
 import app.databinding.CheckItemBinding
-import com.zaldero.cleaner.app.filecleaner.ui.SafeListPickerScreen
 import com.zaldero.cleaner.app.listener.ItemCheckedListener
 import com.zaldero.cleaner.lib.utils.ScanItem
 
-class ImageItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l: SafeListPickerScreen.CheckListener?) :
-    BindingAdapter(c!!, data) {
+class ImageItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l: ItemCheckedListener?) :
+    BindingAdapter<ScanItem, CheckItemBinding>(c!!, data) {
     val listener2: ItemCheckedListener? = l
 
     override fun getItemLayout(viewType: Int): Int {
@@ -19,9 +18,9 @@ class ImageItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l: SafeListPicke
     }
 
     override fun bindItem(
-        binding: ViewDataBinding?,
-        item: Any?,
-        holder: BindingHolder,
+        binding: CheckItemBinding,
+        item: ScanItem,
+        holder: BindingHolder<CheckItemBinding>,
         position: Int
     ) {
         val it = binding as CheckItemBinding

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.butter.junk.cleaner.phone.R
-import entry.IconEntry
+import cleaner.model.JunkItem as IconEntry
 
 class PagedGridAdapter(items: ArrayList<Any>, page: Int) : BaseAdapter() {
     @JvmField
@@ -48,7 +48,7 @@ class PagedGridAdapter(items: ArrayList<Any>, page: Int) : BaseAdapter() {
             if (inflater == null) {
                 inflater = LayoutInflater.from(parent.context)
             }
-            convertView = inflater!!.inflate(R.layout.c_, null)
+            convertView = inflater!!.inflate(R.layout.c_, null) as View
             holder = ViewHolder()
             holder.title = convertView.findViewById<TextView?>(R.id.bx)
             holder.icon = convertView.findViewById<ImageView?>(R.id.bw)
@@ -57,7 +57,7 @@ class PagedGridAdapter(items: ArrayList<Any>, page: Int) : BaseAdapter() {
             holder = convertView.tag as ViewHolder
         }
 
-        holder.title!!.setText(entry.title)
+        holder.title!!.setText(entry.label)
 
         holder.icon!!.setImageDrawable(entry.icon)
         holder.icon!!.setPadding(0, 0, 0, 0)

@@ -15,16 +15,16 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 
 class PhotoCategoryAdapter(
-    context: Context?, private val label: String,
-    list: ArrayList<*>?
-) : BindingAdapter(context!!, list) {
-    private val itemDecoration: SpacingItemDecoration = SpacingItemDecoration(context)
+    context: Context?, val label: String,
+    list: MutableList<Any>?
+) : BindingAdapter<Any, RecyclerListBaseBinding>(context!!, list) {
+    private val itemDecoration: SpacingItemDecoration = SpacingItemDecoration(context!!)
 
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.d_
     }
 
-    override fun bindItem(binding: ViewDataBinding?, data: Any?, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: RecyclerListBaseBinding, data: Any, holder: BindingHolder<RecyclerListBaseBinding>, position: Int) {
         val rowBinding = binding as RecyclerListBaseBinding
         val item = data as PhotoSimilarCategory?
         if (item != null) {

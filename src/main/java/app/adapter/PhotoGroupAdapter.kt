@@ -14,21 +14,21 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarGroupInfo
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PhotoGroupAdapter(val showFooter: Boolean) : BaseListAdapter() {
+class PhotoGroupAdapter(val showFooter: Boolean) : BaseListAdapter<PhotoSimilarGroupInfo, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: TextBaseBinding = DataBindingUtil.inflate(
+        val binding: TextBaseBinding = DataBindingUtil.inflate<TextBaseBinding>(
             inflater,
             R.layout.cj,
             parent,
             false,
             null
         )
-        return BindingViewHolder(binding)
+        return BindingViewHolder<TextBaseBinding>(binding)
     }
 
     override fun onBindViewHolder(
@@ -45,7 +45,7 @@ class PhotoGroupAdapter(val showFooter: Boolean) : BaseListAdapter() {
             viewBinding.label.visibility = View.VISIBLE
             val millis = item.time * 1000
             val format: SimpleDateFormat = SimpleDateFormat(
-                StringDecoder.xding("", ""), Locale.CHINA
+                StringDecoder.decodeXor("", ""), Locale.CHINA
             )
             val dateStr: String = format.format(millis)
             viewBinding.label.text = dateStr

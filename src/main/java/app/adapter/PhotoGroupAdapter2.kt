@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.base.ClickDispatcher
-import app.binding.ItemBinding
+import bindings.BindingHolder as ItemBinding
 import app.databinding.CheckBoxRowBinding2
 import app.databinding.TitleBinding
 import com.bumptech.glide.Glide
@@ -27,8 +27,8 @@ class PhotoGroupAdapter2(
     context: Context?, list: List<PhotoSimilarGroupInfo>,
     columnCount: Int,
     val photoSimilarApi: IPhotoSimilar,
-    private val type: EnumPhotoSimilarType, private val title: String
-) : ExpandableGridAdapter(list, columnCount, context!!) {
+    private val type: EnumPhotoSimilarType, val groupTitle: String
+) : ExpandableGridAdapter<PhotoSimilarGroupInfo, PhotoSimilarItemInfo, ItemBinding, ItemBinding>(list, columnCount, context!!) {
     init {
         // move the best shot of each group to the front
         if (type === EnumPhotoSimilarType.MORE_SHOOTING) {
@@ -49,7 +49,7 @@ class PhotoGroupAdapter2(
         }
     }
 
-    override fun bindParent(holder: ItemBinding?, item: Any?, isExpand: Boolean) {
+    override fun bindParent(holder: ItemBinding, item: PhotoSimilarGroupInfo, isExpand: Boolean) {
         val binding: TitleBinding = holder as TitleBinding
         val parent: PhotoSimilarGroupInfo? = item as PhotoSimilarGroupInfo?
         val binding1: TitleBinding = binding
@@ -59,13 +59,13 @@ class PhotoGroupAdapter2(
             if (type === group_type || type === EnumPhotoSimilarType.MORE_SHOOTING
                 || type === EnumPhotoSimilarType.CONTINUOUS_SHOOTING
             ) {
-                tv.setText(DateFormatter.formatDate((parent!!.time * 1000).toLong()))
+                tv.setText(DateFormatter.convertDateToString((parent!!.time * 1000).toLong()))
             } else tv.setVisibility(android.view.View.GONE)
         }
         return
     }
 
-    override fun bindChild(holder: ItemBinding?, item: Any?, parent: Any?) {
+    override fun bindChild(holder: ItemBinding, item: PhotoSimilarItemInfo, parent: PhotoSimilarGroupInfo) {
         val binding: CheckBoxRowBinding2 = holder as CheckBoxRowBinding2
         val data: PhotoSimilarItemInfo = item as PhotoSimilarItemInfo? ?: return
         val selected: Boolean = data.isSelected
@@ -77,28 +77,28 @@ class PhotoGroupAdapter2(
         val context = context
         Glide.with(context)
             .load(data.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .n(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
-            .c()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
+            .centerCrop()
             .into(binding.iconView)
         binding.checkBox.setOnCheckedChangeListener(SelectionChangeListener(0, data, this))
         binding.iconView.setOnClickListener(ClickDispatcher(3, this, data))
         return
     }
 
-    protected override fun createParentBinding(parent: ViewGroup?): ItemBinding {
+    override fun createParentBinding(parent: ViewGroup?): ItemBinding {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val binding: TitleBinding = TitleBinding.inflate(inflater, parent, false)
         return binding
     }
 
-    protected override fun createChildBinding(parent: ItemStripLayout?): ItemBinding {
+    override fun createChildBinding(parent: ItemStripLayout<ItemBinding>): ItemBinding {
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val binding: CheckBoxRowBinding2 = CheckBoxRowBinding2.inflate(inflater, parent, false)
         return binding
     }
 
-    protected override fun createChildLayoutParams(): LinearLayout.LayoutParams {
+    override fun createChildLayoutParams(): LinearLayout.LayoutParams {
         val group_type: EnumPhotoSimilarType = EnumPhotoSimilarType.BEAUTIFY_PHOTO
         var margin: Int
         val params: LinearLayout.LayoutParams

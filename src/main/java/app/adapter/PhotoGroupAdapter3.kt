@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.base.ClickDispatcher
 import app.databinding.CheckItemBinding2
 import app.databinding.InfoGridBaseBinding
+import bindings.BindingHolder
 import com.applovin.impl.v9_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -20,7 +21,7 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.ImageInfo
 import com.qihoo.cleandroid.sdk.photocompress.entry.PhotoCompressImageGroupInfo
 
 class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, context: Context?) :
-    ExpandableGridAdapter<PhotoCompressImageGroupInfo, ImageInfo?, InfoGridBaseBinding, CheckItemBinding2>(
+    ExpandableGridAdapter<PhotoCompressImageGroupInfo, ImageInfo, InfoGridBaseBinding, CheckItemBinding2>(
         list!!,
         3,
         context!!
@@ -64,7 +65,7 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
         binding.actionText.setOnClickListener(v9_2(1, this, group, binding))
     }
 
-    override fun bindChildView(binding: CheckItemBinding2, image: ImageInfo?, group: PhotoCompressImageGroupInfo) {
+    override fun bindChild(binding: CheckItemBinding2, image: ImageInfo, group: PhotoCompressImageGroupInfo) {
         if (image != null) {
             val selected = image.isSelected
 
@@ -75,10 +76,10 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
 
             Glide.with(context).load(image.mPath)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(DimensionUtils.dpToPx(52f), DimensionUtils.dpToPx(52f))
-                .c()
-                .n(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
+                .centerCrop()
+                .placeholder(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
                 .into(binding.thumbView)
 
             checkBox.setOnCheckedChangeListener(
@@ -90,11 +91,11 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
                 )
             )
 
-            binding.clickArea.setOnClickListener(ClickDispatcher(6, this, image))
+            binding.thumbView.setOnClickListener(ClickDispatcher(6, this, image))
         }
     }
 
-    override fun createParentBinding(viewGroup: ViewGroup): InfoGridBaseBinding {
+    override fun createParentBinding(viewGroup: ViewGroup?): InfoGridBaseBinding {
         return InfoGridBaseBinding.inflate(
             LayoutInflater.from(
                 context
@@ -102,7 +103,7 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
         )
     }
 
-    override fun createChildBinding(parent: ItemStripLayout): CheckItemBinding2 {
+    override fun createChildBinding(parent: ItemStripLayout<BindingHolder>): CheckItemBinding2 {
         return CheckItemBinding2.inflate(
             LayoutInflater.from(
                 context
@@ -125,9 +126,9 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
         return params
     }
 
-    override fun getChildList(groupPosition: Int): MutableList<ImageInfo?> {
+    override fun getChildList(groupPosition: Int): List<ImageInfo> {
         val group = getGroup(groupPosition)
-        return if (group != null) group.mImageList else ArrayList<ImageInfo?>()
+        return if (group != null) group.mImageList else ArrayList<ImageInfo>()
     }
 
     override fun getChildView(

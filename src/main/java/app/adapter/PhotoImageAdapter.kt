@@ -14,22 +14,22 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 internal class PhotoImageAdapter(
     context: Context?,
-    list: CopyOnWriteArrayList<*>?,
-) : BindingAdapter(context!!, list) {
+    list: CopyOnWriteArrayList<PhotoSimilarItemInfo?>?,
+) : BindingAdapter<PhotoSimilarItemInfo?, IconBinding>(context!!, list) {
 
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.cn
     }
 
-    override fun bindItem(binding: ViewDataBinding?, data: Any?, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: IconBinding, data: PhotoSimilarItemInfo?, holder: BindingHolder<IconBinding>, position: Int) {
         val rowBinding = binding as IconBinding
         val item = data as PhotoSimilarItemInfo?
         if (item != null) {
             val context = context
             Glide.with(context)
                 .load(item.imagePath)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .n(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
                 .into(rowBinding.badgeIcon)
         }
     }

@@ -6,29 +6,29 @@ import androidx.databinding.ViewDataBinding
 import app.base.BindingAdapter
 import app.base.BindingHolder
 import app.databinding.IconBinding
-import app.file.FileGroupItem
+import entity.ScanItem as FileGroupItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.butter.junk.cleaner.phone.R
 
-internal class PhotoImageListAdapter(
+class PhotoImageListAdapter(
     context: Context?,
-    list: MutableList<*>?,
-) : BindingAdapter(context!!, list) {
+    list: MutableList<FileGroupItem>?,
+) : BindingAdapter<FileGroupItem, IconBinding>(context!!, list) {
 
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.cn
     }
 
-    override fun bindItem(binding: ViewDataBinding?, data: Any?, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: IconBinding, data: FileGroupItem, holder: BindingHolder<IconBinding>, position: Int) {
         val rowBinding = binding as IconBinding
         val item = data as FileGroupItem?
         if (item != null) {
             val context = context
             Glide.with(context)
-                    .load(item.imagePath)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .n(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
+                    .load(item.path)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
                     .into(rowBinding.badgeIcon)
         }
     }

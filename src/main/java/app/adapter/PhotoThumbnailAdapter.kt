@@ -13,10 +13,10 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class PhotoThumbnailAdapter(
-    list: CopyOnWriteArrayList<*>?,
+    list: CopyOnWriteArrayList<PhotoSimilarItemInfo>?,
     private val extraCount: Int,
     context: Context?,
-) : BindingAdapter(context!!, list) {
+) : BindingAdapter<PhotoSimilarItemInfo, ImageCardBaseBinding>(context!!, list) {
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.gu
     }
@@ -26,7 +26,7 @@ internal class PhotoThumbnailAdapter(
         return Math.min(count, 4)
     }
 
-    override fun bindItem(binding: ViewDataBinding?, data: Any?, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: ImageCardBaseBinding, data: PhotoSimilarItemInfo, holder: BindingHolder<ImageCardBaseBinding>, position: Int) {
         val rowBinding = binding as ImageCardBaseBinding
         val item = data as PhotoSimilarItemInfo?
         if (item != null) {
@@ -40,8 +40,8 @@ internal class PhotoThumbnailAdapter(
             if (caption.visibility != visible) caption.visibility = visible
             val request = Glide.with(context)
                 .load(item.imagePath)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop()
             request.into(rowBinding.icon)
         }
     }

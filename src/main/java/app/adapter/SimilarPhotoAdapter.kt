@@ -7,7 +7,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ClickDispatcher
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoPage
 import com.zaldero.cleaner.app.tool.BaseListAdapter
 import com.zaldero.cleaner.app.tool.BindingViewHolder
 import com.zaldero.cleaner.lib.utils.DimensionUtils
@@ -15,7 +14,7 @@ import com.qihoo.cleandroid.sdk.i.IPhotoSimilar
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import databinding.SimilarPhotoItemBinding
 
-class SimilarPhotoAdapter(listener: SimilarPhotoPage.Callback) : BaseListAdapter() {
+class SimilarPhotoAdapter(listener: SimilarPhotoListener) : BaseListAdapter<PhotoSimilarItemInfo, RecyclerView.ViewHolder>() {
     @JvmField
     val listener: SimilarPhotoListener = listener
 
@@ -40,12 +39,12 @@ class SimilarPhotoAdapter(listener: SimilarPhotoPage.Callback) : BaseListAdapter
         } else {
             bestView.setVisibility(View.GONE)
         }
-        com.bumptech.glide.b_2.e(bound.root.getContext())
-            .c(info.imagePath)
-            .g(com.bumptech.glide.load.engine.l_2.c)
-            .n(ResourcesCompat.getDrawable(bound.root.getContext().getResources(), R.mipmap.bm, null))
-            .c()
-            .B(bound.photoView)
+        com.bumptech.glide.Glide.with(bound.root.getContext())
+            .load(info.imagePath)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+            .placeholder(ResourcesCompat.getDrawable(bound.root.getContext().getResources(), R.mipmap.bm, null))
+            .centerCrop()
+            .into(bound.photoView)
         bound.checkBox.setOnCheckedChangeListener(SimilarPhotoCheckListener(this, info, position))
         bound.photoView.setOnClickListener(ClickDispatcher(7, this, info))
     }

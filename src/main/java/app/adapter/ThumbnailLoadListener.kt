@@ -10,20 +10,22 @@ import app.databinding.ItemBaseBinding
 
 internal class ThumbnailLoadListener(@JvmField val binding: ItemBaseBinding) :
     RequestListener<Drawable> {
-    override fun b(
-        drawable: Drawable?,
+    override fun onResourceReady(
+        drawable: Drawable,
         o: Any,
-        target: Target<Drawable>,
-        dataSource: DataSource
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         binding.overlayIcon.visibility = View.VISIBLE
         return false
     }
 
-    override fun c(
+    override fun onLoadFailed(
         pGlideException: GlideException?,
-        o: Any,
-        target: Target<Drawable>
+        o: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
     ): Boolean {
         return false
     }

@@ -54,6 +54,16 @@ class CleanManager {
         }
     }
 
+    fun selectAll() = select(true)
+
+    fun selectNone() = select(false)
+
+    private fun select(selected: Boolean) {
+        for (group in groups) for (item in group.items) item.selected = selected
+        recalculateSelection()
+        notifySelectStateChanged()
+    }
+
     class Helper {
         companion object {
             val instance: CleanManager

@@ -33,7 +33,7 @@ class LoadTask(val manager: CleanManager) : Runnable {
                     val l2 = scanItem.time
                     val sb = StringBuilder()
                     sb.append(
-                        DateFormatter.formatDate(
+                        DateFormatter.convertDateToString(
                             scanItem.time
                         )
                     ).append("_").append(

@@ -15,4 +15,9 @@ public abstract class LinearBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.root = root;
     }
+
+    /** The empty-state view of the screens that include this layout: its root. */
+    public LinearLayout getEmptyView() {
+        return root;
+    }
 }

@@ -2,18 +2,19 @@ package com.zaldero.cleaner.app.stg.db;
 
 import android.content.Context;
 
-import androidx.room.l1_2;
-import androidx.room.m1_2;
-import androidx.room.n_2;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.stg.db.dao.CacheEntryDao;
 import com.zaldero.cleaner.lib.log.Logger;
 
 import app.cleanup.CleanManager;
+import entity.CacheEntry;
 
-@n_2
-public abstract class AppDatabase extends m1_2 {
+@Database(entities = {CacheEntry.class}, version = 1)
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     public static AppDatabase getInstance(Context context) {
@@ -25,10 +26,10 @@ public abstract class AppDatabase extends m1_2 {
 
                     Logger.info(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + path);
 
-                    m1_2.a_2<AppDatabase> builder = l1_2.a(context.getApplicationContext(), AppDatabase.class, path);
-                    builder.j = true;
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, path);
+                    builder.allowMainThreadQueries();
 
-                    instance = builder.b();
+                    instance = builder.build();
                 }
             }
         }

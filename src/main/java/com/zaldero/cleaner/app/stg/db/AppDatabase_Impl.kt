@@ -3,15 +3,15 @@ package com.zaldero.cleaner.app.stg.db
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as FrameworkSQLiteDatabase
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.stg.db.dao.CacheEntryDao
 import com.zaldero.cleaner.app.stg.db.dao.CacheEntryDaoImpl
-import dbutil.DbUtils
-import dbutil.TableSchema
-import migration.MigrationSpec
-import migration.SchemaMigration
-import sqlite.OpenHelper
+import androidx.room.migration.AutoMigrationSpec as MigrationSpec
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.util.DBUtil as DbUtils
+import androidx.room.util.TableInfo as TableSchema
+import androidx.sqlite.db.SupportSQLiteOpenHelper as OpenHelper
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
@@ -82,7 +82,7 @@ class AppDatabase_Impl : AppDatabase() {
             }
 
             override fun onPreMigrate(db: FrameworkSQLiteDatabase) {
-                DbUtils.preMigrate(db)
+                DbUtils.dropFtsSyncTriggers(db)
             }
 
             override fun onPostMigrate(db: FrameworkSQLiteDatabase) {
@@ -95,7 +95,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        1,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -104,7 +103,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 1, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -112,7 +111,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -121,7 +119,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -129,7 +127,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -138,7 +135,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -146,7 +143,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -155,7 +151,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, false, 1
+                        false, 0, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -163,7 +159,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -172,7 +167,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -180,7 +175,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -189,7 +183,7 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
                 _columnsTable.put(
@@ -197,7 +191,6 @@ class AppDatabase_Impl : AppDatabase() {
                         "",
                         ""
                     ), TableSchema.Column(
-                        0,
                         StringDecoder.decodeXor(
                             "",
                             ""
@@ -206,11 +199,11 @@ class AppDatabase_Impl : AppDatabase() {
                             "",
                             ""
                         ),
-                        null, true, 1
+                        true, 0, null, 1
                     )
                 )
-                val _foreignKeysTable = HashSet<Nothing>(0)
-                val _indicesTable = HashSet<Nothing>(0)
+                val _foreignKeysTable = HashSet<TableSchema.ForeignKey>(0)
+                val _indicesTable = HashSet<TableSchema.Index>(0)
                 val _infoTable = TableSchema(
                     StringDecoder.decodeXor(
                         "",
@@ -245,9 +238,9 @@ class AppDatabase_Impl : AppDatabase() {
             "",
             ""
         ))
-        val _builder = OpenHelper.Configuration.Builder(config.context)
-        _builder.name = config.name
-        _builder.callback = _openCallback
+        val _builder = OpenHelper.Configuration.builder(config.context)
+        _builder.name(config.name)
+        _builder.callback(_openCallback)
         val _sqliteConfig = _builder.build()
         val _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
@@ -276,10 +269,17 @@ class AppDatabase_Impl : AppDatabase() {
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out MigrationSpec>,
+    override fun getAutoMigrations(autoMigrationSpecs: MutableMap<Class<out MigrationSpec>,
             MigrationSpec>): List<SchemaMigration> {
         val _autoMigrations = Arrays.asList<SchemaMigration>()
         return _autoMigrations
+    }
+
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        db.query("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT IN ('android_metadata', 'room_master_table', 'sqlite_sequence')").use {
+            while (it.moveToNext()) db.execSQL("DELETE FROM `" + it.getString(0) + "`")
+        }
     }
 
     override fun cacheEntryDao(): CacheEntryDao {

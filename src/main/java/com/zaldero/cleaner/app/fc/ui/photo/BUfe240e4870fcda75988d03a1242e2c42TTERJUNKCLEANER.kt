@@ -20,43 +20,38 @@ import app.junk.result.BaseClearController
 import app.databinding.AnimationCardBinding
 import app.databinding.LottieBaseBinding2
 import app.databinding.TabPagerBinding2
-import model.PhotoItem
-import viewmodel.PhotoViewModel
+import entity.ScanItem as PhotoItem
+import viewmodel.JunkCleanViewModel as PhotoViewModel
 
 class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabPagerBinding2, PhotoViewModel>() {
 
     var group: CleanManager? = null
-    var items: MutableList<PhotoItem?>? = null
+    var items: MutableList<PhotoItem>? = null
     var currentIndex = 0
     var pagerAdapter: PhotoImageListAdapter? = null
     var menu: Menu? = null
     var selectAllBox: CheckBox? = null
-    override val featureName: String
-        get() {
+    override fun getFeatureName(): String {
             val title = intent.getStringExtra(EXTRA_PHOTO)
             return if (!title.isNullOrEmpty()) title else StringDecoder.decodeXor("", "")
         }
-    override val titleResId: Int
-        get() = R.string.my
-    override val layoutId: Int
-        get() = R.layout.a_
+    override fun getTitleResId(): Int = R.string.my
+    override fun getLayoutId(): Int = R.layout.a_
     override val isSpecialMode: Boolean
         get() = true
-    override val scanBinding: LottieBaseBinding2
-        get() = binding!!.toolbarInclude
+    override fun createScanBinding(): LottieBaseBinding2 = binding!!.toolbarInclude
 
-    override val resultBinding: AnimationCardBinding
-        get() = binding!!.headerInclude
+    override fun createResultBinding(): AnimationCardBinding = binding!!.headerInclude
 
-    override val model: PhotoViewModel? = null
+    override fun createModel(): PhotoViewModel? = null
 
-    override val helper: BaseClearController? = null
+    override fun createHelper(): BaseClearController<*>? = null
 
     override fun onAccessReady() {
         super.onAccessReady()
-        group = CleanManager.Helper.getInstance()
+        group = CleanManager.Helper.instance
         items = group!!.records
-        val expectedId = intent.getStringExtra(EXTRA_INDEX) ?: StringDecoder.decodeXor("", "")
+        val expectedId = intent.getStringExtra(EXTRA_KEY) ?: StringDecoder.decodeXor("", "")
         try {
             currentIndex = maxOf(expectedId.toInt(), 0)
         } catch (e: NumberFormatException) {
@@ -103,12 +98,12 @@ class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabP
     fun updateTitleAndCheckbox() {
         if (selectAllBox != null) {
             if (items == null || items!!.isEmpty()) {
-                toolbarTitle = StringDecoder.decodeXor("", "")
+                setToolbarTitle(StringDecoder.decodeXor("", ""))
                 return
             }
             selectAllBox!!.isChecked = items?.getOrNull(currentIndex)?.selected ?: false
         }
-        toolbarTitle = "${currentIndex + 1}/${items!!.size}"
+        setToolbarTitle("${currentIndex + 1}/${items!!.size}")
     }
 
     override fun onSelectStateChanged() {
@@ -117,7 +112,7 @@ class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabP
 
     fun refreshSelection() {
         if (items == null || items!!.isEmpty()) {
-            toolbarTitle = StringDecoder.decodeXor("", "")
+            setToolbarTitle(StringDecoder.decodeXor("", ""))
             return
         }
         if (currentIndex >= items!!.size) currentIndex = items!!.size - 1

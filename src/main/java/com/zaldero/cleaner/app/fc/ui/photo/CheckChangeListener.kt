@@ -1,6 +1,8 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
 import analytics.AnalyticsTracker
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoPreviewActivity as BUdd78a6fdd0147ab8d7061662d25624e9TTERJUNKCLEANER
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoRecyclerActivity as BUbfbba46bd63e503db77de79b1bca3d3aTTERJUNKCLEANER
 import android.widget.CompoundButton
 import androidx.media3.common.util.a0_2
 import com.butter.junk.cleaner.phone.R
@@ -44,14 +46,14 @@ class CheckChangeListener(
                     if (isChecked) "gGQWimhGkE6BZBmWaF4=\n" else "sjgqDs/JYY6zOCUSz9FbsqEzKhLA\n",
                     if (isChecked) "8gF18wsq9RE=\n" else "wF1Jd6ylBNE=\n",
                     AnalyticsTracker.getInstance(),
-                    activity.sourceTag
+                    activity.getSourceTag()
                 )
             }
 
             MAIN_SCREEN -> {
                 val activity = owner as BUdd78a6fdd0147ab8d7061662d25624e9TTERJUNKCLEANER
                 if (!button.isPressed) return
-                val newState = !activity.items!![activity.currentIndex].isSelected
+                val newState = !activity.items!![activity.currentIndex]!!.isSelected
                 activity.photoSimilar!!.selectItem(activity.items!![activity.currentIndex], newState)
             }
         }

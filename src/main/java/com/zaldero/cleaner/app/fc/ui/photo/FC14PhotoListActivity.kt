@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logging
 import app.junk.result.BaseClearController
-import viewmodel.PhotoViewModel
+import viewmodel.JunkCleanViewModel as PhotoViewModel
 
 class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoViewModel>() {
 
@@ -167,8 +167,8 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
             viewBinding.leftColumn.visibility = View.GONE
             viewBinding.rightColumn.visibility = View.GONE
             viewBinding.expandableList.visibility = View.GONE
-            if (headerBinding != null && headerBinding!!.emptyLayout.visibility != View.VISIBLE) {
-                headerBinding!!.emptyLayout.visibility = View.VISIBLE
+            if (headerBinding != null && headerBinding!!.emptyView.visibility != View.VISIBLE) {
+                headerBinding!!.emptyView.visibility = View.VISIBLE
             }
             if (optionsMenu != null) {
                 optionsMenu!!.findItem(R.id.b8).setVisible(false)
@@ -241,23 +241,20 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
         refreshView()
     }
 
-    override val featureName: String
-        get() = StringDecoder.decodeXor("", "")
+    override fun getFeatureName(): String = StringDecoder.decodeXor("", "")
 
-    override val adContainer: ViewGroup
-        get() = binding!!.frameContainer
+    override fun getAdContainer(): ViewGroup = binding!!.frameContainer
 
     override fun createModel(): PhotoViewModel? {
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
-    override fun isSpecialMode(): Boolean {
-        return true
-    }
+    override val isSpecialMode: Boolean
+        get() = true
 
     override fun setupData() {
         photoSimilar!!.deleteItems(category)
@@ -356,8 +353,7 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
             return s
         }
 
-    override val layoutId: Int
-        get() = R.layout.a8
+    override fun getLayoutId(): Int = R.layout.a8
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         postAppMessage()
@@ -388,7 +384,7 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
             // 等待页面进入 RESUMED 状态
             withResumed { }
             Logging.log(
-                StringDecoder.decodeXor("", "") + StringDecoder.decodeXor("", "") + pageState + StringDecoder.decodeXor(
+                StringDecoder.decodeXor("", "") + StringDecoder.decodeXor("", "") + scanState + StringDecoder.decodeXor(
                     "",
                     ""
                 ) + (scanBinding!!.containerLayout.visibility == View.VISIBLE)

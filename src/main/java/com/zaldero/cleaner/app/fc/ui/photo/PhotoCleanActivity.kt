@@ -1,11 +1,13 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
+import android.content.BroadcastReceiver
 import android.content.IntentFilter
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewGroup
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.util.a0_2
 import app.junk.result.BaseClearController
@@ -19,12 +21,12 @@ import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
-import app.databinding.PhotoResultAreaBinding
-import app.databinding.PhotoTopAreaBinding
+import app.databinding.LinearBinding
+import app.databinding.LottieBaseBinding2
 import app.databinding.ScrollContentBaseBinding
 import analytics.AnalyticsTracker
-import v2.JunkCleanViewModel
-import app.adapter.PhotoSimilarItemListener
+import viewmodel.JunkCleanViewModel
+import app.adapter.SimilarPhotoListener
 
 abstract class PhotoCleanActivity :
     BaseFunctionActivity<ScrollContentBaseBinding, JunkCleanViewModel>() {
@@ -32,43 +34,37 @@ abstract class PhotoCleanActivity :
     private var resumePending = false
     var currentDialog: CommonDialog? = null
 
-    val viewModel by viewModels<PhotoSimilarViewModel> { defaultViewModelProviderFactory }
-    val binding: ScrollContentBaseBinding by lazy { ScrollContentBaseBinding.inflate(layoutInflater) }
-    val resultBinding: PhotoResultAreaBinding by lazy { PhotoResultAreaBinding.bind(binding.resultArea.root) }
-    val headerBinding: PhotoTopAreaBinding by lazy { PhotoTopAreaBinding.bind(resultBinding.topArea) }
+    val viewModel by ViewModelLazy(PhotoSimilarViewModel::class, { viewModelStore }, { PhotoLazyViewSupplier(this, 0).invoke() as ViewModelProvider.Factory })
+    val viewBinding: ScrollContentBaseBinding by lazy { PhotoLazyViewSupplier(this, 1).invoke() as ScrollContentBaseBinding }
+    val linearBindingLazy = lazy { PhotoLazyViewSupplier(this, 2).invoke() as LinearBinding }
+    val lottieBindingLazy = lazy { PhotoLazyViewSupplier(this, 3).invoke() as LottieBaseBinding2 }
 
-    val similarListener = object : PhotoSimilarItemListener {
-        override fun onItemSelected(info: PhotoSimilarItemInfo) {
+    val similarListener = object : SimilarPhotoListener {
+        override fun onItemChecked(info: PhotoSimilarItemInfo) {
             val model = viewModel
-            model.userChanged = true
+            model.selectAllPending = true
             model.scanner().selectItem(info, !info.isSelected)
         }
 
-        override fun onItemOpen(info: PhotoSimilarItemInfo) {
-            PhotoPreviewActivity.start(this@PhotoCleanActivity, from, info.similarType, info.imagePath, featureName)
+        override fun onPhotoSelected(info: PhotoSimilarItemInfo) {
+            PhotoPreviewActivity.start(this@PhotoCleanActivity, extraText, info.similarType, info.imagePath, getFeatureName())
         }
     }
 
-    val scanReceiver by lazy { PhotoScanBroadcast.ScanReceiver2(viewModel) }
-    val progressTips by lazy { ScanProgressTips(binding, viewModel) }
+    val scanReceiver by lazy { PhotoLazyViewSupplier(this, 4).invoke() as BroadcastReceiver }
+    val progressTips by lazy { PhotoLazyViewSupplier(this, 5).invoke() as ScanProgressTips }
 
     override fun onAccessReady() {
         super.onAccessReady()
-        if (TextUtils.equals(from, StringDecoder.decode("", ""))) {
+        if (TextUtils.equals(extraText, StringDecoder.decode("", ""))) {
             a0_2.A("", "", AnalyticsTracker.instance(), StringDecoder.decode("", ""))
         }
 
-        viewModel.state.observe(this) { uiState ->
-            binding.checkBox.isChecked = uiState.includeVideos
-        }
-        viewModel.scanState.observe(this) { scanState ->
-            if (scanState is PhotoScanState.CompleteState) {
-                onScanFinished()
-            }
-        }
+        viewModel.selectionState.observe(this) { PhotoStateHandler(this, 0).invoke(it) }
+        viewModel.listState.observe(this) { PhotoStateHandler(this, 1).invoke(it) }
 
         viewModel.apply {
-            scanState.value = PhotoScanState.CancelledState
+            listState.value = PhotoScanState.CancelledState
             scanner().startForceScan()
         }
 
@@ -80,10 +76,10 @@ abstract class PhotoCleanActivity :
     fun onScanFinished() {
         optionsMenu!!.findItem(R.id.b7).setVisible(true)
         currentDialog?.dismissAllowingStateLoss()
-        resetState()
-        AnalyticsHelper.reportIfKnown(from, featureName, extraValue)
+        markFinished()
+        AnalyticsHelper.reportIfKnown(extraText, getFeatureName(), extraValue)
 
-        if (isResumed) {
+        if (mPaused) {
             visible = true
             tryShowScanInsert()
         }
@@ -91,19 +87,19 @@ abstract class PhotoCleanActivity :
         progressTips.cancelJob()
     }
 
-    override fun isEnabled(): Boolean {
-        if (!viewModel.ready) {
+    override val enabled: Boolean get() {
+        if (!viewModel.hasResults) {
             Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        val isScanning = isLoadingShowing() || isReadyToShow()
+        val isScanning = isLoadingShowing() || isReadyToShow
         if (isScanning) {
             Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        val enabled = !isScanning && viewModel.ready && !stateRestored
+        val enabled = !isScanning && viewModel.hasResults && !stateRestored
 
         Logger.log(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") + !viewModel.ready +
+            StringDecoder.decode("", "") + !viewModel.hasResults +
                 StringDecoder.decode("", "") + isScanning +
                 StringDecoder.decode("", "") + stateRestored
         )
@@ -116,7 +112,7 @@ abstract class PhotoCleanActivity :
 
     override fun onBackPressed() {
         // Nothing left in the list after the scan: go back to the main screen
-        if (viewModel.ready && binding.recyclerView.adapter?.itemCount == 0) {
+        if (viewModel.hasResults && viewBinding.recyclerView.adapter?.itemCount == 0) {
             startActivity(MainActivity.createIntent(this, StringDecoder.decode("", "")))
             super.onBackPressed()
             return
@@ -126,9 +122,9 @@ abstract class PhotoCleanActivity :
             currentDialog?.dismissAllowingStateLoss()
             val dialog = CommonDialog.Builder()
 
-            val feature = featureName
+            val feature = getFeatureName()
             val params = dialog.params
-            params.title = getString(
+            params.titleText = getString(
                 when (feature) {
                     StringDecoder.decode("", "") -> R.string.gq
                     StringDecoder.decode("", "") -> R.string.gp
@@ -136,8 +132,8 @@ abstract class PhotoCleanActivity :
                 }
             )
 
-            params.message = getString(
-                if (viewModel.ready) R.string.j8 else R.string.j9
+            params.messageText = getString(
+                if (viewModel.hasResults) R.string.j8 else R.string.j9
             )
             val instance = dialog.build()
             dialog.setNegativeButton(getString(R.string.hq), PhotoDialogClickListener(this, instance, 0))
@@ -153,25 +149,25 @@ abstract class PhotoCleanActivity :
         if (viewModel.scanner().isScanning) {
             viewModel.scanner().stop()
         }
-        viewModel.scanner().unregisterUiCallback(viewModel.uiCallback)
+        viewModel.scanner().unregisterUiCallback(viewModel.scanCallback)
         viewModel.scanner().destroy()
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(scanReceiver)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.b7 && PermissionUtil.get().isGranted()) {
-            AnalyticsTracker.instance().reportEvent(featureName, StringDecoder.decode("", ""), from, extraValue)
-            PhotoMenuActivity.start(this, from, featureName)
+            AnalyticsTracker.instance().reportEvent(getFeatureName(), StringDecoder.decode("", ""), extraText, extraValue)
+            PhotoRecyclerActivity.start(this, extraText, getFeatureName())
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onResume() {
         super.onResume()
-        if (initializing) {
-            initializing = false
+        if (initialized) {
+            initialized = false
         }
-        if (!viewModel.scanner().isScanning && visible == false && viewModel.ready && resumePending) {
+        if (!viewModel.scanner().isScanning && visible == false && viewModel.hasResults && resumePending) {
             resumePending = false
             visible = true
             tryShowScanInsert()
@@ -182,12 +178,12 @@ abstract class PhotoCleanActivity :
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
     override fun getAdContainer(): ViewGroup? {
-        return (dataBinding!! as ScrollContentBaseBinding).frame
+        return (binding!! as ScrollContentBaseBinding).frame
     }
 
     override fun getLayoutId(): Int {
@@ -207,7 +203,7 @@ abstract class PhotoCleanActivity :
     }
 
     override fun getTitleResId(): Int {
-        val feature = featureName
+        val feature = getFeatureName()
         return when {
             feature == StringDecoder.decode("", "") -> R.string.gr
             feature == StringDecoder.decode("", "") -> R.string.gq

@@ -9,8 +9,8 @@ import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 
 class PhotoClickListener(
-    val actionType: Int,
-    private val activity: PhotoCleanActivity
+    private val activity: PhotoCleanActivity,
+    val actionType: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionType) {
@@ -20,7 +20,7 @@ class PhotoClickListener(
                 if (PermissionUtil.get().isGranted()) {
                     val viewModel = activity.viewModel
                     val key = StringDecoder.decode("", "")
-                    val isSelectAllDirty = if (viewModel.categoryKey == key) {
+                    val isSelectAllDirty = if (viewModel.key == key) {
                         viewModel.categories.first().isSelectAllDirty
                     } else {
                         viewModel.categories.all { it.isSelectAll }
@@ -36,13 +36,13 @@ class PhotoClickListener(
                         StringDecoder.decode("", "") + !isSelectAllDirty
                     )
                 } else {
-                    val uiState = activity.viewModel.state.value
+                    val uiState = activity.viewModel.selectionState.value
                     if (uiState != null) {
                         checked = uiState.includeVideos
-                    } else if (activity.binding.checkBox.isChecked) {
+                    } else if (activity.viewBinding.checkBox.isChecked) {
                         checked = false
                     }
-                    activity.binding.checkBox.isChecked = checked
+                    activity.viewBinding.checkBox.isChecked = checked
 
                     Logger.log(
                         StringDecoder.decode("", ""),
@@ -52,14 +52,14 @@ class PhotoClickListener(
             }
 
             else -> {
-                val formattedSize = FormatUtils.formatTrashSize(activity.viewModel.trashSize)
+                val formattedSize = FormatUtils.formatTrashSize(activity.viewModel.selectedBytes)
 
                 val dialog = CommonDialog.Builder()
                 val title = activity.getString(R.string.cg)
                 val params = dialog.params
-                params.title = title
-                params.highlight = formattedSize
-                params.message = activity.getString(R.string.jw)
+                params.titleText = title
+                params.positiveButtonText = formattedSize
+                params.messageText = activity.getString(R.string.jw)
                 dialog.setMessageColor()
 
                 val dialogInstance = dialog.build()

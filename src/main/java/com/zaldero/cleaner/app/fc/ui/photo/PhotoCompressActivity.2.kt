@@ -28,6 +28,8 @@ import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.i.IPhotoCompress
+import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
+import prefs.Prefs
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.junk.result.BaseClearController
 import app.databinding.MainScreenBinding2
@@ -40,6 +42,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     var compressor: IPhotoCompress? = null
     var adapter: PhotoGroupAdapter3? = null
     var compressed: Boolean = false
+    var freedSpaceSizes: Long = 0
     var scanning: Boolean = false
     var scanFinished: Boolean = false
     var startTime: Long = 0
@@ -58,20 +61,24 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         return null
     }
 
-    override fun createController(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
     override fun onAccessReady() {
         super.onAccessReady()
         compressor = MobileSmart.getInstance(this).queryInterface(IPhotoCompress::class.java) as IPhotoCompress
+        // The option the compress settings screen saves
+        compressor!!.setOption(IPhotoCompressBase.PhotoCompressOption().apply {
+            mDeleteOriginal = Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true)
+        })
         val binding = this.binding!!
         binding.messageText.setOnClickListener(PhotoCompressClickListener(this, 0))
 
         val title = getString(R.string.lk)
         val suffix = StringDecoder.decodeXor("", "")
 
-        this.binding!!.loadingLayout.start()
+        this.binding!!.statusView.showPrimaryView()
         this.binding!!.titleText.text = "$title $suffix"
         this.binding!!.titleText.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
         this.binding!!.titleText.getPaint().isAntiAlias = true
@@ -128,9 +135,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         val builder = CommonDialog.Builder()
         val title = getString(R.string.mz)
         val params = builder.params
-        params.title = title
+        params.titleText = title
         val message = if (compressed) getString(R.string.ih) else getString(R.string.lr)
-        params.message = message
+        params.messageText = message
         exitDialog = builder.build()
         builder.setNegativeButton(getString(R.string.hq), PhotoCompressClickListener(this, 2))
         builder.setPositiveButton(getString(R.string.hp), PhotoCompressClickListener(this, 3))
@@ -179,26 +186,26 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         if (initialized) {
             initialized = false
         }
-        if (!compressed && !scanning && !visible && scanFinished && !isFinishing && !isDestroyed && resumed) {
-            showPendingContent()
+        if (!compressed && !scanning && !visible && scanFinished && !isFinishing && !isDestroyed && mPaused) {
+            tryShowScanInsert()
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override val enabled: Boolean get() {
         var scanContentMode = binding!!.contentLayout.visibility == View.VISIBLE || binding!!.containerLayout.visibility == View.VISIBLE
-        var readyOrLoading = isLoadingShowing || isReadyToShow
-        var shouldExit = !readyOrLoading && !scanContentMode && !mStateRestored
+        var readyOrLoading = isLoadingShowing() || isReadyToShow
+        var shouldExit = !readyOrLoading && !scanContentMode && !stateRestored
         
         Logger.log(
             StringDecoder.decodeXor("", ""),
-            StringDecoder.decodeXor("", "") + scanContentMode + StringDecoder.decodeXor("", "") + readyOrLoading + StringDecoder.decodeXor("", "") + mStateRestored
+            StringDecoder.decodeXor("", "") + scanContentMode + StringDecoder.decodeXor("", "") + readyOrLoading + StringDecoder.decodeXor("", "") + stateRestored
         )
         
         if (!shouldExit) {
             Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
         }
-        if (mStateRestored) {
-            mStateRestored = false
+        if (stateRestored) {
+            stateRestored = false
         }
         return shouldExit
     }
@@ -222,7 +229,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         fun showResultDelayed(activity: PhotoCompressActivity, value: Long) {
             ExcuseTimer.recordExcuse(StringDecoder.decodeXor("", ""))
             
-            val item = CleanItem.create(value, StringDecoder.decodeXor("", ""))
+            val item = CleanItem.FACTORY.create(value, StringDecoder.decodeXor("", ""))
 
             ResultActivity.start(
                 activity,
@@ -264,13 +271,13 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
                 categoryList.expandGroup(0)
             }
             
-            activity.binding!!.loadingLayout.stop()
+            activity.binding!!.statusView.showSecondaryView()
             activity.binding!!.contentLayout.visibility = View.GONE
             activity.binding!!.footerLayout.visibility = View.VISIBLE
             activity.binding!!.bannerFrame.visibility = View.VISIBLE
             
             val dialog = activity.exitDialog
-            if (dialog != null && dialog.isDialogShowing) {
+            if (dialog != null && dialog.isDialogShowing()) {
                 dialog.dismissAllowingStateLoss()
             }
             

@@ -11,14 +11,14 @@ import app.databinding.CheckBoxBaseBinding
 import prefs.Prefs
 import viewmodel.JunkCleanViewModel
 
-class PhotoCompressActivity : BaseFunctionActivity<CheckBoxBaseBinding, JunkCleanViewModel>() {
+class PhotoCompressMenuActivity : BaseFunctionActivity<CheckBoxBaseBinding, JunkCleanViewModel>() {
     @JvmField var compressor: IPhotoCompress? = null
 
     companion object {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_photo_compress
+        return R.layout.ac
     }
 
     override fun getTitleResId(): Int {
@@ -53,11 +53,10 @@ class PhotoCompressActivity : BaseFunctionActivity<CheckBoxBaseBinding, JunkClea
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
-    override fun isSpecialMode(): Boolean {
-        return true
-    }
+    override val isSpecialMode: Boolean
+        get() = true
 }

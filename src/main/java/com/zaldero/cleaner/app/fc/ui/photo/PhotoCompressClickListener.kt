@@ -22,7 +22,7 @@ class PhotoCompressClickListener(val activity: PhotoCompressActivity, val action
                     activity.compressed = true
                     val binding = activity.binding!! as MainScreenBinding2
                     binding.containerLayout.visibility = View.VISIBLE
-                    (activity.binding!! as MainScreenBinding2).loadingAnimation.f()
+                    (activity.binding!! as MainScreenBinding2).loadingAnimation.playAnimation()
                     activity.freedSpaceSizes = activity.compressor!!.getSelectedList().mFreedSpaceSizes
                     activity.compressor!!.compress(
                         ImageCompressCallback(activity),
@@ -35,7 +35,7 @@ class PhotoCompressClickListener(val activity: PhotoCompressActivity, val action
             1 -> {
                 if (activity.compressor!!.getSelectedList().mImageList != null && activity.compressor!!.getSelectedList().mImageList.size > 0) {
                     a0_2.A("", "", AnalyticsTracker.current(), StringDecoder.decodeXor("", ""))
-                    PhotoCompressPreviewActivity.LAUNCHER.start(activity,
+                    PhotoCompressPreviewActivity.Launcher.start(activity,
                         activity.compressor!!.getSelectedList().mImageList.get(0))
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.ii), Toast.LENGTH_SHORT).show()
@@ -51,7 +51,7 @@ class PhotoCompressClickListener(val activity: PhotoCompressActivity, val action
                 if (activity.compressed) {
                     activity.compressor!!.cancelCompress()
                 }
-                activity.startActivity(MainActivity.buildIntent(activity, activity.getExtraText()))
+                activity.startActivity(MainActivity.buildIntent(activity, activity.extraText))
                 AnalyticsHelper.reportScanEnd(activity)
                 activity.exitDialog!!.dismissAllowingStateLoss()
                 activity.startActivity(MainActivity.buildIntent(activity, StringDecoder.decodeXor("", "")))

@@ -9,6 +9,13 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.motion.widget.f0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
@@ -45,7 +52,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_photo_compress_preview
+        return R.layout.ab
     }
 
     override fun getFeatureName(): String {
@@ -63,36 +70,35 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
         binding!!.titleView.text = getString(R.string.photo_compress_title_format, StringDecoder.decodeXor("",""))
         binding!!.subtitleView.text = StringDecoder.decodeXor("","")
         binding!!.sizeView.text = getString(R.string.photo_compress_size_format, FormatUtils.formatTrashSize(imageInfo!!.mSize))
-        val request = com.bumptech.glide.b_2.c(this)
-            .c(this)
-            .c(imageInfo!!.mPath)
-            .g(com.bumptech.glide.load.engine.l_2.a)
-            .t()
-            .c()
+        val request = Glide.with(this)
+            .load(imageInfo!!.mPath)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
+            .centerCrop()
         // Replace any earlier listeners with this one
-        request.G = null
-        request.G = ArrayList()
-        request.G.add(object : com.bumptech.glide.request.g_2<Drawable> {
-            override fun c(
-                logException: com.bumptech.glide.load.engine.s_2?,
-                model: Any,
-                target: com.bumptech.glide.request.target.q_2<Drawable>
+        request.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
+                logException: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean
             ): Boolean {
                 return false
             }
 
-            override fun b(
-                resource: Drawable?,
+            override fun onResourceReady(
+                resource: Drawable,
                 model: Any,
-                target: com.bumptech.glide.request.target.q_2<Drawable>,
-                dataSource: com.bumptech.glide.load.a_2
+                target: Target<Drawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
             ): Boolean {
                 binding!!.loadingView.visibility = View.GONE
                 binding!!.placeholderView.visibility = View.GONE
                 return false
             }
         })
-        request.B(binding!!.previewView)
+        request.into(binding!!.previewView)
         compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo> {
             override fun onProgress(compressedFileCount: Int, progress: IPhotoCompressBase.ProgressResultInfo) {}
             @SuppressLint("")
@@ -102,6 +108,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
                 ThreadUtils.runOnUiThread {
                     binding!!.loadingView.visibility = View.GONE
                 }
+                ThreadUtils.runOnUiThread(f0_2(24, this@PhotoCompressPreviewActivity, resultInfo))
             }
 
             override fun onError(exception: Exception, code: Int) {
@@ -127,11 +134,10 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
-    override fun isSpecialMode(): Boolean {
-        return true
-    }
+    override val isSpecialMode: Boolean
+        get() = true
 }

@@ -42,9 +42,9 @@ class PhotoDialogClickListener(
                 dialog.dismissAllowingStateLoss()
                 val viewModel = fragment.viewModel
                 for (category in viewModel.categories) {
-                    viewModel.similarCleaner().deleteItems(category)
+                    viewModel.scanner().deleteItems(category)
                 }
-                viewModel.stateHolder.setState(PhotoScanState.IdleState)
+                viewModel.listState.value = PhotoScanState.IdleState
             }
         }
     }

@@ -5,14 +5,14 @@ import com.zaldero.cleaner.app.tool.AnalyticsHelper
 
 class PhotoDialogClickListener3(
     private val action: Int,
-    private val activity: BasePhotoActivity
+    private val activity: BasePhotoActivity<*, *>
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 activity.onScanStart2()
                 activity.hideResultView()
-                activity.profileDialog!!.dismissAllowingStateLoss()
+                activity.progressDialog!!.dismissAllowingStateLoss()
             }
 
             1 -> {

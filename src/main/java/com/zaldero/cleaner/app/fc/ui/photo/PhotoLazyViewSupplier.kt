@@ -24,7 +24,7 @@ class PhotoLazyViewSupplier(private val fragment: PhotoCleanActivity, private va
                 return DataBindingUtil.bind<LottieBaseBinding2>(fragment.viewBinding.startHelper.viewStub!!.inflate())!!
             }
             4 -> {
-                return PhotoScanComponent.ScanFinishedReceiver(WeakReference(fragment))
+                return SimilarPhotoScanActivity.ScanFinishedReceiver(WeakReference(fragment))
             }
             else -> {
                 return ScanProgressTips(fragment, fragment.getFeatureName())

@@ -17,7 +17,7 @@ import app.databinding.PagerScreenBinding
 import app.junk.result.BaseClearController
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import viewmodel.PhotoViewModel
+import viewmodel.JunkCleanViewModel as PhotoViewModel
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar.EnumPhotoSimilarType
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
@@ -30,10 +30,10 @@ class PhotoPreviewActivity : BasePhotoActivity<PagerScreenBinding, PhotoViewMode
     private var selectAllBox: CheckBox? = null
 
     private var category: PhotoSimilarCategory? = null
-    private var items: CopyOnWriteArrayList<PhotoSimilarItemInfo?>? = null
+    var items: CopyOnWriteArrayList<PhotoSimilarItemInfo?>? = null
 
     private var adapter: PhotoImageAdapter? = null
-    private var currentIndex = 0
+    var currentIndex = 0
 
     private var type: EnumPhotoSimilarType? = null
 
@@ -54,11 +54,10 @@ class PhotoPreviewActivity : BasePhotoActivity<PagerScreenBinding, PhotoViewMode
         }
     }
 
-    override fun isSpecialMode(): Boolean {
-        return true
-    }
+    override val isSpecialMode: Boolean
+        get() = true
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 

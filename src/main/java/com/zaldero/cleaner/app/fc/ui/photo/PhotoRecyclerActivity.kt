@@ -67,14 +67,14 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
     }
     override fun onAccessReady() {
         super.onAccessReady()
-        binding.selectButton.setOnClickListener(this)
-        binding.cancelButton.setOnClickListener(this)
+        binding!!.selectButton.setOnClickListener(this)
+        binding!!.cancelButton.setOnClickListener(this)
 
         val dp10 = DimensionUtils.dp2px(this, 10f)
-        binding.list.setPadding(dp10, 0, dp10, 0)
-        binding.list.setGroupIndicator(null)
-        binding.list.setOnGroupClickListener(PhotoGroupClickListener(1))
-        scanManager = CleanManager.Helper.getInstance()
+        binding!!.list.setPadding(dp10, 0, dp10, 0)
+        binding!!.list.setGroupIndicator(null)
+        binding!!.list.setOnGroupClickListener(PhotoGroupClickListener(1))
+        scanManager = CleanManager.Helper.instance
         scanManager!!.callbacks.add(this)
         val manager = scanManager
         if (manager != null) {
@@ -97,24 +97,23 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
-    override fun isSpecialMode(): Boolean {
-        return true
-    }
+    override val isSpecialMode: Boolean
+        get() = true
 
     override fun createScanBinding(): LottieBaseBinding2 {
-        return binding.containerLayout
+        return binding!!.containerLayout
     }
 
     override fun createHeaderBinding(): LinearBinding {
-        return binding.headerLayout
+        return binding!!.headerLayout
     }
 
     override fun createResultBinding(): AnimationCardBinding {
-        return binding.resultCard
+        return binding!!.resultCard
     }
 
     override fun getLayoutId() = R.layout.a9
@@ -169,24 +168,24 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
         val arrayList = v.groups
         if (this.adapter == null) {
             this.adapter = FileGroupAdapter(this,arrayList, v,extraText!!,getFeatureName())
-            binding.list.setAdapter(adapter)
+            binding!!.list.setAdapter(adapter)
             for (i2 in 0 until adapter!!.groupCount) {
-                binding.list.expandGroup(i2)
+                binding!!.list.expandGroup(i2)
             }
         } else {
             adapter!!.notifyDataSetChanged()
             for (i3 in 0 until adapter!!.groupCount) {
-                binding.list.expandGroup(i3)
+                binding!!.list.expandGroup(i3)
             }
         }
         this.trashSize = v.selectedSize
         val selectedCount = v.selectedCount
         if (v.totalCount <= 0) {
-            if (binding.list.visibility != View.GONE) {
-                binding.list.visibility = View.GONE
+            if (binding!!.list.visibility != View.GONE) {
+                binding!!.list.visibility = View.GONE
             }
-            if (binding.bottomBar.visibility != View.GONE) {
-                binding.bottomBar.visibility = View.GONE
+            if (binding!!.bottomBar.visibility != View.GONE) {
+                binding!!.bottomBar.visibility = View.GONE
             }
             if (headerBinding?.emptyView?.visibility != View.VISIBLE) {
                 headerBinding?.emptyView?.visibility = View.VISIBLE
@@ -194,11 +193,11 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
             this.optionsMenu?.findItem(R.id.b8)?.setVisible(false)
             selectAllCheckBox?.isChecked = false
         } else {
-            if (binding.list.visibility != View.VISIBLE) {
-                binding.list.visibility = View.VISIBLE
+            if (binding!!.list.visibility != View.VISIBLE) {
+                binding!!.list.visibility = View.VISIBLE
             }
-            if (binding.bottomBar.visibility != View.VISIBLE) {
-                binding.bottomBar.visibility = View.VISIBLE
+            if (binding!!.bottomBar.visibility != View.VISIBLE) {
+                binding!!.bottomBar.visibility = View.VISIBLE
             }
             if (headerBinding?.emptyView?.visibility != View.GONE) {
                 headerBinding?.emptyView?.visibility = View.GONE
@@ -208,11 +207,11 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
                 v.totalCount == v.selectedCount
         }
         if (selectedCount > 0) {
-            if (binding.bottomBar.visibility != View.VISIBLE) {
-                binding.bottomBar.visibility = View.VISIBLE
+            if (binding!!.bottomBar.visibility != View.VISIBLE) {
+                binding!!.bottomBar.visibility = View.VISIBLE
             }
-        } else if (binding.bottomBar.visibility != View.GONE) {
-            binding.bottomBar.visibility = View.GONE
+        } else if (binding!!.bottomBar.visibility != View.GONE) {
+            binding!!.bottomBar.visibility = View.GONE
         }
     }
 
@@ -251,20 +250,20 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
 
     override fun onClick(v: View) {
         super.onClick(v)
-        if (binding.selectButton === v) {
+        if (binding!!.selectButton === v) {
             scanBinding!!.messageText.visibility = View.GONE
             a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
             selectAll = true
-            binding.resultCard.secondaryText.setText(R.string.hq)
+            binding!!.resultCard.secondaryText.setText(R.string.hq)
             showScanView()
             scanManager?.let {
                 ThreadUtils.execute(DeleteTask(it, true))
             }
-        } else if (binding.cancelButton === v) {
+        } else if (binding!!.cancelButton === v) {
             scanBinding!!.messageText.visibility = View.VISIBLE
             a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
             selectAll = false
-            binding.resultCard.secondaryText.setText(R.string.hl)
+            binding!!.resultCard.secondaryText.setText(R.string.hl)
             showTrashSizeDialog(getString(R.string.jv))
         }
     }
@@ -272,7 +271,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
     override fun onDeleteCompleted(result: Boolean) {
         val logger = Logging.Companion
         val builder = a0_2.r("", "", logger)
-            .append(StringDecoder.decodeXor("", "")).append(state)
+            .append(StringDecoder.decodeXor("", "")).append(scanState)
             .append(StringDecoder.decodeXor("", ""))
         logger.log(builder.append(scanBinding!!.containerLayout.visibility == View.VISIBLE).toString())
         lifecycleScope.launch {

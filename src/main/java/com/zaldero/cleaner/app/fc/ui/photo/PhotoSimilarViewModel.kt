@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.log.Logger
+import com.zaldero.cleaner.lib.utils.AppContext
+import com.qihoo.cleandroid.sdk.MobileSmart
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
@@ -14,19 +16,19 @@ import java.util.Collections
  * UI 状态模型类，封装图片相似任务状态和选中状态。
  */
 class PhotoSimilarViewModel(
-    private val key: String
+    val key: String
 ) : ViewModel() {
     val photoSimilar by lazy { initializeByView() }
     val scanCallback: IPhotoSimilar.UiCallback = ScanCallback()
     var hasResults = false
-    private val types = typesFor(key)
+    private val types = scanTypesFor(key)
 
-    val listState = MutableLiveData<PhotoListState>()
+    val listState = MutableLiveData<PhotoScanState>()
     val selectionState = MutableLiveData<BindingTags>()
     var selectAllPending = false
 
-    private lateinit var categories: List<PhotoSimilarCategory>
-    private var selectedBytes = 0L
+    lateinit var categories: List<PhotoSimilarCategory>
+    var selectedBytes = 0L
 
     private inner class ScanCallback : IPhotoSimilar.UiCallback { // 回调对外接口
         override fun onScanStart() {
@@ -70,9 +72,9 @@ class PhotoSimilarViewModel(
         list.forEach { total += it.count }
         val state = if (total > 0) {
             val selectAll = key == StringDecoder.decode("", "")
-            PhotoListState.Loaded(total, selectAll, categories)
+            PhotoScanState.ResultState(selectAll, total, categories)
         } else {
-            PhotoListState.Empty
+            PhotoScanState.FinishedState
         }
         listState.value = state
         updateSelection(false)
@@ -107,7 +109,7 @@ class PhotoSimilarViewModel(
         }
 
         private fun postData() {
-            viewModel.listState.postValue(PhotoListState.ProgressState(viewModel.selectedBytes))
+            viewModel.listState.postValue(PhotoScanState.ProgressState(viewModel.selectedBytes))
         }
     }
 
@@ -136,6 +138,18 @@ class PhotoSimilarViewModel(
         selectionState.value = cat
     }
 
+    fun scanner(): IPhotoSimilar = photoSimilar
+
+    /** The engine, looking for this screen's kinds and reporting to [scanCallback]. */
+    private fun initializeByView(): IPhotoSimilar {
+        val scanner = MobileSmart.getInstance(AppContext.context).queryInterface(IPhotoSimilar::class.java) as IPhotoSimilar
+        val option = IPhotoSimilar.PhotoSimilarOption()
+        types.forEach { option.addScanType(it) }
+        scanner.setOption(option)
+        scanner.registerUiCallback(scanCallback)
+        return scanner
+    }
+
     class Factory(private val key: String) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -144,12 +158,12 @@ class PhotoSimilarViewModel(
 
     }
 
-    private companion object Companion {
+    companion object Companion {
         // ScanTask 的任务类型
         private const val INIT = 0
         private const val CHECK = 1
 
-        fun typesFor(key: String): Array<IPhotoSimilar.EnumPhotoSimilarType> {
+        fun scanTypesFor(key: String): Array<IPhotoSimilar.EnumPhotoSimilarType> {
             return when (key) {
                 StringDecoder.decode("", "") -> arrayOf(IPhotoSimilar.EnumPhotoSimilarType.MORE_SHOOTING)
                 StringDecoder.decode("", "") -> arrayOf(

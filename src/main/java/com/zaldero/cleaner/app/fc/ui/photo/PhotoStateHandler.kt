@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import callback.OneArgCallback
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.fc.ui.result.CleanResultActivity
+import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import app.excuse.ExcuseTimer
@@ -56,36 +56,36 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                     is PhotoScanState.ProgressState -> {
                         ExcuseTimer.recordExcuse(fragment.getFeatureName())
                         val cleanItem =
-                            CleanItem.FACTORY.create(scanState.bytes, fragment.getPageType())
+                            CleanItem.FACTORY.create(scanState.bytes, fragment.pageType)
 
-                        CleanResultActivity.LAUNCHER.start(
+                        ResultActivity.start(
                             fragment,
                             cleanItem,
-                            fragment.getExtraText(),
-                            fragment.getExtraValue()
+                            fragment.extraText,
+                            fragment.extraValue
                         )
                         fragment.finish()
                     }
                     is PhotoScanState.FinishedState -> {
                         fragment.onScanFinished()
-                        fragment.viewBinding.footerBinding.progressAnimation.r()
-                        fragment.viewBinding.footerBinding.footerView.visibility = View.GONE
+                        fragment.viewBinding.footerBinding.customView.showSecondaryView()
+                        fragment.viewBinding.footerBinding.customView.visibility = View.GONE
                         fragment.linearBindingLazy.value.emptyView.visibility = View.VISIBLE
                         ExcuseTimer.recordExcuse(fragment.getFeatureName())
                     }
                     is PhotoScanState.CancelledState -> {
                         AnalyticsHelper.reportUnconditional(
-                            fragment.getExtraText(),
+                            fragment.extraText,
                             fragment.getFeatureName(),
-                            fragment.getExtraValue()
+                            fragment.extraValue
                         )
-                        fragment.viewBinding.footerBinding.progressAnimation.q()
+                        fragment.viewBinding.footerBinding.customView.showPrimaryView()
                     }
                     is PhotoScanState.ResultState -> {
                         fragment.onScanFinished()
                         fragment.viewBinding.scrollView.visibility = View.VISIBLE
-                        fragment.viewBinding.footerBinding.progressAnimation.r()
-                        fragment.viewBinding.footerBinding.footerView.visibility = View.GONE
+                        fragment.viewBinding.footerBinding.customView.showSecondaryView()
+                        fragment.viewBinding.footerBinding.customView.visibility = View.GONE
                         fragment.viewBinding.titleText.setText(
                             if (scanState.selectAll) {
                                 R.string.hd
@@ -102,10 +102,10 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                             category.mGroupList.mapIndexed { index2, group ->
                                 listOf(
                                     PhotoGroupAdapter(index1 == 0 && index1 == index2).also {
-                                        it.setItems(listOf(group))
+                                        it.items = listOf(group)
                                     },
                                     SimilarPhotoAdapter(fragment.similarListener).also {
-                                        it.setItemList(group.mItemList)
+                                        it.items = group.mItemList
                                     }
                                 )
                             }.flatten()
@@ -113,7 +113,7 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                         val adapter = ConcatAdapter(listOf(PlaceholderAdapter()) + adapters)
                         fragment.viewBinding.recyclerView.adapter = adapter
                         fragment.viewBinding.recyclerView.layoutManager =
-                            GridLayoutManager(3).also {
+                            GridLayoutManager(fragment, 3).also {
                                 it.spanSizeLookup = PhotoSpanSizeLookup(adapter)
                             }
                         fragment.viewBinding.actionButton.setOnClickListener(PhotoClickListener(fragment, 1))

@@ -51,7 +51,6 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     private var groupAdapter: PhotoCategoryAdapter? = null
     private var scanFinished = false
 
-    private var dialog: CommonDialog? = null
     private var resumedFromStop = false
 
     private var scanReceiver: ScanFinishedReceiver? = null
@@ -68,7 +67,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     )
     private val categoryList: MutableList<Any> = mutableListOf()
     private val progressTips: ScanProgressTips by lazy {
-        ScanProgressTips(this)
+        ScanProgressTips(this, getFeatureName())
     }
 
     /** Finishes the held activity when the matching action is broadcast. */
@@ -86,13 +85,13 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
     private inner class ScanDoneTask : Runnable {
         override fun run() {
-            AnalyticsHelper.reportScanFinished(fromSource, getFeatureName(), eventSource)
+            AnalyticsHelper.reportScanFinished(extraText, getFeatureName(), extraValue)
             scanFinished = true
-            if (isForeground) {
-                resultShown = true
-                showResult()
+            if (mPaused) {
+                visible = true
+                tryShowScanInsert()
             }
-            progressTips.stop()
+            progressTips.cancelJob()
 
             refreshResults()
         }
@@ -102,12 +101,12 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     override fun onAccessReady() {
         super.onAccessReady()
 
-        if (TextUtils.equals(fromSource, StringDecoder.decode("", ""))) {
+        if (TextUtils.equals(extraText, StringDecoder.decode("", ""))) {
             a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
         }
 
         photoSimilar?.startForceScan()
-        binding!!.scanAnimView.startAnim()
+        binding!!.progress.showPrimaryView()
 
         scanReceiver = ScanFinishedReceiver(WeakReference(this))
         val filter = IntentFilter()
@@ -123,14 +122,14 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     }
 
     override fun getAdContainer(): ViewGroup? {
-        return binding!!.adContainer
+        return binding!!.frame
     }
 
     override fun createModel(): JunkCleanViewModel? {
         return null
     }
 
-    override fun createHelper(): BaseClearController? {
+    override fun createHelper(): BaseClearController<*>? {
         return null
     }
 
@@ -160,9 +159,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
     fun refreshResults() {
         if (photoSimilar == null) return
-        hideLoading()
-
-        binding!!.resultLayout.visibility = View.VISIBLE
+        binding!!.header.visibility = View.VISIBLE
 
         categoryList.clear()
         var allCount = 0
@@ -197,11 +194,11 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
             }
         }
 
-        binding!!.emptyLayout.emptyView.apply {
+        binding!!.emptyState.emptyView.apply {
             if (allCount <= 0) {
                 visibility = View.VISIBLE
 
-                ExcuseTimer.mark(StringDecoder.decode("", ""))
+                ExcuseTimer.recordExcuse(StringDecoder.decode("", ""))
             } else {
                 visibility = View.GONE
             }
@@ -209,29 +206,29 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
         optionsMenu?.let {
             it.findItem(R.id.b7).isVisible = true
         }
-        if (binding!!.scanLayout.visibility != View.GONE) {
-            binding!!.scanLayout.visibility = View.GONE
-            binding!!.scanAnimView.stopAnim()
+        if (binding!!.progress.visibility != View.GONE) {
+            binding!!.progress.visibility = View.GONE
+            binding!!.progress.showSecondaryView()
         }
-        if (binding!!.cleanLayout.visibility != View.VISIBLE) {
-            binding!!.cleanLayout.visibility = View.VISIBLE
+        if (binding!!.content.visibility != View.VISIBLE) {
+            binding!!.content.visibility = View.VISIBLE
         }
-        if (binding!!.recyclerView.visibility != View.VISIBLE) {
-            binding!!.recyclerView.visibility = View.VISIBLE
+        if (binding!!.list.visibility != View.VISIBLE) {
+            binding!!.list.visibility = View.VISIBLE
         }
         groupAdapter.let {
             if (it == null) {
-                binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
-                groupAdapter = PhotoCategoryAdapter(this, fromSource!!, categoryList)
-                binding!!.recyclerView.adapter = groupAdapter
+                binding!!.list.layoutManager = LinearLayoutManager(this)
+                groupAdapter = PhotoCategoryAdapter(this, extraText, categoryList)
+                binding!!.list.adapter = groupAdapter
             } else {
-                it.updateData(categoryList)
+                it.replaceItems(categoryList)
             }
         }
-        binding!!.countText.text = h_2.d(allCount, "")
+        binding!!.message.text = h_2.d(allCount, "")
 
         dialog.let {
-            if (it != null && it.isShowing()) {
+            if (it != null && it.isDialogShowing()) {
                 it.dismissAllowingStateLoss()
             }
         }
@@ -243,7 +240,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
     override fun onBackPressed() {
         logElapsedTime()
-        if (categoryList.isEmpty() && binding!!.resultLayout.visibility == View.VISIBLE) {
+        if (categoryList.isEmpty() && binding!!.header.visibility == View.VISIBLE) {
             startActivity(MainActivity.createIntent(this, StringDecoder.decode("", "")))
             super.onBackPressed()
             return
@@ -251,40 +248,35 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
         if (PermissionUtil.getInstance().isGranted() && binding != null && !isFinishing && !isDestroyed) {
             CommonDialog.Builder().apply {
-                params.title = getString(R.string.my)
-                params.message = getString(if (scanFinished) R.string.j8 else R.string.j9)
+                params.titleText = getString(R.string.my)
+                params.messageText = getString(if (scanFinished) R.string.j8 else R.string.j9)
                 dialog = build()
 
-                negativeButton(getString(R.string.hq)) {
-                    dialog = null
-                }
-                positiveButton(getString(R.string.hp)) {
-                    finish()
-                    dialog = null
-                }
+                setNegativeButton(getString(R.string.hq), DialogClickListener(this@SimilarPhotoScanActivity, DialogClickListener.POSITIVE))
+                setPositiveButton(getString(R.string.hp), DialogClickListener(this@SimilarPhotoScanActivity, 1))
                 AnalyticsHelper.reportExitDialogShow(this@SimilarPhotoScanActivity)
                 dialog!!.show(supportFragmentManager, StringDecoder.decode("", ""))
             }
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override val enabled: Boolean get() {
         if (!scanFinished) {
             Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        val isTipsShow = isAdShowing() || isGuideShowing()
+        val isTipsShow = isLoadingShowing() || isReadyToShow
         if (isTipsShow) {
             Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        val isEnabled = scanFinished && !isTipsShow && !skipCheckOnce
+        val isEnabled = scanFinished && !isTipsShow && !stateRestored
         Logger.log(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") + !scanFinished + StringDecoder.decode("", "") + isTipsShow +
-                StringDecoder.decode("", "") + skipCheckOnce
+                StringDecoder.decode("", "") + stateRestored
         )
 
-        if (skipCheckOnce) {
-            skipCheckOnce = false
+        if (stateRestored) {
+            stateRestored = false
         }
         return isEnabled
     }
@@ -321,8 +313,8 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.b7 && PermissionUtil.getInstance().isGranted()) {
-            AnalyticsTracker.getInstance().logEvent(getFeatureName(), StringDecoder.decode("", ""), fromSource, eventSource)
-            SimilarPhotoDetailActivity.start(this, fromSource, StringDecoder.decode("", ""))
+            AnalyticsTracker.getInstance().logEvent(getFeatureName(), StringDecoder.decode("", ""), extraText, extraValue)
+            PhotoRecyclerActivity.start(this, extraText, StringDecoder.decode("", ""))
         }
 
         return super.onOptionsItemSelected(item)
@@ -337,15 +329,15 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     override fun onResume() {
         logElapsedTime()
         super.onResume()
-        if (pendingResume) {
-            pendingResume = false
+        if (initialized) {
+            initialized = false
         }
-        if (photoSimilar != null && !photoSimilar!!.isScanning && !resultShown && scanFinished)
+        if (photoSimilar != null && !photoSimilar!!.isScanning && !visible && scanFinished)
         {
             if (resumedFromStop) {
                 resumedFromStop = false
-                resultShown = true
-                showResult()
+                visible = true
+                tryShowScanInsert()
             }
         }
     }
@@ -368,7 +360,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
 
     override fun onScanStart() {
         Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-        AnalyticsHelper.reportScanStart(fromSource, getFeatureName(), eventSource)
+        AnalyticsHelper.reportScanStart(extraText, getFeatureName(), extraValue)
     }
 
     override fun onSelectStateChanged() {

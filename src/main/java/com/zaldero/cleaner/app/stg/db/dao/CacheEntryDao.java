@@ -1,22 +1,22 @@
 package com.zaldero.cleaner.app.stg.db.dao;
 
-import androidx.room.j0_2;
-import androidx.room.m_2;
-import androidx.room.r_2;
-import androidx.room.v0_2;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 import java.util.ArrayList;
 
 import entity.CacheEntry;
 
-@m_2
+@Dao
 public abstract class CacheEntryDao {
-    @j0_2
+    @Insert
     public abstract long insert(CacheEntry item);
 
-    @r_2
-    public abstract int update(CacheEntry item);
+    @Delete
+    public abstract int delete(CacheEntry item);
 
-    @v0_2
+    @Query("")
     public abstract ArrayList<CacheEntry> getAll();
 }

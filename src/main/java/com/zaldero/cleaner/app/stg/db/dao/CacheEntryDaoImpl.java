@@ -2,28 +2,25 @@ package com.zaldero.cleaner.app.stg.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.m1_2;
-import androidx.room.p1_2;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.stg.db.AppDatabase;
 
 import java.util.ArrayList;
 
-import m1.b_2;
-import m1.c_2;
-import p1.i_2;
-
 import entity.CacheEntry;
 
 public final class CacheEntryDaoImpl extends CacheEntryDao {
-    public final m1_2 database;
+    public final RoomDatabase database;
 
-    public final x_2<CacheEntry> insertionAdapter;
+    public final CacheEntryInsertionAdapter insertionAdapter;
 
-    public final w_2<CacheEntry> deletionAdapter;
+    public final CacheEntryDeletionAdapter deletionAdapter;
 
     public CacheEntryDaoImpl(AppDatabase database) {
         this.database = database;
@@ -33,40 +30,40 @@ public final class CacheEntryDaoImpl extends CacheEntryDao {
 
     @Override
     public final long insert(CacheEntry item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             final long result;
-            final i_2 statement = insertionAdapter.a();
+            final SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
-                insertionAdapter.e(statement, item);
-                result = statement.b0();
+                insertionAdapter.bind(statement, item);
+                result = statement.executeInsert();
             } finally {
-                insertionAdapter.d(statement);
+                insertionAdapter.release(statement);
             }
-            this.database.q();
+            this.database.setTransactionSuccessful();
             return result;
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final int update(CacheEntry item) {
+    public final int delete(CacheEntry item) {
         int _result = 0;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            final i_2 statement = deletionAdapter.a();
+            final SupportSQLiteStatement statement = deletionAdapter.acquire();
             try {
-                deletionAdapter.e(statement, item);
-                _result += statement.F();
+                deletionAdapter.bind(statement, item);
+                _result += statement.executeUpdateDelete();
             } finally {
-                deletionAdapter.d(statement);
+                deletionAdapter.release(statement);
             }
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
 
         return _result;
@@ -76,19 +73,19 @@ public final class CacheEntryDaoImpl extends CacheEntryDao {
     public final ArrayList<CacheEntry> getAll() {
         final String _sql = StringDecoder.decodeXor("", "");
 
-        final p1_2 _statement = p1_2.b(0, _sql);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotMainThread();
 
-        final Cursor _cursor = c_2.b(this.database, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         try {
-            final int _id = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _name = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _path = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _label = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _timestamp = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _enabled = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
-            final int _size = b_2.b(_cursor, StringDecoder.decodeXor("", ""));
+            final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _path = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _label = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _timestamp = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _enabled = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
+            final int _size = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decodeXor("", ""));
 
             final ArrayList<CacheEntry> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -1,27 +1,27 @@
 package com.zaldero.cleaner.app.stg.db.dao;
 
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.stg.db.AppDatabase;
 
-import p1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.CacheEntry;
 
-class CacheEntryDeletionAdapter extends w_2 {
+class CacheEntryDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public CacheEntryDeletionAdapter(AppDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return StringDecoder.decodeXor("", "");
     }
 
     @Override
-    public final void e(i_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         final CacheEntry entity = (CacheEntry) value;
-        statement.o0(1, entity.id);
+        statement.bindLong(1, entity.id);
     }
 }

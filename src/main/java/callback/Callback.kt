@@ -1,0 +1,6 @@
+package callback
+
+/** A callback that takes nothing and answers one value. */
+interface Callback {
+    fun invoke(): Any
+}
