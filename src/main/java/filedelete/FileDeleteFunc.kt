@@ -1,42 +1,36 @@
 package filedelete
 
+import app.cleanup.CleanManager
 import com.qihoo.cleandroid.sdk.i.IDeleteFunc
 import com.zaldero.cleaner.app.stg.db.AppDatabase
+import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.AppContext
 import entity.CacheEntry
 import java.io.File
 
 /**
- * How the photo engines delete a photo: it is moved into the recycle store (the same path under [root]) and
- * recorded in AppDatabase, where the recycle bin lists it. When it cannot be recorded it is put back.
+ * How the photo cleaners delete a photo (MobileSmart.setDeleteFunc): it is moved into the app's recycle store,
+ * under the store at its own path, and recorded in the database, so that the recycle bin lists it.
  */
 class FileDeleteFunc : IDeleteFunc {
 
     override fun deleteFile(path: String): Boolean {
-        val file = File(path)
-        if (!file.isFile) return !file.exists()
-        val kept = File(root(), file.absolutePath)
+        val photo = File(path)
+        val kept = File(CleanManager.getStorePath(), photo.absolutePath)
         kept.parentFile?.mkdirs()
-        val size = file.length()
-        if (!file.renameTo(kept)) return false
+        if (!photo.renameTo(kept)) return false
         val entry = CacheEntry()
-        entry.name = file.name
-        entry.path = kept.absolutePath
-        entry.label = file.absolutePath
+        entry.name = photo.name
+        entry.path = kept.path
+        entry.label = photo.absolutePath
         entry.timestamp = System.currentTimeMillis()
-        entry.size = size
-        return try {
+        entry.size = kept.length()
+        try {
             AppDatabase.getInstance(AppContext.context).cacheEntryDao().insert(entry)
-            true
         } catch (e: Exception) {
-            kept.renameTo(file)
-            false
+            // The photo stays in the store, unlisted
+            Logger.log(Logger.Level.ERROR, CleanManager.TAG, kept.path, e)
         }
-    }
-
-    companion object {
-        /** The folder of the recycle store. */
-        @JvmStatic
-        fun root(): File = File(AppContext.context.getExternalFilesDir(null), "recycle")
+        return true
     }
 }

@@ -2,12 +2,14 @@ package model
 
 import entity.ScanItem
 
-/** The recycle bin's records of one day, with the days left before they are purged. */
+/** The recycle bin's photos deleted on one day. */
 class RecordGroup {
     var items: MutableList<ScanItem> = ArrayList()
+    /** The days left before the day's photos are purged. */
     var label: String? = null
-    var time: Long = 0
+    /** When a photo of the day was deleted (ms). */
+    var time = 0L
 
-    val date: Long get() = time
-    val name: String? get() = label
+    val name get() = label
+    val date get() = time
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.butter.junk.cleaner.phone.R
 import cleaner.model.JunkItem as IconEntry
 
-class PagedGridAdapter(items: ArrayList<Any>, page: Int) : BaseAdapter() {
+class PagedGridAdapter(items: List<Any>, page: Int) : BaseAdapter() {
     @JvmField
     var inflater: LayoutInflater? = null
 

@@ -6,12 +6,11 @@ import com.butter.junk.cleaner.phone.R
 import app.base.BindingAdapter
 import com.zaldero.cleaner.app.base.BindingHolder
 import app.databinding.IconRowBinding
-import com.zaldero.cleaner.app.filecleaner.ui.SafeListScreen
 import com.zaldero.cleaner.app.listener.ItemCheckedListener
 import com.zaldero.cleaner.lib.utils.ScanItem
 
-class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: SafeListScreen.CheckListener) :
-    BindingAdapter(c!!, data) {
+class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: ItemCheckedListener) :
+    BindingAdapter<ScanItem, ViewDataBinding>(c!!, data) {
     val listener3: ItemCheckedListener = l1
 
     override fun getItemLayout(viewType: Int): Int {
@@ -19,9 +18,9 @@ class RemovableItemAdapter(data: ArrayList<ScanItem>?, c: Context?, l1: SafeList
     }
 
     override fun bindItem(
-        binding: ViewDataBinding?,
-        item: Any?,
-        holder: BindingHolder,
+        binding: ViewDataBinding,
+        item: ScanItem,
+        holder: BindingHolder<ViewDataBinding>,
         position: Int
     ) {
         val it = binding as IconRowBinding

@@ -14,8 +14,6 @@ import com.zaldero.cleaner.lib.utils.AppContext
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import model.JunkItem
-import presenter.DismissListener
-import presenter.PresenterAction
 import app.clean.FileSizeFormatter
 
 class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkCleanActivity>(activity) {
@@ -25,6 +23,8 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
     private lateinit var clearHelper: JunkScanHelper
     var category: TrashCategory? = null
     var cleaning = false
+    // the selected size when cleaning starts (the helper drops the cleaned entries)
+    var clearedSize = 0L
     override fun onDestroy() {
         clearHelper.clearListener = null
         clearHelper.scanListener = null
@@ -55,6 +55,7 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
         binding!!.contentBinding.containerLayout.visibility = View.VISIBLE
         super.onPause()
         if (isAttached) {
+            clearedSize = totalSize
             clearHelper.clear()
             val animation = AnimationUtils
                     .loadAnimation(activity, R.anim.m)
@@ -180,23 +181,6 @@ class ClearFragment(activity: JunkCleanActivity?) : BaseClearController<JunkClea
 
         }
         activity!!.binding!!.footerBinding.footerText.setEnabled(totalSize != 0L)
-    }
-
-    // Asks before cleaning the selected junk
-    fun action() {
-        if (!isAttached) {
-            return
-        }
-        val builder = CommonDialog.Builder()
-        builder.params.titleText = activity!!.getString(R.string.cg)
-        builder.params.messageText = activity.getString(R.string.jd)
-        builder.params.positiveButtonText = FileSizeFormatter.formatSize(totalSize)
-        builder.setMessageColor()
-        builder.setNegativeButton(activity.getString(R.string.j1), PresenterAction(this, 1))
-        builder.setPositiveButton(activity.getString(R.string.j0), PresenterAction(this, 2))
-        builder.params.keyListener = DismissListener(this, 1)
-        exitDialog = builder.build()
-        exitDialog!!.show(activity.supportFragmentManager, null)
     }
 
     init {

@@ -1,12 +1,12 @@
 package app.junk.result
 
 import app.databinding.FrameProgressBinding
-import app.scan.ScanListener
+import scan.ScanListener
 import ralvorio.ScanConfig
 import com.zaldero.cleaner.app.filecleaner.ui.RalvoRioActivity
 
 class RalvoRioPresenter(activity: RalvoRioActivity?, scans: ScanListener, enabled: Boolean) :
-    BaseClearController<RalvoRioActivity?>(activity) {
+    BaseClearController<RalvoRioActivity>(activity) {
     lateinit var scanner: ScanConfig
     lateinit var listener: ScanListener
 
@@ -16,7 +16,7 @@ class RalvoRioPresenter(activity: RalvoRioActivity?, scans: ScanListener, enable
         super.onResume()
         results.clear()
         scanner.scan(listener)
-        (activity!!.binding!! as FrameProgressBinding).customView.startScanAnimation()
+        (activity!!.binding!! as FrameProgressBinding).customView.showPrimaryView()
     }
 
     public override fun dismissDialogs() {

@@ -15,7 +15,7 @@ import prefs.Prefs
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-object VirusConfirmHelper : FlavorFeature {
+class VirusConfirmHelper : FlavorFeature {
     
     suspend fun awaitConfirm(fragmentManager: FragmentManager): Boolean {
         if (Prefs.getBoolean("key_virus_first_confirm_splash", null, false)) {
@@ -46,10 +46,10 @@ object VirusConfirmHelper : FlavorFeature {
             
             val titleStr = AppContext.get().getString(R.string.a9)
             val params = dialogBuilder.params
-            params.title = titleStr
+            params.titleText = titleStr
             
             val messageStr = AppContext.get().getString(R.string.a8)
-            params.message = messageStr
+            params.messageText = messageStr
             
             val dialog = dialogBuilder.build()
 
@@ -94,4 +94,13 @@ object VirusConfirmHelper : FlavorFeature {
             dialog.show(fragmentManager, StringDecoder.decodeXor("", ""))
         }
     }
+
+    // Some callers name the flavor as a value without making one
+    companion object
+
+    /** Icon of the virus scan in the toolbar notification. */
+    fun getVirusIcon(): Int = R.drawable.virus_scan
+
+    /** Name of the virus scan in the toolbar notification. */
+    fun getVirusName(): Int = R.string.a7
 }

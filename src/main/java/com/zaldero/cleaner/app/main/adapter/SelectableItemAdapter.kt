@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.cusview.SectionListView
-import com.zaldero.cleaner.app.cusview.SectionListView.ListItem
+import com.zaldero.cleaner.app.cusview.ProgressRingView as SectionListView
+import com.zaldero.cleaner.app.cusview.ProgressRingView.ListItem
 
 abstract class SelectableItemAdapter(var context: Context) : SectionListView.SectionAdapter() {
 
@@ -49,6 +49,9 @@ abstract class SelectableItemAdapter(var context: Context) : SectionListView.Sec
     }
     abstract fun getItemLayoutId(): Int
     abstract fun getGroupLayoutId(): Int
+
+    // Redraws the rows after their selection changed.
+    fun updateSelection() = notifyDataSetChanged()
 
     open class ItemHolder(val itemView: View) {
         @JvmField

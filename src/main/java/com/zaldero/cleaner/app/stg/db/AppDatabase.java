@@ -13,7 +13,7 @@ import com.zaldero.cleaner.lib.log.Logger;
 import app.cleanup.CleanManager;
 import entity.CacheEntry;
 
-@Database(entities = {CacheEntry.class}, version = 1)
+@Database(entities = CacheEntry.class, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 

@@ -20,15 +20,15 @@ import app.junk.result.BaseClearController
 import app.databinding.AnimationCardBinding
 import app.databinding.LottieBaseBinding2
 import app.databinding.TabPagerBinding2
-import entity.ScanItem as PhotoItem
-import viewmodel.JunkCleanViewModel as PhotoViewModel
+import entity.ScanItem
+import viewmodel.PhotoViewModel
 
 class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabPagerBinding2, PhotoViewModel>() {
 
     var group: CleanManager? = null
-    var items: MutableList<PhotoItem>? = null
+    var items: MutableList<ScanItem>? = null
     var currentIndex = 0
-    var pagerAdapter: PhotoImageListAdapter? = null
+    internal var pagerAdapter: PhotoImageListAdapter? = null
     var menu: Menu? = null
     var selectAllBox: CheckBox? = null
     override fun getFeatureName(): String {
@@ -49,7 +49,7 @@ class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabP
 
     override fun onAccessReady() {
         super.onAccessReady()
-        group = CleanManager.Helper.instance
+        group = CleanManager.Helper.getInstance()
         items = group!!.records
         val expectedId = intent.getStringExtra(EXTRA_KEY) ?: StringDecoder.decodeXor("", "")
         try {

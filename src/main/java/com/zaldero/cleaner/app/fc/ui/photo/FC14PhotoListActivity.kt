@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logging
 import app.junk.result.BaseClearController
-import viewmodel.JunkCleanViewModel as PhotoViewModel
+import viewmodel.PhotoViewModel
 
 class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoViewModel>() {
 

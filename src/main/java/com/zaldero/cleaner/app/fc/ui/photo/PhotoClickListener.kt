@@ -9,8 +9,8 @@ import com.zaldero.cleaner.lib.utils.PermissionUtil
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 
 class PhotoClickListener(
-    private val activity: PhotoCleanActivity,
-    val actionType: Int
+    val actionType: Int,
+    private val activity: PhotoCleanActivity
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (actionType) {

@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.fc.ui.photo
 import android.view.View
 import android.widget.ExpandableListView
 
-/** Group headers of the photo lists (0: similar photos, 1: recycle bin) stay expanded: a tap on one is consumed. */
-class PhotoGroupClickListener(val action: Int) : ExpandableListView.OnGroupClickListener {
-    override fun onGroupClick(parent: ExpandableListView, v: View, groupPosition: Int, id: Long): Boolean = true
+/** Group-header clicks of the photo lists (0: photo list, 1: recycle bin): consumed, so the groups stay open. */
+class PhotoGroupClickListener(private val mode: Int) : ExpandableListView.OnGroupClickListener {
+    override fun onGroupClick(parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long): Boolean = true
 }

@@ -17,7 +17,7 @@ import app.databinding.PagerScreenBinding
 import app.junk.result.BaseClearController
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import viewmodel.JunkCleanViewModel as PhotoViewModel
+import viewmodel.PhotoViewModel
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar.EnumPhotoSimilarType
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory

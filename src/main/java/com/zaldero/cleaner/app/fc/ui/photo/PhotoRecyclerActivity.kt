@@ -74,7 +74,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
         binding!!.list.setPadding(dp10, 0, dp10, 0)
         binding!!.list.setGroupIndicator(null)
         binding!!.list.setOnGroupClickListener(PhotoGroupClickListener(1))
-        scanManager = CleanManager.Helper.instance
+        scanManager = CleanManager.Helper.getInstance()
         scanManager!!.callbacks.add(this)
         val manager = scanManager
         if (manager != null) {
@@ -187,8 +187,8 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
             if (binding!!.bottomBar.visibility != View.GONE) {
                 binding!!.bottomBar.visibility = View.GONE
             }
-            if (headerBinding?.emptyView?.visibility != View.VISIBLE) {
-                headerBinding?.emptyView?.visibility = View.VISIBLE
+            if (headerBinding?.root?.visibility != View.VISIBLE) {
+                headerBinding?.root?.visibility = View.VISIBLE
             }
             this.optionsMenu?.findItem(R.id.b8)?.setVisible(false)
             selectAllCheckBox?.isChecked = false
@@ -199,8 +199,8 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
             if (binding!!.bottomBar.visibility != View.VISIBLE) {
                 binding!!.bottomBar.visibility = View.VISIBLE
             }
-            if (headerBinding?.emptyView?.visibility != View.GONE) {
-                headerBinding?.emptyView?.visibility = View.GONE
+            if (headerBinding?.root?.visibility != View.GONE) {
+                headerBinding?.root?.visibility = View.GONE
             }
             this.optionsMenu?.findItem(R.id.b8)?.setVisible(true)
             this.selectAllCheckBox?.isChecked =

@@ -2,20 +2,17 @@ package com.zaldero.cleaner.app.fc.ui.photo
 
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 
-/** What a PhotoCleanActivity shows: scanning, the photos found, nothing found, deleting, deleted. */
-sealed class PhotoScanState {
-    /** Deleting the selected photos. */
+/** The similar-photo screen's states, from the scan to the clean. */
+abstract class PhotoScanState {
     object IdleState : PhotoScanState()
-
-    /** The selected photos are deleted ([bytes] freed). */
-    class ProgressState(val bytes: Long) : PhotoScanState()
-
-    /** Nothing found. */
-    object FinishedState : PhotoScanState()
-
-    /** Scanning. */
     object CancelledState : PhotoScanState()
-
-    /** [position] photos found in [categories]; [selectAll]: the check box selects all photos. */
-    class ResultState(val selectAll: Boolean, val position: Int, val categories: List<PhotoSimilarCategory>) : PhotoScanState()
+    /** The scan is done. */
+    object CompleteState : PhotoScanState()
+    /** The scan found nothing. */
+    object FinishedState : PhotoScanState()
+    /** The selected photos ([bytes]) were deleted. */
+    class ProgressState(val bytes: Long) : PhotoScanState()
+    /** The scan found [position] photos in [categories]. */
+    class ResultState(val position: Int, val selectAll: Boolean, val categories: List<PhotoSimilarCategory>) :
+        PhotoScanState()
 }

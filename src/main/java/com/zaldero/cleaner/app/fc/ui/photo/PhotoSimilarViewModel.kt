@@ -24,7 +24,7 @@ class PhotoSimilarViewModel(
     private val types = scanTypesFor(key)
 
     val listState = MutableLiveData<PhotoScanState>()
-    val selectionState = MutableLiveData<BindingTags>()
+    val selectionState = MutableLiveData<PhotoScanSettings>()
     var selectAllPending = false
 
     lateinit var categories: List<PhotoSimilarCategory>
@@ -72,7 +72,7 @@ class PhotoSimilarViewModel(
         list.forEach { total += it.count }
         val state = if (total > 0) {
             val selectAll = key == StringDecoder.decode("", "")
-            PhotoScanState.ResultState(selectAll, total, categories)
+            PhotoScanState.ResultState(total, selectAll, categories)
         } else {
             PhotoScanState.FinishedState
         }
@@ -134,7 +134,7 @@ class PhotoSimilarViewModel(
                 sumSelectedBytes(it)
             }
         }
-        val cat = BindingTags(selected, selectAll, fromUser)
+        val cat = PhotoScanSettings(selected, selectAll, fromUser)
         selectionState.value = cat
     }
 

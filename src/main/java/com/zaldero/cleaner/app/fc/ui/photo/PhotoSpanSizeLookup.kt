@@ -1,16 +1,16 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
-import app.adapter.SimilarPhotoAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.SimilarPhotoAdapter
 
-/** Photos take one column of three; group headers take the whole row. */
+/** The similar-photo grid: photos take one of the three columns, headers the whole row. */
 class PhotoSpanSizeLookup(private val adapter: ConcatAdapter) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        var index = position
-        for (child in adapter.adapters) {
-            if (index < child.itemCount) return if (child is SimilarPhotoAdapter) 1 else 3
-            index -= child.itemCount
+        var start = 0
+        for (part in adapter.adapters) {
+            if (position < start + part.itemCount) return if (part is SimilarPhotoAdapter) 1 else 3
+            start += part.itemCount
         }
         return 3
     }

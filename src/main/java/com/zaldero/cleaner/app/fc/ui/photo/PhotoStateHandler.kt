@@ -58,7 +58,7 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                         val cleanItem =
                             CleanItem.FACTORY.create(scanState.bytes, fragment.pageType)
 
-                        ResultActivity.start(
+                        ResultActivity.LAUNCHER.start(
                             fragment,
                             cleanItem,
                             fragment.extraText,
@@ -69,8 +69,8 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                     is PhotoScanState.FinishedState -> {
                         fragment.onScanFinished()
                         fragment.viewBinding.footerBinding.customView.showSecondaryView()
-                        fragment.viewBinding.footerBinding.customView.visibility = View.GONE
-                        fragment.linearBindingLazy.value.emptyView.visibility = View.VISIBLE
+                        fragment.viewBinding.footerBinding.root.visibility = View.GONE
+                        fragment.linearBindingLazy.value.root.visibility = View.VISIBLE
                         ExcuseTimer.recordExcuse(fragment.getFeatureName())
                     }
                     is PhotoScanState.CancelledState -> {
@@ -85,7 +85,7 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                         fragment.onScanFinished()
                         fragment.viewBinding.scrollView.visibility = View.VISIBLE
                         fragment.viewBinding.footerBinding.customView.showSecondaryView()
-                        fragment.viewBinding.footerBinding.customView.visibility = View.GONE
+                        fragment.viewBinding.footerBinding.root.visibility = View.GONE
                         fragment.viewBinding.titleText.setText(
                             if (scanState.selectAll) {
                                 R.string.hd
@@ -96,7 +96,7 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                         listOf(
                             fragment.viewBinding.checkBox,
                             fragment.viewBinding.titleText
-                        ).forEach { it.setOnClickListener(PhotoClickListener(fragment, 0)) }
+                        ).forEach { it.setOnClickListener(PhotoClickListener(0, fragment)) }
                         fragment.viewBinding.subtitleText.text = scanState.position.toString()
                         val adapters = scanState.categories.mapIndexed { index1, category ->
                             category.mGroupList.mapIndexed { index2, group ->
@@ -116,7 +116,7 @@ class PhotoStateHandler(private val fragment: PhotoCleanActivity, private val ac
                             GridLayoutManager(fragment, 3).also {
                                 it.spanSizeLookup = PhotoSpanSizeLookup(adapter)
                             }
-                        fragment.viewBinding.actionButton.setOnClickListener(PhotoClickListener(fragment, 1))
+                        fragment.viewBinding.actionButton.setOnClickListener(PhotoClickListener(1, fragment))
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.fc.ui.result;
 
-import functions.Callback;
+import s8.Callback;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ResultFlagSetter implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                int state = ResultAnimationEndListener.animationState;
+                int state = ResultAnimationEndListener.ZERO;
                 host.stateRestored = true;
                 return Unit.INSTANCE;
             }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 class ResultRecommendCardAdapter(
     list: List<CardAction?>?,
     context: Context?,
-    lifecycleOwner: ResultScreen
-) : BindingAdapter<ViewDataBinding?, CardAction?>(context!!, list) {
+    lifecycleOwner: ResultActivity
+) : BindingAdapter<CardAction?, ViewDataBinding>(context!!, list as MutableList<CardAction?>?) {
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
     fun setEnabled(enabled: Boolean) {
@@ -31,10 +31,10 @@ class ResultRecommendCardAdapter(
 
     var nativeAd: AdScene? = null
     var adLoaded = false
-    private var enabled = true
+    var enabled = true
 
 
-    override fun bindItem(binding: ViewDataBinding?, item: CardAction, holder: BindingHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: CardAction?, holder: BindingHolder<ViewDataBinding>, position: Int) {
         when (item!!.style) {
             0 -> {
                 val threeTextBinding = binding as ThreeTextImageBaseBinding

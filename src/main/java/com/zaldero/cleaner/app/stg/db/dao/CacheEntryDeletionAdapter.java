@@ -1,11 +1,10 @@
 package com.zaldero.cleaner.app.stg.db.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.stg.db.AppDatabase;
-
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.CacheEntry;
 

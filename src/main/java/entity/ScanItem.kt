@@ -1,4 +1,0 @@
-package entity
-
-/** The recycle bin's name for a record of the recycle store. */
-typealias ScanItem = CacheEntry
