@@ -55,7 +55,7 @@ class FileGroupAdapter(
         val stringRes = if (allSelected) R.string.hi else R.string.i4
         binding.subCaptionText.setText(stringRes)
 
-        val year = DateFormatter.formatDate(group.date)
+        val year = DateFormatter.convertDateToString(group.date)
         binding.captionText.setText(year)
 
         binding.subCaptionText.setOnClickListener(ClickDispatcher(4, this, group))

@@ -89,9 +89,9 @@ class ItemClickListener : View.OnClickListener {
                 val listItem = owner as JunkItem
                 val adapter = data as TrashItemAdapter
                 if (listItem.expanded) {
-                    adapter.getItems()!!.removeAll(listItem.children)
+                    adapter.items.removeAll(listItem.children)
                 } else {
-                    adapter.getItems()!!.addAll(position + 1, listItem.children)
+                    adapter.items.addAll(position + 1, listItem.children)
                 }
                 listItem!!.expanded = !listItem!!.expanded
                 adapter!!.notifyDataSetChanged()

@@ -178,8 +178,8 @@ class ClickDispatcher(
                     val path = item.info.path + File.separator + item.info.filename
                     FileOpenHelper.openFile(controller.activity, path, i.getFeatureName(), i.extraText, i.extraValue)
                 }
-                controller.dialog!!.dismissAllowingStateLoss()
-                controller.dialog = null
+                controller.infoDialog!!.dismissAllowingStateLoss()
+                controller.infoDialog = null
             }
 
             11 -> {

@@ -22,7 +22,7 @@ class CleanItem(
      * size of each junk group
      */
     @JvmField val bytes: Long,
-    @JvmField val summary: String, @JvmField var tag: String, @JvmField val detail: String
+    @JvmField var summary: String, @JvmField var tag: String, @JvmField val detail: String
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

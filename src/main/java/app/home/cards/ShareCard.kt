@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zaldero.cleaner.app.dialog.ExitAction
 import features.BatteryFeatures
 
-class ShareCard(activity: FragmentActivity, val key: String) : ActivityCard(activity) {
+class ShareCard(activity: FragmentActivity, @JvmField val key: String) : ActivityCard(activity) {
     val config = BatteryFeatures.configFor(key)
 
     override fun performAction(onComplete: () -> Unit) {

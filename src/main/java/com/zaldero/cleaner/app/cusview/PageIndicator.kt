@@ -29,7 +29,7 @@ class PageIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     private val dotSpacing: Int
     private val selectedDrawable: GradientDrawable?
     private val unselectedDrawable: GradientDrawable?
-    var viewPager: ViewPager? = null
+    @JvmField var viewPager: ViewPager? = null
     var pageCount = 0
     private var currentPage = 0
     var isSelectionMode: Boolean

@@ -31,7 +31,7 @@ class ResultRecommendCardAdapter(
 
     var nativeAd: AdScene? = null
     var adLoaded = false
-    var enabled = true
+    @JvmField var enabled = true
 
 
     override fun bindItem(binding: ViewDataBinding, item: CardAction?, holder: BindingHolder<ViewDataBinding>, position: Int) {
