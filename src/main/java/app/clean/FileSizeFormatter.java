@@ -4,14 +4,14 @@ import com.zaldero.cleaner.app.StringDecoder;
 
 import java.text.NumberFormat;
 
-import kotlin.l0_2;
-import kotlin.text.b0_2;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import reflect.StaticMember;
 
 import app.debug.NonNull2;
 
-@l0_2
+@Metadata
 public final class FileSizeFormatter {
     public static final java.text.NumberFormat numberFormat;
 
@@ -27,7 +27,7 @@ public final class FileSizeFormatter {
     @NonNull2
     public static final String formatSize(long bytes) {
         String[] parts = splitSize(bytes);
-        return b0_2.H(ClearSdkOptions.getLocaleTag(), StringDecoder.decodeXor("", ""), false) ? new StringBuilder().append(parts[1]).append(parts[0]).toString() : new StringBuilder().append(parts[0]).append(parts[1]).toString();
+        return StringsKt.startsWith(ClearSdkOptions.getLocaleTag(), StringDecoder.decodeXor("", ""), false) ? new StringBuilder().append(parts[1]).append(parts[0]).toString() : new StringBuilder().append(parts[0]).append(parts[1]).toString();
     }
 
     @StaticMember

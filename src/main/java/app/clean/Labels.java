@@ -2,11 +2,11 @@ package app.clean;
 
 import com.zaldero.cleaner.app.StringDecoder;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import app.debug.NonNull2;
 
-@l0_2
+@Metadata
 public final class Labels {
 
     @NonNull2

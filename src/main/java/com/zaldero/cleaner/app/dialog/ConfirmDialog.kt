@@ -16,8 +16,8 @@ class ConfirmDialog : BaseDialog<ItemDetailBinding>() {
     var titleText: String? = null
     var bodyText: String? = null
 
-    var positiveListener: View.OnClickListener? = null
-    var negativeListener: View.OnClickListener? = null
+    @JvmField var positiveListener: View.OnClickListener? = null
+    @JvmField var negativeListener: View.OnClickListener? = null
 
     var hideMode = View.VISIBLE
 

@@ -12,7 +12,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import model.DialogOptions
 import java.util.Locale
 
-class ConfirmDialog2(val hostContext: Context, val options: DialogOptions) : Dialog(hostContext, R.style.gs) {
+class ConfirmDialog2(val hostContext: Context, @JvmField val options: DialogOptions) : Dialog(hostContext, R.style.gs) {
 
     lateinit var negativeButton: Button
     lateinit var positiveButton: Button

@@ -46,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 a0_2.A(firstLabel, secondLabel, tracker, eventName);
 
-                Context context = this.dialog.context;
+                Context context = this.dialog.getContext();
                 if (context instanceof BaseActivity) {
                     ((BaseActivity) context).stateRestored = true;
                 }

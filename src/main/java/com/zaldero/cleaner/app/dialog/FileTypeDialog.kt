@@ -11,7 +11,7 @@ class FileTypeDialog : BaseDialog<RecyclerBinding2>() {
     private val items = ArrayList<String>()
     private var adapter: StringListAdapter? = null
 
-    var selectionListener: StringListAdapter.ItemClickListener? = null
+    @JvmField var selectionListener: StringListAdapter.ItemClickListener? = null
 
     override fun getLayoutId(): Int = R.layout.d8
 

@@ -50,7 +50,7 @@ class HomeFlowTest {
     // J03: the home tool grid holds its tools; a tap on a tool opens that tool's screen.
     @Test
     fun homeToolListHoldsToolsAndATapStartsTheTool() {
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        ShadowEnvironment.addExternalDir("sdcard")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tools = arrayListOf<CleanTask>(ReportTask(main), AltReportTask(main))
         val grid = RecyclerView(main).apply {

@@ -66,7 +66,7 @@ class VirusResultTest {
         }
         val pm = shadowOf(app.packageManager)
         pm.installPackage(info)
-        pm.setInstallerPackageName(pkg, installer)
+        app.packageManager.setInstallerPackageName(pkg, installer)
     }
 
     private fun idleUntil(done: () -> Boolean) {
