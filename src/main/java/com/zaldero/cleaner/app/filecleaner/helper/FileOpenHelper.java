@@ -46,7 +46,7 @@ public class FileOpenHelper {
                 intent.addFlags(268435456);
                 intent.setAction(StringDecoder.decodeXor("", ""));
                 intent.addFlags(1);
-                intent.setDataAndType(FileProvider.getUriForFile(activity, StringDecoder.decodeXor("", ""), new File(filePath)), mimeType);
+                intent.setDataAndType(com.zaldero.cleaner.app.main.adapter.FileUriProvider.getUriForPath(activity, filePath), mimeType);
                 activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 ToastUtils.show(activity.getString(R.string.mt));

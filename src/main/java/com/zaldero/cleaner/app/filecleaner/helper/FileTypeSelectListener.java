@@ -61,8 +61,7 @@ class FileTypeSelectListener implements StringListAdapter.ItemClickListener {
             intent.addFlags(268435456);
             intent.setAction(StringDecoder.decodeXor("", ""));
             intent.addFlags(1);
-            intent.setDataAndType(FileProvider.getUriForFile(context, StringDecoder.decodeXor("", ""),
-                    new File(this.filePath)), mimeType);
+            intent.setDataAndType(com.zaldero.cleaner.app.main.adapter.FileUriProvider.getUriForPath(context, this.filePath), mimeType);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.show(context.getString(R.string.mt));

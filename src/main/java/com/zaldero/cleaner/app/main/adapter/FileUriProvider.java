@@ -23,9 +23,18 @@ public final class FileUriProvider {
     public static Uri getUriForPath(@NonNull2 Context context, @NonNull2 String str) {
         return FileProvider.getUriForFile(
                 context,
-                StringDecoder.decodeXor("", ""),
+                authority(context),
                 new File(str)
         );
+    }
+
+    /** The authority of the app's FileProvider, as the manifest declares it. */
+    static String authority(Context context) {
+        try {
+            return context.getPackageManager().getProviderInfo(new android.content.ComponentName(context, FileProvider.class), 0).authority;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Duration of a video file in ms; 0 when it cannot be read
