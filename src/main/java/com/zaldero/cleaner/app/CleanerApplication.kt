@@ -316,7 +316,7 @@ class CleanerApplication : MultiDexApplication() {
                 .getPackageInfo(
                     AppContext.context.packageName, PackageManager.GET_SIGNATURES
                 )
-            val cert: ByteArray = packageInfo.signatures[0].toByteArray()
+            val cert: ByteArray = (packageInfo.signatures ?: return "")[0].toByteArray()
             val digest = MessageDigest.getInstance("").digest(cert)
             val hexDigest = StringBuilder()
             for (i in digest.indices) {
