@@ -26,7 +26,7 @@ object PushConfig {
     val frequencyKey = StringDecoder.decode("", "")
 
     fun isFrequencyAllowed(): Boolean {
-        val maxCount = getPrefs().getInt(frequencyKey, 8)
+        val maxCount = Prefs.getInt(8, frequencyKey, prefsName)
         return PackageChecker.check(maxCount, StringDecoder.decode("", ""))
     }
 

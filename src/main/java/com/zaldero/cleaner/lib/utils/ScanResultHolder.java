@@ -27,7 +27,7 @@ public final class ScanResultHolder {
 
     public final List<PackageRemovedListener> listeners = new CopyOnWriteArrayList<>();
 
-    private boolean receiverRegistered;
+    private Context registeredWith;
 
     public static ScanResultHolder getInstance() {
         return instance;
@@ -41,7 +41,7 @@ public final class ScanResultHolder {
             loaded.add(new ScanItem(info.packageName, String.valueOf(pm.getApplicationLabel(info)), pm.getApplicationIcon(info)));
         }
         items = new CopyOnWriteArrayList<>(loaded);
-        if (!receiverRegistered) {
+        if (registeredWith != context) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
             filter.addDataScheme("package");
             if (Build.VERSION.SDK_INT >= 33) {
@@ -49,7 +49,7 @@ public final class ScanResultHolder {
             } else {
                 context.registerReceiver(new RemovedReceiver(), filter);
             }
-            receiverRegistered = true;
+            registeredWith = context;
         }
     }
 

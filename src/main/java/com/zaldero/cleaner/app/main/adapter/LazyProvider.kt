@@ -22,7 +22,7 @@ class LazyProvider(@JvmField val index: Int) : () -> Any {
       3 -> Integer.parseInt(AppContext.get().resources.getString(
           R.string.jz))
       4 -> GuideViewModel()
-      5 -> AppContext.application.getSystemService(StringDecoder.decodeXor("", "")) as NotificationManager
+      5 -> AppContext.application.getSystemService(NotificationManager::class.java)
       6 -> NotificationHandler(PushManager.app)
       else -> System.currentTimeMillis()
     }

@@ -47,6 +47,7 @@ class VirusResultTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
         )
