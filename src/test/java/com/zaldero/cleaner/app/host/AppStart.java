@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +59,8 @@ public final class AppStart {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application started: " + app.getClass().getName());
+            // as on a device, shared storage is mounted
+            ShadowEnvironment.addExternalDir("sdcard");
             Intent intent = firstIntent(app);
             if (intent == null) {
                 System.out.println("No launcher activity in the manifest yet: nothing more to start.");
@@ -72,6 +77,7 @@ public final class AppStart {
                 intent = null;
                 for (int i = 0; i < STEPS && intent == null; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(STEP);
+                    answerPermissionDialog(app, last);
                     intent = shadowOf(app).getNextStartedActivity();
                 }
                 while (intent != null && intent.getComponent() == null) {
@@ -82,6 +88,19 @@ public final class AppStart {
             if (last != null) {
                 saveScreen(last);
             }
+        }
+
+        private static Object answered;
+
+        /** The system's permission dialog: the user allows what the screen asked for. */
+        private static void answerPermissionDialog(Application app, Activity activity) {
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request == null || request == answered) return;
+            answered = request;
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            System.out.println("Permissions allowed: " + String.join(", ", request.requestedPermissions));
         }
 
         private static Intent firstIntent(Application app) {
@@ -109,7 +128,8 @@ public final class AppStart {
         }
 
         private static void saveScreen(Activity activity) throws Exception {
-            View root = activity.getWindow().getDecorView();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             int width = 1080;
             int height = 2280;
             root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
