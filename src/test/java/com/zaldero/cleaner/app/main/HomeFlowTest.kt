@@ -37,6 +37,8 @@ class HomeFlowTest {
     @Test
     fun launcherOpensSplashThenMain() {
         val app = RuntimeEnvironment.getApplication()
+        // one app process per test: no screens of earlier tests are alive
+        com.zaldero.cleaner.lib.utils.ActivityStack.activities.clear()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Prefs.putBoolean("key_virus_first_confirm_splash", null, true)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
