@@ -93,7 +93,7 @@ public class DashboardBinding extends ScreenBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        emptyState.executePendingBindings();
+        executeBindingsOn(emptyState);
     }
 
     @Override

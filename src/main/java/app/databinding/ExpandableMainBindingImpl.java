@@ -68,9 +68,9 @@ public class ExpandableMainBindingImpl extends ExpandableMainBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.resultCard.executePendingBindings();
-        this.containerLayout.executePendingBindings();
-        this.headerLayout.executePendingBindings();
+        executeBindingsOn(this.resultCard);
+        executeBindingsOn(this.containerLayout);
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override

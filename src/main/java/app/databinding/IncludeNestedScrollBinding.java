@@ -58,8 +58,8 @@ public class IncludeNestedScrollBinding extends IncludeListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        super.footerInclude.executePendingBindings();
-        super.headerInclude.executePendingBindings();
+        executeBindingsOn(super.footerInclude);
+        executeBindingsOn(super.headerInclude);
     }
 
     @Override

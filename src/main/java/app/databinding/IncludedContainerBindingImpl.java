@@ -42,7 +42,7 @@ public class IncludedContainerBindingImpl extends IncludedContainerBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    header.executePendingBindings();
+    executeBindingsOn(header);
   }
 
   @Override

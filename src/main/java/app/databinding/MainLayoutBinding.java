@@ -82,8 +82,8 @@ public class MainLayoutBinding extends ContentBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

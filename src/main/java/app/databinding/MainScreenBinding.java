@@ -104,14 +104,14 @@ public class MainScreenBinding extends ScrollContentBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
         ViewDataBinding startHelperBinding = startHelper.getBinding();
         if (startHelperBinding != null) {
-            startHelperBinding.executePendingBindings();
+            executeBindingsOn(startHelperBinding);
         }
         ViewDataBinding endHelperBinding = endHelper.getBinding();
         if (endHelperBinding != null) {
-            endHelperBinding.executePendingBindings();
+            executeBindingsOn(endHelperBinding);
         }
     }
 

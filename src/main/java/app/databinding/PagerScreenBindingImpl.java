@@ -56,8 +56,8 @@ public class PagerScreenBindingImpl extends PagerScreenBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    header.executePendingBindings();
-    animationCard.executePendingBindings();
+    executeBindingsOn(header);
+    executeBindingsOn(animationCard);
   }
 
   @Override

@@ -87,8 +87,8 @@ public class ScanScreenBinding extends ContentBaseBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class ScreenBindingImpl extends ScreenBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerPanel.executePendingBindings();
-        this.contentPanel.executePendingBindings();
+        executeBindingsOn(this.headerPanel);
+        executeBindingsOn(this.contentPanel);
     }
 
     @Override

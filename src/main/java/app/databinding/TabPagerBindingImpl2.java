@@ -58,8 +58,8 @@ public class TabPagerBindingImpl2 extends TabPagerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

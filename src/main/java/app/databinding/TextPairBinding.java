@@ -73,7 +73,7 @@ public class TextPairBinding extends TextPairBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class ToolbarContainerBindingImpl extends DetailBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    this.footerBinding.executePendingBindings();
-    this.contentBinding.executePendingBindings();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class ToolbarRecyclerBindingImpl extends ListPanelBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) { dirtyFlags = 0L; }
-        headerPanel.executePendingBindings();
+        executeBindingsOn(headerPanel);
     }
 
     @Override
