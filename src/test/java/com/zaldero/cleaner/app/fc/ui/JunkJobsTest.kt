@@ -17,6 +17,7 @@ import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
 import com.zaldero.cleaner.app.main.adapter.RepeatFileGroupModel
 import com.zaldero.cleaner.lib.utils.AppContext
+import com.zaldero.cleaner.lib.utils.ScanResultHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,6 +109,7 @@ class JunkJobsTest {
     fun videoScreenDeletesTheCheckedVideo() {
         val first = write("Movies/first.mp4", 4096)
         val second = write("DCIM/Camera/second.mp4", 2048)
+        ScanResultHolder.getInstance().load() // the app's start reads the installed apps
         val activity = Robolectric.buildActivity(VideoCleanActivity::class.java).setup().get()
         val presenter = activity.helper as VideoCleanPresenter
         idleUntil { presenter.scanFinished && activity.adapter!!.itemCount > 0 }
