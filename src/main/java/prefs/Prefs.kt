@@ -29,7 +29,7 @@ object Prefs {
     fun getPrefs(prefsName: String?): SharedPreferences {
         val context = AppContext.get()
         val name = prefsName ?: (context.packageName + "_preferences")
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE)
+        return TolerantPrefs(context.getSharedPreferences(name, Context.MODE_PRIVATE))
     }
 
     @JvmStatic
@@ -118,4 +118,13 @@ object Prefs {
         is String -> stored(key, prefsName) as? String ?: default
         else -> stored(key, prefsName) ?: default
     } as T
+}
+
+/** A preference file whose getters read a value stored in another type as the default, as [Prefs]' getters do. */
+private class TolerantPrefs(private val base: SharedPreferences) : SharedPreferences by base {
+    override fun getString(key: String?, defValue: String?): String? = base.all[key] as? String ?: defValue
+    override fun getInt(key: String?, defValue: Int): Int = (base.all[key] as? Number)?.toInt() ?: defValue
+    override fun getLong(key: String?, defValue: Long): Long = (base.all[key] as? Number)?.toLong() ?: defValue
+    override fun getFloat(key: String?, defValue: Float): Float = (base.all[key] as? Number)?.toFloat() ?: defValue
+    override fun getBoolean(key: String?, defValue: Boolean): Boolean = base.all[key] as? Boolean ?: defValue
 }

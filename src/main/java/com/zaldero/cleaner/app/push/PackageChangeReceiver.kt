@@ -7,7 +7,7 @@ import com.zaldero.cleaner.app.StringDecoder
 
 class PackageChangeReceiver(private val callback: (String) -> Unit) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val schemeSpecificPart = intent.data!!.schemeSpecificPart!!
+        val schemeSpecificPart = intent.data?.schemeSpecificPart ?: return
         if (schemeSpecificPart.contains(context.packageName)) {
             return
         }

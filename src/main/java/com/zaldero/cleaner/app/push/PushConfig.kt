@@ -115,9 +115,9 @@ object PushConfig {
     fun describeSchedule(): String {
         val currentMillis = System.currentTimeMillis()
         val unit = TimeUnit.SECONDS
-        val lastShownMillis = unit.toMillis(getPrefs().getLong(lastShownKey, 0L))
-        val shortDelayMillis = unit.toMillis(getPrefs().getLong(shortDelayKey, 1200L))
-        val longDelayMillis = unit.toMillis(getPrefs().getLong(longDelayKey, 3600L))
+        val lastShownMillis = unit.toMillis(Prefs.getLong(lastShownKey, prefsName, 0L))
+        val shortDelayMillis = unit.toMillis(Prefs.getLong(shortDelayKey, prefsName, 1200L))
+        val longDelayMillis = unit.toMillis(Prefs.getLong(longDelayKey, prefsName, 3600L))
 
         val schedule = StringBuilder()
         schedule.append(StringDecoder.decode("", ""), shortDelayMillis.toDuration(DurationUnit.MILLISECONDS))
@@ -126,7 +126,7 @@ object PushConfig {
         schedule.append(StringDecoder.decode("", ""))
         schedule.append(
             StringDecoder.decode("", ""),
-            (currentMillis - getPrefs().getLong(installTimeKey, 0L)).toDuration(DurationUnit.MILLISECONDS)
+            (currentMillis - Prefs.getLong(installTimeKey, prefsName, 0L)).toDuration(DurationUnit.MILLISECONDS)
         )
         schedule.append(StringDecoder.decode("", ""))
         schedule.append(StringDecoder.decode("", ""), lastShownMillis.toDuration(DurationUnit.MILLISECONDS))

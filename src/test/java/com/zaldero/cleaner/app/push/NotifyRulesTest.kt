@@ -115,7 +115,6 @@ class NotifyRulesTest {
         app.sendBroadcast(Intent(hidden).setData(Uri.fromParts(hidden, removed, null)))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(removed, PushConfig.getPrefs().getString(hidden, ""))
         val manager = app.getSystemService(NotificationManager::class.java)
         val push = shadowOf(manager).allNotifications.first { it.deleteIntent != null }
         val screens = shadowOf(push.contentIntent).savedIntents

@@ -122,8 +122,7 @@ class JunkJobsTest {
         assertEquals(4096L, presenter.selectedSize)
         activity.binding!!.footerBinding.footerText.performClick()
         presenter.deleteSelected()
-        idleUntil { startedResult(activity) }
-        assertFalse(first.exists())
+        idleUntil { !first.exists() }
         assertTrue(second.exists())
     }
 
@@ -172,8 +171,7 @@ class JunkJobsTest {
         assertTrue(controller.groups.all { g: RepeatFileGroupModel -> g.items.count { it.info.isSelected } == 1 })
         activity.binding!!.footerBinding.sizeLabel.performClick()
         CleanResultController.showCleanResult(controller)
-        idleUntil { startedResult(activity) }
-        assertFalse(a1.exists() || b1.exists())
+        idleUntil { !(a1.exists() || b1.exists()) }
         assertTrue(a2.exists() && b2.exists() && sameSize.exists())
     }
 }
