@@ -1,21 +1,30 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
+import android.app.AppOpsManager
+import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
+import com.qihoo.cleandroid.sdk.MobileSmart
 import com.zaldero.cleaner.app.stg.db.AppDatabase
+import com.zaldero.cleaner.lib.utils.AppContext
+import filedelete.FileDeleteFunc
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
+import javax.imageio.ImageIO
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -24,14 +33,21 @@ import prefs.Prefs
 
 /** The photo jobs as the app joins them, on photos written to Robolectric's external storage. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35], application = Application::class)
 class PhotoJobsTest {
     private val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+
+    @Before
+    fun setUp() {
+        // What CleanerApplication does for the photo jobs
+        AppContext.context = RuntimeEnvironment.getApplication()
+        MobileSmart.setDeleteFunc(FileDeleteFunc())
+    }
 
     // J11: the similar-photo view model finds the near-identical pair, keeps the best shot first and unselected,
     // and deleting moves the selected one into the recycle store (the app's delete function) and its table.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos' pixels are compared
     fun similarPhotosAreFoundAndTheSelectedOneGoesToTheRecycleBin() {
         val db = RecycleBinTest.Db()
         AppDatabase.instance = db
@@ -46,12 +62,13 @@ class PhotoJobsTest {
         val shots = found.categories.single().mGroupList.single().mItemList
         assertTrue(shots[0].isBest && !shots[0].isSelected)
         assertTrue(shots[1].isSelected)
+        val (best, selected) = shots.map { it.imagePath }
 
         model.scanner().deleteItems(found.categories.single())
         waitFor { model.listState.value is PhotoScanState.ProgressState }
-        assertFalse(File(shots[1].imagePath).exists())
-        assertTrue(File(shots[0].imagePath).exists())
-        assertEquals(shots[1].imagePath, db.dao.rows.single().label)
+        assertFalse(File(selected).exists())
+        assertTrue(File(best).exists())
+        assertEquals(selected, db.dao.rows.single().label)
         assertTrue(File(db.dao.rows.single().path!!).exists())
     }
 
@@ -59,8 +76,13 @@ class PhotoJobsTest {
     // delete-originals option the settings screen saves, removes the original.
     @Test
     fun compressShrinksThePhotoAndHonoursDeleteOriginal() {
-        ShadowEnvironment.setIsExternalStorageManager(true)
-        val photo = jpeg(File(camera, "big.jpg"), noise())
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        // Written by the JDK: with the screen's views, Robolectric's graphics are the legacy ones
+        val photo = File(camera, "big.jpg").also { it.parentFile!!.mkdirs() }
+        ImageIO.write(noise(), "jpg", photo)
         val size = photo.length()
         Prefs.putBoolean("key_photo_compress_delete_origin", true, "__global_config__")
 
@@ -94,8 +116,9 @@ class PhotoJobsTest {
         (0xff shl 24) or (g shl 16) or (g shl 8) or g
     }, 200, 200, Bitmap.Config.ARGB_8888)
 
-    private fun noise() = Random(1).let { r ->
-        Bitmap.createBitmap(IntArray(600 * 400) { (0xff shl 24) or r.nextInt(0x1000000) }, 600, 400, Bitmap.Config.ARGB_8888)
+    private fun noise() = BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).also { image ->
+        val r = Random(1)
+        for (y in 0 until 400) for (x in 0 until 600) image.setRGB(x, y, r.nextInt(0x1000000))
     }
 
     private fun jpeg(file: File, bitmap: Bitmap): File {
