@@ -37,6 +37,8 @@ class HomeFlowTest {
     @Test
     fun launcherOpensSplashThenMain() {
         val app = RuntimeEnvironment.getApplication()
+        // one app process per test: no screens of earlier tests are alive
+        com.zaldero.cleaner.lib.utils.ActivityStack.activities.clear()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Prefs.putBoolean("key_virus_first_confirm_splash", null, true)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -50,7 +52,7 @@ class HomeFlowTest {
     // J03: the home tool grid holds its tools; a tap on a tool opens that tool's screen.
     @Test
     fun homeToolListHoldsToolsAndATapStartsTheTool() {
-        ShadowEnvironment.setIsExternalStorageManager(true)
+        ShadowEnvironment.addExternalDir("sdcard")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tools = arrayListOf<CleanTask>(ReportTask(main), AltReportTask(main))
         val grid = RecyclerView(main).apply {

@@ -47,6 +47,7 @@ class VirusResultTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
         )
@@ -66,7 +67,7 @@ class VirusResultTest {
         }
         val pm = shadowOf(app.packageManager)
         pm.installPackage(info)
-        pm.setInstallerPackageName(pkg, installer)
+        app.packageManager.setInstallerPackageName(pkg, installer)
     }
 
     private fun idleUntil(done: () -> Boolean) {

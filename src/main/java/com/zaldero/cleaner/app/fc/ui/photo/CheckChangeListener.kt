@@ -1,8 +1,6 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
 import analytics.AnalyticsTracker
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoPreviewActivity as BUdd78a6fdd0147ab8d7061662d25624e9TTERJUNKCLEANER
-import com.zaldero.cleaner.app.fc.ui.photo.PhotoRecyclerActivity as BUbfbba46bd63e503db77de79b1bca3d3aTTERJUNKCLEANER
 import android.widget.CompoundButton
 import androidx.media3.common.util.a0_2
 import com.butter.junk.cleaner.phone.R
@@ -29,7 +27,7 @@ class CheckChangeListener(
             }
 
             SMALL_PHOTO -> {
-                val activity = owner as BUbfbba46bd63e503db77de79b1bca3d3aTTERJUNKCLEANER
+                val activity = owner as PhotoRecyclerActivity
                 activity.selectedCountText?.setText(
                     if (isChecked) R.string.hi else R.string.i4
                 )
@@ -51,7 +49,7 @@ class CheckChangeListener(
             }
 
             MAIN_SCREEN -> {
-                val activity = owner as BUdd78a6fdd0147ab8d7061662d25624e9TTERJUNKCLEANER
+                val activity = owner as PhotoPreviewActivity
                 if (!button.isPressed) return
                 val newState = !activity.items!![activity.currentIndex]!!.isSelected
                 activity.photoSimilar!!.selectItem(activity.items!![activity.currentIndex], newState)

@@ -29,12 +29,12 @@ import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.i.IPhotoCompress
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
-import prefs.Prefs
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.junk.result.BaseClearController
 import app.databinding.MainScreenBinding2
 import app.excuse.ExcuseTimer
 import cleaner.model.CleanItem
+import prefs.Prefs
 import viewmodel.JunkCleanViewModel
 
 class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkCleanViewModel>() {
@@ -42,7 +42,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     var compressor: IPhotoCompress? = null
     var adapter: PhotoGroupAdapter3? = null
     var compressed: Boolean = false
+    var compressing by ::compressed
     var freedSpaceSizes: Long = 0
+    val savedSize get() = freedSpaceSizes
     var scanning: Boolean = false
     var scanFinished: Boolean = false
     var startTime: Long = 0
@@ -68,10 +70,6 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     override fun onAccessReady() {
         super.onAccessReady()
         compressor = MobileSmart.getInstance(this).queryInterface(IPhotoCompress::class.java) as IPhotoCompress
-        // The option the compress settings screen saves
-        compressor!!.setOption(IPhotoCompressBase.PhotoCompressOption().apply {
-            mDeleteOriginal = Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true)
-        })
         val binding = this.binding!!
         binding.messageText.setOnClickListener(PhotoCompressClickListener(this, 0))
 
@@ -117,6 +115,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     override fun onResume() {
         logTimeOffset()
         super.onResume()
+        compressor?.setOption(IPhotoCompressBase.PhotoCompressOption().apply { mDeleteOriginal = Prefs.getBoolean("key_photo_compress_delete_origin", "__global_config__", true) })
     }
 
     fun logTimeOffset(): Long {
@@ -191,7 +190,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
         }
     }
 
-    override val enabled: Boolean get() {
+    override fun isEnabled(): Boolean {
         var scanContentMode = binding!!.contentLayout.visibility == View.VISIBLE || binding!!.containerLayout.visibility == View.VISIBLE
         var readyOrLoading = isLoadingShowing() || isReadyToShow
         var shouldExit = !readyOrLoading && !scanContentMode && !stateRestored
@@ -240,6 +239,9 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
             
             ThreadUtils.postDelayed(PhotoUiRunnable(activity, 0), 300L)
         }
+
+        @JvmStatic
+        fun showResult(activity: PhotoCompressActivity, size: Long) = showResultDelayed(activity, size)
 
         @JvmStatic
         fun showResult(activity: PhotoCompressActivity) {

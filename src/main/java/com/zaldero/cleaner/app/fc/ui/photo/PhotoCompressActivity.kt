@@ -57,6 +57,7 @@ class PhotoCompressMenuActivity : BaseFunctionActivity<CheckBoxBaseBinding, Junk
         return null
     }
 
-    override val isSpecialMode: Boolean
-        get() = true
+    override val isSpecialMode: Boolean get() {
+        return true
+    }
 }

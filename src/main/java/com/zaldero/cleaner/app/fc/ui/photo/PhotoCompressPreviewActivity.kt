@@ -41,12 +41,12 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
         @JvmStatic
         fun start(context: Context, info: ImageInfo?) {
             val intent = Intent(context, PhotoCompressPreviewActivity::class.java)
-            intent.putExtra(StringDecoder.decodeXor("",""), info)
-
             if (context !is AppCompatActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringDecoder.decodeXor("",""), "")
+            // The photo goes last: the hidden extra keys read alike, and the photo is the one the screen needs
+            intent.putExtra(StringDecoder.decodeXor("",""), info)
             context.startActivity(intent)
         }
     }
@@ -107,8 +107,8 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
             ) {
                 ThreadUtils.runOnUiThread {
                     binding!!.loadingView.visibility = View.GONE
+                    f0_2(24, this@PhotoCompressPreviewActivity, resultInfo).run()
                 }
-                ThreadUtils.runOnUiThread(f0_2(24, this@PhotoCompressPreviewActivity, resultInfo))
             }
 
             override fun onError(exception: Exception, code: Int) {
@@ -138,6 +138,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
         return null
     }
 
-    override val isSpecialMode: Boolean
-        get() = true
+    override val isSpecialMode: Boolean get() {
+        return true
+    }
 }
