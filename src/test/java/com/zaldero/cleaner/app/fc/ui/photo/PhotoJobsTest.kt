@@ -1,6 +1,5 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
-import android.app.AppOpsManager
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
@@ -9,29 +8,23 @@ import com.qihoo.cleandroid.sdk.MobileSmart
 import com.zaldero.cleaner.app.stg.db.AppDatabase
 import com.zaldero.cleaner.lib.utils.AppContext
 import filedelete.FileDeleteFunc
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
-import javax.imageio.ImageIO
-import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
-import prefs.Prefs
 
-/** The photo jobs as the app joins them, on photos written to Robolectric's external storage. */
+/** J11 as the app joins it, on photos written to Robolectric's external storage (J12: CompressJobTest, J13: RecycleBinTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class PhotoJobsTest {
@@ -72,31 +65,6 @@ class PhotoJobsTest {
         assertTrue(File(db.dao.rows.single().path!!).exists())
     }
 
-    // J12: the compress screen lists the photo, compresses the selected one to a smaller copy and, with the
-    // delete-originals option the settings screen saves, removes the original.
-    @Test
-    fun compressShrinksThePhotoAndHonoursDeleteOriginal() {
-        val app = RuntimeEnvironment.getApplication()
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        // Written by the JDK: with the screen's views, Robolectric's graphics are the legacy ones
-        val photo = File(camera, "big.jpg").also { it.parentFile!!.mkdirs() }
-        ImageIO.write(noise(), "jpg", photo)
-        val size = photo.length()
-        Prefs.putBoolean("key_photo_compress_delete_origin", true, "__global_config__")
-
-        val screen = Robolectric.buildActivity(PhotoCompressActivity::class.java).setup().get()
-        waitFor { screen.adapter != null }
-        val group = screen.compressor!!.canCompressGroupList.single()
-        screen.adapter!!.listener!!.onImageSelected(group.mImageList.single(), group)
-        assertEquals(1, screen.compressor!!.selectedList.mSelectedCount)
-        screen.binding!!.messageText.performClick()
-        waitFor { !photo.exists() }
-        val copy = File(camera, "big_compressed.jpg")
-        assertTrue(copy.length() in 1 until size)
-    }
-
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
@@ -115,11 +83,6 @@ class PhotoJobsTest {
         val g = v.toInt().coerceIn(0, 255)
         (0xff shl 24) or (g shl 16) or (g shl 8) or g
     }, 200, 200, Bitmap.Config.ARGB_8888)
-
-    private fun noise() = BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB).also { image ->
-        val r = Random(1)
-        for (y in 0 until 400) for (x in 0 until 600) image.setRGB(x, y, r.nextInt(0x1000000))
-    }
 
     private fun jpeg(file: File, bitmap: Bitmap): File {
         file.parentFile!!.mkdirs()
