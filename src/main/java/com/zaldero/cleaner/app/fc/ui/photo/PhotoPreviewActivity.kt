@@ -233,9 +233,10 @@ class PhotoPreviewActivity : BasePhotoActivity<PagerScreenBinding, PhotoViewMode
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringDecoder.decodeXor("", ""), name)
-            intent.putExtra(StringDecoder.decodeXor("", ""), type)
             intent.putExtra(EXTRA_KEY, imagePath)
             intent.putExtra(EXTRA_PHOTO, from)
+            // the hidden keys are one key: the type, which the screen casts, is put last
+            intent.putExtra(StringDecoder.decodeXor("", ""), type)
             context.startActivity(intent)
         }
     }
