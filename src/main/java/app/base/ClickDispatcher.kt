@@ -25,7 +25,7 @@ import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity
 import com.zaldero.cleaner.app.fc.ui.photo.BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressPreviewActivity
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoPreviewActivity
-import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoActivity
+import com.zaldero.cleaner.app.fc.ui.photo.FC14PhotoListActivity
 import com.zaldero.cleaner.app.main.HomeFragment2
 import com.zaldero.cleaner.app.main.adapter.RepeatFileAdapter
 import com.zaldero.cleaner.app.main.adapter.RepeatFileItem
@@ -77,7 +77,7 @@ class ClickDispatcher(
                 val category = payload as PhotoSimilarCategory
                 if (PermissionUtil.getInstance().isGranted) {
                     val context = adapter.context
-                    val intent = Intent(context, SimilarPhotoActivity::class.java)
+                    val intent = Intent(context, FC14PhotoListActivity::class.java)
                     if (context !is AppCompatActivity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
