@@ -64,8 +64,8 @@ class PhotoFlowsTest {
         AppDatabase.instance = db
     }
 
-    // Flow B: the hub lists each kind with its count; a category opens its list, where select-all keeps the best
-    // shots out; the photo deleted there goes to the recycle store, the hub drops the group left with its best
+    // Flow B: the hub lists the kind it scans with its count; the category opens its list, where select-all keeps
+    // the best shots out; the photo deleted there goes to the recycle store, the hub drops the group left with its best
     // shot only, and the result screen follows.
     @Test
     fun hubCategoryListDeletesTheSelectedPhoto() {
