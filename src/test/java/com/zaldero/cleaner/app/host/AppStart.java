@@ -61,6 +61,8 @@ public final class AppStart {
             System.out.println("Application started: " + app.getClass().getName());
             // as on a device, shared storage is mounted
             ShadowEnvironment.addExternalDir("sdcard");
+            // notifications allowed already: the splash asks for them under a hidden name, which the system refuses
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             Intent intent = firstIntent(app);
             if (intent == null) {
                 System.out.println("No launcher activity in the manifest yet: nothing more to start.");
