@@ -125,7 +125,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
                             StringDecoder.decodeXor("", ""),
                             StringDecoder.decodeXor("", "")
                         )
-                    Prefs.putBoolean("", null, true)
+                    Prefs.putBoolean("user_already_scored", null, true)
                     MarketLauncher.openMarket(
                         dialog.context,
                         dialog.requireContext().packageName,

@@ -17,6 +17,7 @@ import com.zaldero.cleaner.app.fc.ui.photo.ScreenshotPhotoActivity
 import com.zaldero.cleaner.app.main.adapter.GridItemAdapter
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +85,7 @@ class HomeFlowTest {
         val store = rate(22f)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market", store.data!!.scheme)
+        // scored under the name that RatingHelper reads, so the prompt is not shown again
+        assertTrue(Prefs.getBoolean("user_already_scored", null, false))
     }
 }
