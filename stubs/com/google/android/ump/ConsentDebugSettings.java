@@ -1,10 +1,13 @@
-/* Stand-in for Google's User Messaging Platform (consent SDK, not served here): no consent form is ever required; ads may be requested once the consent information is updated. */
+/* Stand-in for Google's User Messaging Platform (consent SDK, not served here): no network and no form; consent is "not required" (ads may be requested) unless a request's debug settings put the device in the EEA, which makes it required; no form can be shown, so it then stays required. */
 package com.google.android.ump;
 
 import android.content.Context;
 
 public final class ConsentDebugSettings {
-    private ConsentDebugSettings() {
+    final int debugGeography;
+
+    private ConsentDebugSettings(int debugGeography) {
+        this.debugGeography = debugGeography;
     }
 
     public interface DebugGeography {
@@ -12,10 +15,13 @@ public final class ConsentDebugSettings {
     }
 
     public static final class Builder {
+        private int debugGeography;
+
         public Builder(Context context) {
         }
 
         public Builder setDebugGeography(int geography) {
+            debugGeography = geography;
             return this;
         }
 
@@ -24,7 +30,7 @@ public final class ConsentDebugSettings {
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings();
+            return new ConsentDebugSettings(debugGeography);
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network; every load ends in "no fill" and nothing is shown. */
+/* Stand-in for the Google Mobile Ads SDK (not served here): no network, no third-party content; every load succeeds on the main thread with a placeholder ad, a full-screen ad reports shown then dismissed without a screen of its own, native and banner ads are plain placeholder views, paid events carry no value. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,14 +6,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.NoFill;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.Placeholder;
 import com.google.android.gms.ads.ResponseInfo;
 
-/** No interstitial is ever loaded: load reports "no fill". */
+/** Every load succeeds with a placeholder interstitial. */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        NoFill.report(callback);
+        Placeholder.post(() -> callback.onAdLoaded(new PlaceholderAd(adUnitId)));
     }
 
     public abstract ResponseInfo getResponseInfo();
@@ -27,4 +27,45 @@ public abstract class InterstitialAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity);
+
+    private static final class PlaceholderAd extends InterstitialAd {
+        private final String adUnitId;
+        private FullScreenContentCallback callback;
+        private OnPaidEventListener paidListener;
+
+        PlaceholderAd(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return Placeholder.RESPONSE_INFO;
+        }
+
+        @Override
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        @Override
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            paidListener = listener;
+        }
+
+        /** Opens no screen: reports shown, then dismissed. */
+        @Override
+        public void show(Activity activity) {
+            Placeholder.showFullScreen(callback, paidListener);
+        }
+    }
 }

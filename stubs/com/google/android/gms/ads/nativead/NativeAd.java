@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network; every load ends in "no fill" and nothing is shown. */
+/* Stand-in for the Google Mobile Ads SDK (not served here): no network, no third-party content; every load succeeds on the main thread with a placeholder ad, a full-screen ad reports shown then dismissed without a screen of its own, native and banner ads are plain placeholder views, paid events carry no value. */
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-/** Never loaded by the stand-in (every native load ends in "no fill"). */
+/** A loaded native ad; the stand-in's loads give a PlaceholderNativeAd. */
 public abstract class NativeAd {
     public abstract ResponseInfo getResponseInfo();
 
@@ -23,6 +23,10 @@ public abstract class NativeAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void destroy();
+
+    /** The stand-in's hook (not in the SDK): a NativeAdView has put this ad on screen. */
+    void onShown() {
+    }
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

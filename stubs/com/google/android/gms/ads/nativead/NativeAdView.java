@@ -1,11 +1,11 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network; every load ends in "no fill" and nothing is shown. */
+/* Stand-in for the Google Mobile Ads SDK (not served here): no network, no third-party content; every load succeeds on the main thread with a placeholder ad, a full-screen ad reports shown then dismissed without a screen of its own, native and banner ads are plain placeholder views, paid events carry no value. */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views the app assigns and the ad it is given; the stand-in tracks no impression or click. */
+/** Holds the asset views the app assigns and the ad it is given; the stand-in tracks the impression, no click. */
 public final class NativeAdView extends FrameLayout {
     private View iconView;
     private View imageView;
@@ -75,7 +75,8 @@ public final class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    /** Registers the ad with its views; nothing is tracked by the stand-in. */
+    /** Registers the ad with its views: its impression (no clicks are tracked by the stand-in). */
     public void setNativeAd(NativeAd ad) {
+        if (ad != null) ad.onShown();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here): no ad network; every load ends in "no fill" and nothing is shown. */
+/* Stand-in for the Google Mobile Ads SDK (not served here): no network, no third-party content; every load succeeds on the main thread with a placeholder ad, a full-screen ad reports shown then dismissed without a screen of its own, native and banner ads are plain placeholder views, paid events carry no value. */
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -6,15 +6,15 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.NoFill;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.Placeholder;
 import com.google.android.gms.ads.ResponseInfo;
 
-/** No rewarded ad is ever loaded: load reports "no fill". */
+/** Every load succeeds with a placeholder rewarded ad. */
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        NoFill.report(callback);
+        Placeholder.post(() -> callback.onAdLoaded(new PlaceholderAd(adUnitId)));
     }
 
     public abstract ResponseInfo getResponseInfo();
@@ -28,4 +28,45 @@ public abstract class RewardedAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
+
+    private static final class PlaceholderAd extends RewardedAd {
+        private final String adUnitId;
+        private FullScreenContentCallback callback;
+        private OnPaidEventListener paidListener;
+
+        PlaceholderAd(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return Placeholder.RESPONSE_INFO;
+        }
+
+        @Override
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        @Override
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            paidListener = listener;
+        }
+
+        /** Opens no screen and plays nothing, so no reward is earned: reports shown, then dismissed. */
+        @Override
+        public void show(Activity activity, OnUserEarnedRewardListener listener) {
+            Placeholder.showFullScreen(callback, paidListener);
+        }
+    }
 }
