@@ -42,7 +42,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
                 Logger.log(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", "") + adScene.name)
                 return false
             }
-            return PackageChecker.check(Prefs.getValue<Boolean>(63, "KEY_SHOW_INSERT_ANIM_OPEN", null), "AdsProvider", "insert anim open")
+            return PackageChecker.isAllowed(Prefs.getValue<Int>(63, "KEY_SHOW_INSERT_ANIM_OPEN", null), "AdsProvider", "insert anim open")
         }
     }
 
