@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start under Robolectric, its host here: Robolectric creates the Application that the manifest
  * names, the launcher (or -Dstart.component, with -Dstart.extras "key=value,key:int=1,key:bool=true") is
  * resolved and started, the main looper runs on simulated time, each Activity that is started is followed,
- * the chain of Activity class names is printed and the last screen is saved as a PNG in -Dstart.out.
+ * the chain of Activity class names is printed and the last screen (a showing dialog drawn over it, and the
+ * screen alone as "-under-dialog") is saved as a PNG in -Dstart.out.
  */
 public final class AppStart {
     private static final int MAX_SCREENS = 8;
@@ -53,7 +55,7 @@ public final class AppStart {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(sdk = 35)
+    @Config(sdk = 35, qualifiers = "w360dp-h760dp-xxhdpi") // a phone's screen: 1080 x 2280 pixels
     public static final class Host {
         @Test
         public void start() throws Exception {
@@ -61,6 +63,10 @@ public final class AppStart {
             System.out.println("Application started: " + app.getClass().getName());
             // as on a device, shared storage is mounted
             ShadowEnvironment.addExternalDir("sdcard");
+            // and its internal storage has the size and free space of this machine's disk
+            File disk = new File(System.getProperty("user.dir"));
+            ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), blocks(disk.getTotalSpace()),
+                    blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
             // notifications allowed already: the splash asks for them under a hidden name, which the system refuses
             shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             Intent intent = firstIntent(app);
@@ -90,6 +96,10 @@ public final class AppStart {
             if (last != null) {
                 saveScreen(last);
             }
+        }
+
+        private static int blocks(long bytes) {
+            return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
         }
 
         private static Object answered;
@@ -130,22 +140,59 @@ public final class AppStart {
         }
 
         private static void saveScreen(Activity activity) throws Exception {
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-            int width = 1080;
-            int height = 2280;
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, width, height);
+            // the screen as a device shows it: the Activity, and a showing dialog above it (dimmed behind)
+            android.util.DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            int width = metrics.widthPixels;
+            int height = metrics.heightPixels;
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            drawWindow(activity.getWindow(), canvas, width, height);
             File dir = new File(System.getProperty("start.out", "target/start"));
             dir.mkdirs();
-            File png = new File(dir, activity.getClass().getSimpleName() + ".png");
+            String name = activity.getClass().getSimpleName();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                // the Activity alone too, as the dimming hides much of it
+                save(bitmap, new File(dir, name + "-under-dialog.png"));
+                drawWindow(dialog.getWindow(), canvas, width, height);
+            }
+            save(bitmap, new File(dir, name + ".png"));
+        }
+
+        private static void save(Bitmap bitmap, File png) throws Exception {
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Screen saved: " + png.getAbsolutePath());
+        }
+
+        private static void drawWindow(android.view.Window window, Canvas canvas, int width, int height) {
+            android.view.WindowManager.LayoutParams lp = window.getAttributes();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            View root = window.getDecorView();
+            root.measure(spec(lp.width, width), spec(lp.height, height));
+            int w = root.getMeasuredWidth();
+            int h = root.getMeasuredHeight();
+            android.graphics.Rect frame = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity == 0 ? android.view.Gravity.CENTER : lp.gravity, w, h,
+                    new android.graphics.Rect(0, 0, width, height), frame);
+            root.layout(0, 0, w, h);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+
+        private static int spec(int size, int available) {
+            if (size == android.view.ViewGroup.LayoutParams.MATCH_PARENT) {
+                return View.MeasureSpec.makeMeasureSpec(available, View.MeasureSpec.EXACTLY);
+            }
+            if (size == android.view.ViewGroup.LayoutParams.WRAP_CONTENT) {
+                return View.MeasureSpec.makeMeasureSpec(available, View.MeasureSpec.AT_MOST);
+            }
+            return View.MeasureSpec.makeMeasureSpec(Math.min(size, available), View.MeasureSpec.EXACTLY);
         }
     }
 }

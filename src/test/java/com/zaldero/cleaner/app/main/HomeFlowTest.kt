@@ -47,7 +47,12 @@ class HomeFlowTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         idle(10)
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        // J03: the home screen's pager shows the home page with its storage header
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        idle(1)
+        assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment && it.binding!!.sizeText.isShown })
     }
 
     // J03: the home tool grid holds its tools; a tap on a tool opens that tool's screen.
