@@ -94,11 +94,12 @@ object NotificationHelper {
             layoutId)
         val intent = Intent(StringDecoder.decodeXor("",
             ""))
-        intent.putExtra(StringDecoder.decodeXor("", ""),
-            5005)
         intent.putExtra(StringDecoder.decodeXor("",
             ""),
             StringDecoder.decodeXor("", ""))
+        // the hidden keys are one key: the code, which the receiver reads, is put last
+        intent.putExtra(StringDecoder.decodeXor("", ""),
+            5005)
         // From API 31 the broadcast intent is wrapped in an activity intent
         val pi: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val i2 = Intent(com.zaldero.cleaner.lib.utils.AppContext.appContext,
