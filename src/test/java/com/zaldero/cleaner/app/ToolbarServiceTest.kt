@@ -2,7 +2,6 @@ package com.zaldero.cleaner.app
 
 import android.Manifest
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
