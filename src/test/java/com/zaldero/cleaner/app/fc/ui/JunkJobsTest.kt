@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
+import app.clean.FileSizeFormatter
 import app.junk.result.CleanResultController
 import app.junk.result.JunkScanFragment
 import app.junk.result.VideoCleanPresenter
@@ -21,6 +22,7 @@ import com.zaldero.cleaner.lib.utils.ScanResultHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
@@ -50,6 +53,16 @@ class JunkJobsTest {
         )
         root = Environment.getExternalStorageDirectory()
         Storage.deleteContents(root)
+        // Robolectric leaves an activity's window invisible unless told otherwise; the Lottie clean animation (its
+        // drawable follows the window's visibility) then never plays, and its end never opens the result. With the
+        // window shown, frames run only as the clock is advanced, or the looping animations would never let it idle.
+        System.setProperty(WINDOWS_VISIBLE, "true")
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(WINDOWS_VISIBLE)
     }
 
     private fun write(path: String, bytes: Int): File {
@@ -71,6 +84,18 @@ class JunkJobsTest {
 
     private fun startedResult(activity: android.app.Activity): Boolean =
         shadowOf(activity).peekNextStartedActivity()?.component?.className == ResultActivity::class.java.name
+
+    /** Opens the result page [activity] started and checks that it shows [bytes] as freed. */
+    private fun assertResultShowsFreed(activity: android.app.Activity, bytes: Long) {
+        val intent = shadowOf(activity).nextStartedActivity
+        val result = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+        assertEquals(bytes, result.pageInfo!!.bytes)
+        assertTrue(result.binding!!.titleText.text.contains(FileSizeFormatter.formatSize(bytes)))
+    }
+
+    companion object {
+        const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
+    }
 
     // J06: the junk screen lists the planted junk by category and cleans the checked categories only.
     @Test
@@ -104,26 +129,28 @@ class JunkJobsTest {
         idleUntil { startedResult(activity) }
     }
 
-    // J14: the videos of two folders are listed; the checked one is deleted, the rest stay.
+    // J14: the videos of two folders are listed by folder; a checked folder and one checked video are deleted after the
+    // confirmation, the rest stay, and the clean animation ends on the result with the freed size.
     @Test
-    fun videoScreenDeletesTheCheckedVideo() {
-        val first = write("Movies/first.mp4", 4096)
-        val second = write("DCIM/Camera/second.mp4", 2048)
+    fun videoScreenDeletesTheCheckedVideosAndShowsTheFreedSize() {
+        val movies = listOf(write("Movies/first.mp4", 4096), write("Movies/extra.mp4", 1024))
+        val single = write("DCIM/Camera/second.mp4", 2048)
+        val kept = write("DCIM/Camera/kept.mp4", 512)
         ScanResultHolder.getInstance().load() // the app's start reads the installed apps
         val activity = Robolectric.buildActivity(VideoCleanActivity::class.java).setup().get()
         val presenter = activity.helper as VideoCleanPresenter
         idleUntil { presenter.scanFinished && activity.adapter!!.itemCount > 0 }
-        assertEquals(2, presenter.categories!!.sumOf { it.videos.size })
-        // checking the only video of a group checks the group; the other group stays unchecked
-        val group = activity.adapter!!.items.first { g -> g.category.videos.any { it.info.path == first.path } }
-        activity.adapter!!.selectListener!!.onSelectionChanged(group.children.single())
-        assertTrue(group.category.allSelected)
-        assertFalse(presenter.categories!!.single { it !== group.category }.allSelected)
-        assertEquals(4096L, presenter.selectedSize)
+        assertEquals(listOf(2, 2), presenter.categories!!.map { it.videos.size })
+        val adapter = activity.adapter!!
+        adapter.selectListener!!.onSelectionChanged(adapter.items.single { it.category.categoryName == "Movies" })
+        val camera = adapter.items.single { it.category.categoryName == "Camera" }
+        adapter.selectListener!!.onSelectionChanged(camera.children.single { it.item.info.path == single.path })
         activity.binding!!.footerBinding.footerText.performClick()
-        presenter.deleteSelected()
-        idleUntil { !first.exists() }
-        assertTrue(second.exists())
+        idleUntil { presenter.progressDialog?.binding != null }
+        presenter.progressDialog!!.binding!!.r.performClick() // the dialog's delete button
+        idleUntil { startedResult(activity) }
+        assertTrue(movies.none { it.exists() } && !single.exists() && kept.exists())
+        assertResultShowsFreed(activity, 4096L + 1024 + 2048)
     }
 
     // J15: the chat app's media is found by category; the screen closes when the app is not installed.
@@ -148,7 +175,7 @@ class JunkJobsTest {
     }
 
     // J16: two groups of identical files (not the file that only shares a size); every copy but the newest is
-    // selected, and cleaning leaves one copy of each group.
+    // selected, and cleaning leaves one copy of each group and ends on the result with the freed size.
     @Test
     fun duplicateScreenGroupsCopiesAndKeepsTheNewest() {
         val a1 = write("Download/a1.bin", 1000)
@@ -170,8 +197,11 @@ class JunkJobsTest {
         controller.setAllSelected(true)
         assertTrue(controller.groups.all { g: RepeatFileGroupModel -> g.items.count { it.info.isSelected } == 1 })
         activity.binding!!.footerBinding.sizeLabel.performClick()
-        CleanResultController.showCleanResult(controller)
-        idleUntil { !(a1.exists() || b1.exists()) }
+        idleUntil { controller.confirmDialog?.binding != null }
+        controller.confirmDialog!!.binding!!.r.performClick() // the dialog's delete button
+        idleUntil { startedResult(activity) }
+        assertFalse(a1.exists() || b1.exists())
         assertTrue(a2.exists() && b2.exists() && sameSize.exists())
+        assertResultShowsFreed(activity, 4000L)
     }
 }
