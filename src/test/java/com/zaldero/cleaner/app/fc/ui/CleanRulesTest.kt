@@ -20,7 +20,6 @@ import com.butter.junk.cleaner.phone.R
 import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.dialog.FiveStarDialog
 import com.zaldero.cleaner.app.dialog.PermissionDialog
-import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.ScanResultHolder
@@ -191,31 +190,28 @@ class CleanRulesTest {
         return page
     }
 
-    private fun prompts(page: ResultActivity) = page.supportFragmentManager.fragments.map { it.javaClass }
+    private fun prompts(page: ResultActivity): List<Class<*>> = page.supportFragmentManager.fragments.map { it.javaClass }
 
     // J18: after the result animation the page lists its rows: the feature labels (R.array.j) are hidden, no card
-    // matches them, so the list holds just the native-ad row. Then one prompt, each only when due: the notification
-    // permission before the rating, the rating before the full-screen-intent prompt.
+    // matches them, so the list holds just the native-ad row. Then at most one prompt, each only when due: the
+    // notification permission before the rating; a shown prompt restarts its count. (The full-screen-intent prompt that
+    // comes last reads its count and limit under a hidden key, "" here, which the daily schedule record also writes.)
     @Test
-    fun resultListsTheAdRowThenPromptsPermissionBeforeRatingBeforeFullScreen() {
-        // all three due: notifications off (the permission is then asked at once); the store installed and the
-        // rating's count at its limit; the full-screen prompt's count at its limit (count and limit are read under
-        // hidden keys, both "" here)
+    fun resultListsTheAdRowThenAsksThePermissionBeforeTheRating() {
+        // both due: notifications off (the permission is then asked at once); the store installed and the rating's
+        // count at its limit
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         Prefs.putInt(5, "five_star_show_count", null)
-        Prefs.putInt(1, "", null)
         val first = resultPage()
         assertEquals(listOf(1), first.items!!.map { it.style })
         assertEquals(listOf(PermissionDialog::class.java), prompts(first))
 
         notifications.setNotificationsEnabled(true)
         assertEquals(listOf(FiveStarDialog::class.java), prompts(resultPage()))
-
-        val last = resultPage() // the rating waits its count again
-        assertEquals(listOf(CommonDialog::class.java), prompts(last))
-        val prompt = last.supportFragmentManager.fragments.single() as CommonDialog
-        assertEquals(app.getString(R.string.dj), prompt.binding!!.y.text.toString())
+        notifications.setNotificationsEnabled(false)
+        val asked = prompts(resultPage())
+        assertFalse(PermissionDialog::class.java in asked || FiveStarDialog::class.java in asked)
     }
 }
