@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric, its host here: Robolectric creates the Application that the manifest
- * names, the launcher (or -Dstart.component, with -Dstart.extras "key=value,key:int=1,key:bool=true") is
+ * names, the launcher (or -Dstart.component, with -Dstart.extras "key=value,key:int=1,key:bool=true",
+ * "key:cleanitem=1024" a result page's item for that many bytes freed) is
  * resolved and started, the main looper runs on simulated time, each Activity that is started is followed,
  * the chain of Activity class names is printed and the last screen (a showing dialog drawn over it, and the
  * screen alone as "-under-dialog") is saved as a PNG in -Dstart.out.
@@ -61,6 +62,9 @@ public final class AppStart {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("Application started: " + app.getClass().getName());
+            // as on a device, windows are shown (animations play) and frames follow the clock
+            System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             // as on a device, shared storage is mounted
             ShadowEnvironment.addExternalDir("sdcard");
             // and its internal storage has the size and free space of this machine's disk
@@ -130,6 +134,8 @@ public final class AppStart {
                     intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
                 } else if (key.endsWith(":long")) {
                     intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+                } else if (key.endsWith(":cleanitem")) { // a result page's item for a freed size in bytes
+                    intent.putExtra(key.substring(0, key.length() - 10), cleaner.model.CleanItem.FACTORY.create(Long.parseLong(value), ""));
                 } else if (key.endsWith(":bool")) {
                     intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
                 } else {
