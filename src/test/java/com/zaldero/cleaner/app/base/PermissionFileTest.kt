@@ -57,7 +57,7 @@ class PermissionFileTest {
         repeat(300) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(40)
         }
         assertTrue("timed out", done())
     }

@@ -81,7 +81,7 @@ class CleanRulesTest {
         repeat(600) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }

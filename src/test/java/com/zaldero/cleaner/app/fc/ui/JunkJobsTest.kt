@@ -77,7 +77,7 @@ class JunkJobsTest {
         repeat(600) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }

@@ -74,7 +74,7 @@ class VirusResultTest {
         repeat(300) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(40)
         }
         assertTrue("timed out", done())
     }

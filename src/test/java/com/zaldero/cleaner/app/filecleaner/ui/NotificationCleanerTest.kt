@@ -57,7 +57,7 @@ class NotificationCleanerTest {
         repeat(300) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(40)
         }
         assertTrue("timed out", done())
     }

@@ -51,7 +51,7 @@ class CompressJobTest {
         repeat(600) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }

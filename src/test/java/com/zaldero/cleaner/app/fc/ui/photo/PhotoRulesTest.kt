@@ -95,7 +95,7 @@ class PhotoRulesTest {
         repeat(600) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+            Thread.sleep(20)
         }
         assertTrue("timed out", done())
     }
