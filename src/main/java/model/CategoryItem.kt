@@ -8,7 +8,6 @@ class CategoryItem(@JvmField val type: Int, @JvmField val labelRes: Int, @JvmFie
     var isSelected = true
 
     val iconRes: Int get() = R.drawable.base_category_icon
-    val nameRes: Int get() = labelRes
     val checked: Boolean get() = isSelected
 
     companion object {

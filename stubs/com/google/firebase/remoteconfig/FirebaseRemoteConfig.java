@@ -19,7 +19,6 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -46,7 +45,6 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

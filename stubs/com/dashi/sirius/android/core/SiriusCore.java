@@ -1,4 +1,4 @@
-/* Stand-in for the Sirius push SDK (com.dashi.sirius, not served here): a local SDK without a server; it keeps its config, runs work on its executor and answers every request with "no server". */
+/* Stand-in for the Sirius push SDK (com.dashi.sirius, not served here): a local SDK without a server; it runs work on its executor and answers every request with "no server". */
 package com.dashi.sirius.android.core;
 
 import com.dashi.sirius.android.api.ResponseCallback;
@@ -11,8 +11,6 @@ public final class SiriusCore {
 
     private static final SiriusCore INSTANCE = new SiriusCore();
 
-    private volatile SiriusConfig config;
-
     private SiriusCore() {
     }
 
@@ -20,13 +18,8 @@ public final class SiriusCore {
         return INSTANCE;
     }
 
-    public SiriusConfig getConfig() {
-        return config;
-    }
-
     /** Starts the SDK with its config; the registration request is answered on the executor with "no server". */
     public void init(SiriusConfig config, ResponseCallback callback) {
-        this.config = config;
         ThreadExecutor.execute(() -> callback.onFailure(ERROR_NO_SERVER, "no server"));
     }
 }

@@ -46,6 +46,45 @@ public final class Placeholder {
         });
     }
 
+    /** The full-screen placeholder ads' common part: their unit id, callbacks and show. */
+    public abstract static class FullScreenAd {
+        private String adUnitId;
+        private FullScreenContentCallback callback;
+        private OnPaidEventListener paidListener;
+
+        protected FullScreenAd() {
+        }
+
+        protected FullScreenAd(String adUnitId) {
+            this.adUnitId = adUnitId;
+        }
+
+        public ResponseInfo getResponseInfo() {
+            return RESPONSE_INFO;
+        }
+
+        public String getAdUnitId() {
+            return adUnitId;
+        }
+
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        public void setOnPaidEventListener(OnPaidEventListener listener) {
+            paidListener = listener;
+        }
+
+        /** Opens no screen: reports shown, then dismissed. */
+        protected void showPlaceholder() {
+            showFullScreen(callback, paidListener);
+        }
+    }
+
     /** A full-screen placeholder's show: shown and its paid event, then, on a later pass of the main loop, dismissed. */
     public static void showFullScreen(FullScreenContentCallback callback, OnPaidEventListener paidListener) {
         post(() -> {

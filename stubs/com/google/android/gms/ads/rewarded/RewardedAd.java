@@ -5,68 +5,22 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.Placeholder;
-import com.google.android.gms.ads.ResponseInfo;
 
 /** Every load succeeds with a placeholder rewarded ad. */
-public abstract class RewardedAd {
+public abstract class RewardedAd extends Placeholder.FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
-        Placeholder.post(() -> callback.onAdLoaded(new PlaceholderAd(adUnitId)));
+        Placeholder.post(() -> callback.onAdLoaded(new RewardedAd(adUnitId) {
+        }));
     }
 
-    public abstract ResponseInfo getResponseInfo();
+    private RewardedAd(String adUnitId) {
+        super(adUnitId);
+    }
 
-    public abstract String getAdUnitId();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
-
-    public abstract void show(Activity activity, OnUserEarnedRewardListener listener);
-
-    private static final class PlaceholderAd extends RewardedAd {
-        private final String adUnitId;
-        private FullScreenContentCallback callback;
-        private OnPaidEventListener paidListener;
-
-        PlaceholderAd(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override
-        public ResponseInfo getResponseInfo() {
-            return Placeholder.RESPONSE_INFO;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
-
-        @Override
-        public void setOnPaidEventListener(OnPaidEventListener listener) {
-            paidListener = listener;
-        }
-
-        /** Opens no screen and plays nothing, so no reward is earned: reports shown, then dismissed. */
-        @Override
-        public void show(Activity activity, OnUserEarnedRewardListener listener) {
-            Placeholder.showFullScreen(callback, paidListener);
-        }
+    /** Plays nothing, so no reward is earned. */
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        showPlaceholder();
     }
 }

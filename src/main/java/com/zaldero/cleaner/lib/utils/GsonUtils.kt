@@ -3,7 +3,6 @@ package com.zaldero.cleaner.lib.utils
 import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
 import json.JsonKey
 
 /** The app's one JSON helper; fields marked [JsonKey] use that name. */
@@ -13,9 +12,6 @@ object GsonUtils {
     val gson: Gson = GsonBuilder()
         .setFieldNamingStrategy(FieldNamingStrategy { field -> field.getAnnotation(JsonKey::class.java)?.value ?: field.name })
         .create()
-
-    @JvmField
-    val parser = JsonParser()
 
     @JvmField
     val instance: Gson = gson

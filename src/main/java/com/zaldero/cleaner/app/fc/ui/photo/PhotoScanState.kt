@@ -6,8 +6,6 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 abstract class PhotoScanState {
     object IdleState : PhotoScanState()
     object CancelledState : PhotoScanState()
-    /** The scan is done. */
-    object CompleteState : PhotoScanState()
     /** The scan found nothing. */
     object FinishedState : PhotoScanState()
     /** The selected photos ([bytes]) were deleted. */
