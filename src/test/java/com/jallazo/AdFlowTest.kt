@@ -1,5 +1,6 @@
 package com.jallazo
 
+import com.zaldero.cleaner.app.host.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -26,7 +27,6 @@ import com.zaldero.cleaner.app.ads.AdUnits
 import com.zaldero.cleaner.app.ads.ProviderWrapper
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.lib.utils.AppContext
-import java.time.Duration
 import java.util.LinkedList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -139,15 +138,6 @@ class AdFlowTest {
     }
 
     private fun request() = AdRequest(app, scene)
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(40)
-        }
-        assertTrue("timed out", done())
-    }
 
     /** A provider caching one interstitial of [scene], loaded by a source of AdMob interstitials. */
     private fun provider() = AdsProviderImpl().apply {

@@ -1,5 +1,6 @@
 package com.zaldero.cleaner.app.base
 
+import com.zaldero.cleaner.app.host.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -20,7 +21,6 @@ import com.zaldero.cleaner.app.filecleaner.ui.BasePermissionActivity
 import com.zaldero.cleaner.app.main.adapter.RepeatFileItem
 import com.qihoo.cleandroid.sdk.impl.Storage
 import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,15 +52,6 @@ class PermissionFileTest {
 
     @After
     fun restoreSdk() = ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(40)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)

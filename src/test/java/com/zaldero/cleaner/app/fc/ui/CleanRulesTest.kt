@@ -1,12 +1,11 @@
 package com.zaldero.cleaner.app.fc.ui
 
-import android.app.AppOpsManager
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import app.base.BindingHolder
@@ -17,7 +16,6 @@ import app.junk.result.CleanResultController
 import app.junk.result.VideoCleanPresenter
 import cleaner.model.CleanItem
 import com.butter.junk.cleaner.phone.R
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.dialog.FiveStarDialog
 import com.zaldero.cleaner.app.dialog.PermissionDialog
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
@@ -36,10 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
 import prefs.Prefs
 import java.io.File
-import java.time.Duration
 
 /** The rules the video, duplicate-file and result jobs rest on: what checking selects, the size the confirmation
  * names, the order of the duplicate groups, the result page's rows and the prompts that follow the result. */
@@ -53,12 +49,7 @@ class CleanRulesTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
+        root = mountedStorage(app)
         // shown windows, so that the screens' Lottie animations play; frames only as the clock is advanced
         System.setProperty(JunkJobsTest.WINDOWS_VISIBLE, "true")
         ShadowChoreographer.setPaused(true)
@@ -75,15 +66,6 @@ class CleanRulesTest {
         file.writeBytes(ByteArray(bytes) { fill.toByte() })
         if (modified > 0) file.setLastModified(modified)
         return file
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId

@@ -1,9 +1,9 @@
 package com.zaldero.cleaner.app.fc.ui
 
-import android.app.AppOpsManager
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Application
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import app.clean.FileSizeFormatter
 import app.junk.result.CleanResultController
@@ -13,7 +13,6 @@ import app.junk.result.WhatsAppCleanPresenter
 import app.junk.result.WhatsAppScanTask
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
 import com.zaldero.cleaner.app.main.adapter.RepeatFileGroupModel
@@ -32,9 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
-import java.time.Duration
 
 /** The junk, leftovers, video, chat-media and duplicate-file jobs on files planted in the device's storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,12 +44,7 @@ class JunkJobsTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
+        root = mountedStorage(app)
         // Robolectric leaves an activity's window invisible unless told otherwise; the Lottie clean animation (its
         // drawable follows the window's visibility) then never plays, and its end never opens the result. With the
         // window shown, frames run only as the clock is advanced, or the looping animations would never let it idle.
@@ -73,14 +65,6 @@ class JunkJobsTest {
     }
 
     /** Runs the main looper (and lets the SDK's worker threads run) until [done] holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun startedResult(activity: android.app.Activity): Boolean =
         shadowOf(activity).peekNextStartedActivity()?.component?.className == ResultActivity::class.java.name

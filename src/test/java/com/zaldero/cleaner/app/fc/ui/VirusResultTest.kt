@@ -1,12 +1,12 @@
 package com.zaldero.cleaner.app.fc.ui
 
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Activity
-import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.action.CardAction
@@ -35,7 +35,6 @@ import ralvorio.SafeListProvider
 import ralvorio.ScanConfig
 import scan.ScanListener
 import java.io.File
-import java.time.Duration
 
 /** The virus scan of installed apps with its risky-app list, and the result screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +46,7 @@ class VirusResultTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
+        mountedStorage(app)
     }
 
     /** The screens [activity] started, by class name. */
@@ -68,15 +64,6 @@ class VirusResultTest {
         val pm = shadowOf(app.packageManager)
         pm.installPackage(info)
         app.packageManager.setInstallerPackageName(pkg, installer)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(40)
-        }
-        assertTrue("timed out", done())
     }
 
     private fun scan(): List<VirusItemBase> {

@@ -1,14 +1,12 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
-import android.app.AppOpsManager
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Application
-import android.os.Environment
 import android.os.Looper
 import app.junk.result.WhatsAppCleanPresenter
 import app.junk.result.WhatsAppScanTask
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.cusview.ProgressRingView
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.lib.utils.AppContext
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 
 /** J15's selection and clear-type rules, on the chat app's media planted in the device's storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +34,7 @@ class ChatMediaRulesTest {
     fun selectionAndClearTypesDecideWhatIsDeleted() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        val root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
+        val root = mountedStorage(app)
         fun write(path: String, bytes: Int) = File(root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }
         val a = write("WhatsApp/Media/WhatsApp Images/a.jpg", 300)
         val b = write("WhatsApp/Media/WhatsApp Images/b.jpg", 200)

@@ -1,5 +1,6 @@
 package com.zaldero.cleaner.app.filecleaner.ui
 
+import com.zaldero.cleaner.app.host.idleUntil
 import android.app.Notification
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -12,7 +13,6 @@ import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.lib.utils.ScanItem
 import com.zaldero.cleaner.lib.utils.ScanResultHolder
 import flags.FeatureFlags
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,15 +52,6 @@ class NotificationCleanerTest {
 
     @After
     fun tearDown() = services.forEach { it.destroy() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(40)
-        }
-        assertTrue("timed out", done())
-    }
 
     private fun message(flags: Int = 0, text: String? = "A message"): Notification =
         Notification.Builder(app, "c").setSmallIcon(android.R.drawable.sym_def_app_icon).build()

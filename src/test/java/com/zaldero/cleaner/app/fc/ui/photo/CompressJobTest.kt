@@ -1,12 +1,10 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Activity
-import android.app.AppOpsManager
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Environment
-import android.os.Looper
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import org.junit.Assert.assertEquals
@@ -21,10 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 import prefs.Prefs
 import java.io.File
-import java.time.Duration
 import kotlin.random.Random
 
 /** J12: photo compression on a JPEG planted in the device's storage. */
@@ -39,21 +35,7 @@ class CompressJobTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
+        root = mountedStorage(app)
     }
 
     private fun startedResult(activity: Activity): Boolean {

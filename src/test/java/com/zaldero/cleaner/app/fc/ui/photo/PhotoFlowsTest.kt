@@ -1,10 +1,10 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Activity
-import android.app.AppOpsManager
 import android.app.Application
 import android.graphics.Bitmap
-import android.os.Environment
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -17,14 +17,12 @@ import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar.EnumPhotoSimilarType
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.app.stg.db.AppDatabase
 import com.zaldero.cleaner.lib.utils.AppContext
 import filedelete.FileDeleteFunc
 import java.io.File
-import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowEnvironment
 
 /** J11 as the user reaches it: the photo hub and its category list, and a PhotoCleanActivity screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +51,7 @@ class PhotoFlowsTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
+        root = mountedStorage(app)
         MobileSmart.setDeleteFunc(FileDeleteFunc())
         AppDatabase.instance = db
     }
@@ -184,15 +176,6 @@ class PhotoFlowsTest {
         first.setLastModified(1_000_000_000L)
         second.setLastModified(1_000_060_000L)
         return first to second
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     /** A smooth wave (phase shifts it) around [level], with a fine 2-pixel texture of [texture]; one block changed when mark >= 0. */

@@ -1,18 +1,16 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
-import android.app.AppOpsManager
+import com.zaldero.cleaner.app.host.idleUntil
+import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Application
 import android.graphics.Bitmap
 import android.os.Environment
-import android.os.Looper
 import com.butter.junk.cleaner.phone.R
-import com.qihoo.cleandroid.sdk.impl.Storage
 import com.zaldero.cleaner.app.stg.db.AppDatabase
 import filedelete.FileDeleteFunc
 import com.zaldero.cleaner.app.fc.ui.result.ResultActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import java.io.File
-import java.time.Duration
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,12 +37,7 @@ class PhotoRulesTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.context = app
-        ShadowEnvironment.addExternalDir("sdcard")
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED
-        )
-        root = Environment.getExternalStorageDirectory()
-        Storage.deleteContents(root)
+        root = mountedStorage(app)
     }
 
     // J12: a small photo is not offered; a photo that re-encoding would not shrink is left as it is, even with
@@ -89,15 +82,6 @@ class PhotoRulesTest {
         val group = bin.adapter!!.getGroup(0)!!
         assertEquals(2, group.items.size)
         assertEquals(bin.getString(R.string.il, "5"), group.name)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     /** Random colours (hard to compress) written at [quality]. */
