@@ -9,7 +9,7 @@ import model.CategoryItem
 import viewmodel.TrashListPresenter as Presenter
 import app.junk.result.JunkScanFragment
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanerActivity
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 
@@ -55,7 +55,7 @@ internal class SelectionChangeListener(
                             fragment.clearHelper.onCheckedChanged(category)
                         }
                         val host = fragment.activity
-                        val act: JunkCleanActivity? = host as JunkCleanActivity?
+                        val act: JunkCleanerActivity? = host as JunkCleanerActivity?
                         if (act != null) {
                             val binding: LottieRecyclerBaseBinding? = act.binding as LottieRecyclerBaseBinding?
                             if (binding != null) {
@@ -71,7 +71,7 @@ internal class SelectionChangeListener(
                             }
                         }
 
-                        val cleanActivity: JunkCleanActivity = host!! as JunkCleanActivity
+                        val cleanActivity: JunkCleanerActivity = host!! as JunkCleanerActivity
                         val presenter: Presenter = cleanActivity.model!! as Presenter
                         presenter.updateSelectedSize(fragment.clearHelper.getResultInfo().selectedSize)
 

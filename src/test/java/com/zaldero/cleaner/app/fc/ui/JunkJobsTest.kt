@@ -5,6 +5,10 @@ import com.zaldero.cleaner.app.host.mountedStorage
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.base.BindingHolder
+import app.databinding.CheckableProgressBinding
+import com.butter.junk.cleaner.phone.R
 import app.clean.FileSizeFormatter
 import app.junk.result.CleanResultController
 import app.junk.result.JunkScanFragment
@@ -94,7 +98,18 @@ class JunkJobsTest {
         assertTrue(fragment.categoriesByType.containsKey(34) && fragment.categoriesByType.containsKey(36))
         // every category is checked once the scan ends; unchecking the APK category keeps the APK
         assertTrue(fragment.itemsByType[34]!!.isSelected)
-        fragment.clearHelper.onCheckedChanged(fragment.categoriesByType[34]!!)
+        val before = fragment.clearHelper.resultInfo.selectedSize
+        val list = activity.binding!!.itemList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val row = activity.adapter!!.items.indexOf(fragment.itemsByType[34]!!)
+        val checkBox = (list.findViewHolderForAdapterPosition(row) as BindingHolder<CheckableProgressBinding>).binding!!.checkBox
+        checkBox.isPressed = true
+        checkBox.performClick()
+        val after = fragment.clearHelper.resultInfo.selectedSize
+        assertEquals(before - 2048, after)
+        val size = FileSizeFormatter.splitSize(after)
+        assertEquals(activity.getString(R.string.hy) + "(" + size[0] + size[1] + ")", activity.binding!!.titleText.text.toString())
         activity.binding!!.titleText.performClick()
         idleUntil { startedResult(activity) }
         assertFalse(log.exists())
