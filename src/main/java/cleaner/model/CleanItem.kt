@@ -180,7 +180,7 @@ class CleanItem(
                 }
                 else -> return null
             }
-            return CleanItem(resId, bytes, tag, title, summary!!)
+            return CleanItem(resId, bytes, title, tag, summary!!)
         }
     }
 
@@ -207,8 +207,8 @@ class CleanItem(
         val CREATOR: Parcelable.Creator<CleanItem?> = ItemCreator()
     }
 
-    /** The page (feature) this is the result of: the tag [Factory.create] was given. */
-    val name: String get() = summary
+    /** The page (feature) this is the result of: the tag [Factory.create] was given ([summary] is the page's text). */
+    val name: String get() = tag
 
     /** The page's title. */
     val resId: Int get() = title

@@ -116,7 +116,7 @@ class VirusResultTest {
         val item = CleanItem.FACTORY.create(5L * 1024 * 1024, "")!!
         val intent = Intent(app, ResultActivity::class.java).putExtra(ResultActivity.EXTRA_PAGE_INFO, item)
         val activity = Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
-        assertEquals(item.tag, activity.binding!!.titleText.text.toString())
+        assertEquals(item.summary, activity.binding!!.titleText.text.toString())
 
         val cards: List<CardAction?> = listOf(JunkCleanCard(activity, ""), PhotoBackupCard(activity, ""))
         val list = activity.binding!!.itemList

@@ -278,8 +278,8 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             viewModel!!.results.observe(this, Observer<Any?> { ResultCallback(this, 0).invoke(it) })
             AppPrefs.resultPageFlag
             if (pageInfo != null) {
-                binding!!.titleText.text = pageInfo!!.tag
-                binding!!.messageText.text = pageInfo!!.tag
+                binding!!.titleText.text = pageInfo!!.summary
+                binding!!.messageText.text = pageInfo!!.summary
                 if (pageInfo!!.bytes <= 0 && pageInfo!!.name == StringDecoder.decodeXor("", "")) {
                     useLottie = false
                     VirusConfirmHelper()

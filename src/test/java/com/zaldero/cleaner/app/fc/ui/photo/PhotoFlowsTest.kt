@@ -100,6 +100,12 @@ class PhotoFlowsTest {
         layout(list)
         val strip = rows.getChildAt(rows.getFlatListPosition(ExpandableListView.getPackedPositionForChild(b, 0)) -
             rows.firstVisiblePosition) as ItemStripLayout<*>
+        // a tap on a photo opens its preview among the category's photos (its path extra shares the hidden key that
+        // the type, put last, takes: the pager starts on the first photo)
+        (strip.items[1] as CheckBoxRowBinding2).iconView.performClick()
+        val preview = Robolectric.buildActivity(PhotoPreviewActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        layout(preview)
+        assertTrue(b1.path in preview.items!!.map { it!!.imagePath })
         tap((strip.items[1] as CheckBoxRowBinding2).checkBox)
         assertEquals(list.getString(R.string.k6, 1), list.binding!!.titleText.text.toString())
         val a1Size = a1.length()
@@ -112,6 +118,10 @@ class PhotoFlowsTest {
         assertTrue(a2.exists() && b1.exists() && b2.exists())
         assertEquals(a1.path, db.dao.rows.single().label)
         assertEquals(list.getString(R.string.kr, FormatUtils.formatTrashSize(a1Size)), list.binding!!.animationCard.primaryText.text)
+        // the result page shows the freed size, with the exit text as its title
+        val result = Robolectric.buildActivity(ResultActivity::class.java, resultIntent).setup().get()
+        assertEquals(a1Size, result.pageInfo!!.bytes)
+        assertEquals(list.binding!!.animationCard.primaryText.text.toString(), result.binding!!.titleText.text.toString())
         // back on the hub, the group left with its best shot only is dropped
         assertEquals("2", hub.binding!!.message.text.toString())
         assertEquals(2, category.count)
@@ -148,10 +158,12 @@ class PhotoFlowsTest {
         assertTrue(a2.exists())
     }
 
+    private var resultIntent: android.content.Intent? = null
+
     private fun startedResult(activity: Activity): Boolean {
         while (true) {
             val intent = shadowOf(activity).nextStartedActivity ?: return false
-            if (intent.component?.className == ResultActivity::class.java.name) return true
+            if (intent.component?.className == ResultActivity::class.java.name) return true.also { resultIntent = intent }
         }
     }
 
