@@ -1,13 +1,12 @@
 package ralvorio
 
-import com.zaldero.cleaner.app.StringDecoder
 import org.json.JSONArray
 import prefs.Prefs
 
 /** The apps the user trusts: package names kept in [Prefs] as a JSON array under [PREF_KEY]. */
 object SafeListProvider {
     @JvmField
-    val PREF_KEY: String = StringDecoder.decodeXor("", "")
+    val PREF_KEY: String = "key_virus_trusted_apps"
 
     @JvmField
     val key: String = PREF_KEY

@@ -44,9 +44,10 @@ class UiUpdateCallback(val host: RalvoRioActivity, val mode: Int) : OneArgCallba
                     val completedList = ArrayList(result!!)
                     val source = AnalyticsHelper.formatSource(host.extraText)
                     val intent = Intent(host, AppUninstallListActivity::class.java)
-                    intent.putExtra(StringDecoder.decodeXor("", ""), completedList)
                     intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.formatSource(source))
                     intent.putExtra(StringDecoder.decodeXor("", ""), host.extraValue)
+                    // the hidden keys are one key: the list, which the screen reads, is put last
+                    intent.putExtra(StringDecoder.decodeXor("", ""), completedList)
                     host.startActivity(intent)
                 }
                 host.finish()

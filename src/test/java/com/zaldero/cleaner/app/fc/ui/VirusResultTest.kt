@@ -7,6 +7,9 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.os.Looper
+import com.zaldero.cleaner.app.dialog.CommonDialog
+import com.zaldero.cleaner.app.filecleaner.ui.RalvoRioActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.action.CardAction
@@ -82,21 +85,48 @@ class VirusResultTest {
         return Robolectric.buildActivity(AppUninstallListActivity::class.java, intent).setup().get()
     }
 
-    // J17: a sideloaded app asking for SMS, call-log and contacts access is a threat; a store app asking nothing is not.
+    // J17 from its entry: "Scan" opens the scan, which finds the two sideloaded apps asking for risky access (not the store
+    // apps) and lists them; "Uninstall" on one asks the system and its row goes once it is removed; "Trust" on the other
+    // puts it on the ignore list, and a rescan no longer lists it.
     @Test
-    fun scanFindsThePlantedRiskyAppAndListsItForUninstall() {
+    fun scanFromTheEntryListsTheRiskyAppsAndATrustedOneStaysIgnored() {
         plant("com.example.risky", null, "android.permission.SEND_SMS", "android.permission.READ_CALL_LOG", "android.permission.READ_CONTACTS")
+        plant("com.example.spy", "com.unknown.store", "android.permission.READ_SMS", "android.permission.RECORD_AUDIO", "android.permission.CALL_PHONE")
         plant("com.example.plain", "com.android.vending")
-        val threats = scan()
-        val packages = threats.map { (it as VirusItem).packageName }
-        assertTrue(packages.contains("com.example.risky") && !packages.contains("com.example.plain"))
+        plant("com.example.notes", "com.android.vending", "android.permission.INTERNET")
+        plant("com.example.maps", "com.android.vending", "android.permission.ACCESS_FINE_LOCATION")
+        val list = scanFromEntry()!!
+        val rows = { list.adapter!!.items!!.filterIsInstance<VirusItem>().map { it.packageName } }
+        assertEquals(setOf("com.example.risky", "com.example.spy"), rows().toSet())
 
-        val activity = listed(threats)
-        assertTrue(activity.adapter!!.items!!.any { it is VirusItem && it.packageName == "com.example.risky" })
-        activity.startItemAction(threats.first { (it as VirusItem).packageName == "com.example.risky" })
-        val uninstall = shadowOf(activity).nextStartedActivityForResult
+        val risky = list.items.first { (it as VirusItem).packageName == "com.example.risky" }
+        list.startItemAction(risky)
+        val uninstall = shadowOf(list).nextStartedActivityForResult
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.intent.action)
-        assertEquals(924, uninstall.requestCode)
+        assertEquals("package:com.example.risky", uninstall.intent.dataString)
+        shadowOf(app.packageManager).deletePackage("com.example.risky")
+        shadowOf(list).receiveResult(uninstall.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf("com.example.spy"), rows())
+
+        list.showRemoveConfirm(list.items.first { (it as VirusItem).packageName == "com.example.spy" })
+        shadowOf(Looper.getMainLooper()).idle()
+        list.confirmDialog!!.binding!!.nameText.performClick() // "Trust"
+        assertEquals(listOf("com.example.spy"), SafeListProvider.loadList())
+        // the rescan finds the trusted app again but lists nothing: it ends on the result page
+        assertEquals(null, scanFromEntry())
+        assertEquals(listOf("com.example.spy"), SafeListProvider.loadList())
+    }
+
+    /** Taps "Scan" on the virus-scan entry and runs the scan; the list screen it opens, or null when it opened the result. */
+    private fun scanFromEntry(): AppUninstallListActivity? {
+        val entry = Robolectric.buildActivity(VirusScanActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        entry.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.binding!!.r.performClick()
+        val scan = Robolectric.buildActivity(RalvoRioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var next: Intent? = null
+        idleUntil { shadowOf(scan).nextStartedActivity?.also { next = it } != null }
+        if (next!!.component!!.className == ResultActivity::class.java.name) return null
+        return Robolectric.buildActivity(AppUninstallListActivity::class.java, next).setup().get()
     }
 
     // J17: an app on the safe list (JSON in prefs) stays out of the list; an empty list ends on the result page.
