@@ -8,6 +8,8 @@ object ConfigStore {
     @JvmField
     internal var fetcher: RemoteConfigFetcher? = null
 
+    // The key the config's texts are encrypted with: the app's secret, hidden as the config itself is;
+    // a made-up key would garble them ("" leaves a text as it is)
     private val KEY = StringDecoder.decodeXor("", "")
 
     /** The text under the key; "" before a fetcher exists or when the config has none. */

@@ -53,11 +53,13 @@ public class ExtraCard implements CardAction {
 
     @Override
     public final String getEventName() {
-        return StringDecoder.decodeXor("", "");
+        return "virus_scan_card";
     }
 
     @Override
     public final void onClick(View view) {
+        // the source, which VirusScanActivity compares with a hidden name, and the category every result card
+        // reports under (JunkCleanCard…): both meet the first commit's hidden text
         VirusScanActivity.Companion.start(activity, StringDecoder.decodeXor("", ""), target);
         AnalyticsTracker.trackEvent(StringDecoder.decodeXor("", ""), getEventName(), target);
         activity.finish();

@@ -9,8 +9,10 @@ object FeatureFlags {
     private const val GLOBAL = "__global_config__"
     private const val NOTIFICATION_WHITE_LIST = "key_user_notification_whit_list"
     private const val NOTIFICATION_CLEAN_USED = "key_user_is_used_notification_clean"
-    private val NOTIFICATION_CLEAN_ON = StringDecoder.decodeXor("", "")
+    private const val NOTIFICATION_CLEAN_ON = "key_user_is_open_notification_clean"
+    // RemoteConfigLoader.applyGlobalConfig stores the switch under its own hidden key (the default file)
     private val RECOMMEND_PUSH_ENABLE = StringDecoder.decodeXor("", "")
+    // CleanerApplication records the install time with Prefs.putLong("", "", …): key and file meet on ""
     private val INSTALL_TIME = StringDecoder.decodeXor("", "")
     private val INSTALL_PREFS = StringDecoder.decodeXor("", "")
 

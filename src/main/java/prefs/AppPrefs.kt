@@ -1,10 +1,8 @@
 package prefs
 
-import com.zaldero.cleaner.app.StringDecoder
-
 /** Flags of the app's screens, kept in [Prefs]. */
 object AppPrefs {
-    private val KEY_RESULT_PAGE = StringDecoder.decodeXor("", "")
+    private const val KEY_RESULT_PAGE = "key_result_page_flag"
 
     /** The result page's flag. */
     var resultPageFlag: Boolean

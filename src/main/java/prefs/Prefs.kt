@@ -2,7 +2,6 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.utils.AppContext
 
 /**
@@ -11,19 +10,20 @@ import com.zaldero.cleaner.lib.utils.AppContext
  * Whole numbers read as Int or Long alike; a value of another kind under the key reads as the default.
  */
 object Prefs {
-    @JvmField val MAIN: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_APP_ENABLE: String = StringDecoder.decodeXor("", "")
-    @JvmField val SPLASH_AD_KEY: String = StringDecoder.decodeXor("", "")
+    // The splash ad's switch: the key MAIN in the file KEY_APP_ENABLE + SPLASH_AD_KEY (SplashActivity)
+    @JvmField val MAIN: String = "key_main_switch"
+    @JvmField val KEY_APP_ENABLE: String = "__app_enable_"
+    @JvmField val SPLASH_AD_KEY: String = "splash_ad__"
 
     // Keys of the global remote config values
-    @JvmField val KEY_GLOBAL_CONTROL_CONTINUE_COUNT_FLAG: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_CONTROL_APU_1: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_CONTROL_APU_2: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_NATIVE_ENABLED: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_BACKGROUND_NATIVE_ENABLED: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_BACK_AD_TIMEOUT: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_BACK_AD_DELAY: String = StringDecoder.decodeXor("", "")
-    @JvmField val KEY_GLOBAL_NO_ADS_ENABLE_IN_SETTINGS: String = StringDecoder.decodeXor("", "")
+    @JvmField val KEY_GLOBAL_CONTROL_CONTINUE_COUNT_FLAG: String = "key_global_control_continue_count_flag"
+    @JvmField val KEY_GLOBAL_CONTROL_APU_1: String = "key_global_control_apu_1"
+    @JvmField val KEY_GLOBAL_CONTROL_APU_2: String = "key_global_control_apu_2"
+    @JvmField val KEY_GLOBAL_NATIVE_ENABLED: String = "key_global_native_enabled"
+    @JvmField val KEY_GLOBAL_BACKGROUND_NATIVE_ENABLED: String = "key_global_background_native_enabled"
+    @JvmField val KEY_GLOBAL_BACK_AD_TIMEOUT: String = "key_global_back_ad_timeout"
+    @JvmField val KEY_GLOBAL_BACK_AD_DELAY: String = "key_global_back_ad_delay"
+    @JvmField val KEY_GLOBAL_NO_ADS_ENABLE_IN_SETTINGS: String = "key_global_no_ads_enable_in_settings"
 
     @JvmStatic
     fun getPrefs(prefsName: String?): SharedPreferences {

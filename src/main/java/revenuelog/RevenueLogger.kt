@@ -1,6 +1,5 @@
 package revenuelog
 
-import com.zaldero.cleaner.app.StringDecoder
 import timber.log.Timber
 
 /** Logs each paid ad event with the revenue and the number of ads shown so far in this process. */
@@ -20,7 +19,7 @@ class RevenueLogger private constructor() {
     }
 
     companion object {
-        private val TAG = StringDecoder.decodeXor("", "")
+        private const val TAG = "RevenueLogger"
 
         @JvmField
         val instance = RevenueLogger()

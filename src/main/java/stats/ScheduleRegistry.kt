@@ -1,6 +1,5 @@
 package stats
 
-import com.zaldero.cleaner.app.StringDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
 import prefs.Prefs
@@ -25,7 +24,7 @@ class ScheduleRegistry private constructor() {
     }
 
     companion object {
-        private val KEY = StringDecoder.decodeXor("", "")
+        private const val KEY = "key_schedule_items"
 
         @Volatile
         private var instance: ScheduleRegistry? = null

@@ -2,6 +2,7 @@ package prefs
 
 import android.app.Application
 import android.os.Bundle
+import ads.AdSettings
 import analytics.AnalyticsTracker
 import androidx.media3.common.util.a0_2
 import com.zaldero.cleaner.lib.utils.AppContext
@@ -68,6 +69,18 @@ class StateRulesTest {
 
         Prefs.putString(SafeListProvider.PREF_KEY, "[\"a.b\",\"c.d\"]", null)
         assertEquals(listOf("a.b", "c.d"), SafeListProvider.getWhiteList())
+    }
+
+    @Test
+    fun settingsOfTheAddedHoldersKeepTheirOwnValues() {
+        // the remote config's interstitial count and limit are two settings
+        AdSettings.insertCount = 3
+        AdSettings.insertLimitCount = 5
+        assertEquals(3, AdSettings.insertCount)
+        // the result page's flag leaves the notification cleaner's switch off
+        FeatureFlags.setNotificationCleanOn(false)
+        AppPrefs.resultPageFlag = true
+        assertFalse(FeatureFlags.isNotificationCleanOn())
     }
 
     @Test

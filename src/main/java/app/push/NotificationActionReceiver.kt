@@ -12,6 +12,7 @@ import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186e
 /** The toolbar notification's buttons: each code (app.notification.NotificationHelper) opens its screen. */
 class NotificationActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
+        // the code's extra key is the one NotificationHelper puts it under, hidden
         val target = when (intent.getIntExtra(StringDecoder.decodeXor("", ""), 0)) {
             5000 -> SimilarPhotoScanActivity.buildIntent(context, "")
             5001 -> JunkCleanActivity.createIntent(context, "")

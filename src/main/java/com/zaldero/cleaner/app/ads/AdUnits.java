@@ -200,7 +200,8 @@ public final class AdUnits {
         NATIVE_UNITS_D = CollectionsKt.arrayListOf(new AdScene[]{NATIVE_14});
     }
 
-    // Native scenes the home screen preloads.
+    // Native scenes the home screen preloads. A scene's name is its key in the ad policy that AdManager.loadPolicy
+    // reads from the asset the first commit names with hidden text, as every scene's name is: it stays hidden.
     public static final AdScene homeAd = new AdScene(StringDecoder.decodeXor("", ""), AdType.Native);
 
     public static final AdScene iconOverlayAd = new AdScene(StringDecoder.decodeXor("", ""), AdType.Native);

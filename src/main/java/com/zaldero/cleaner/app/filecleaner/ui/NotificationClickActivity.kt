@@ -12,6 +12,7 @@ import com.zaldero.cleaner.app.StringDecoder
 class NotificationClickActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the extra key is the one NotificationHelper puts the broadcast under, hidden
         intent.getParcelableExtra<Intent>(StringDecoder.decodeXor("", ""))?.let { sendBroadcast(it) }
         finish()
     }
