@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         val tool = navMenu.findItem(R.id.bb)
         item.title = getString(R.string.i0)
         tool.title = getString(R.string.i6)
-        binding!!.bottomNav.setOnItemSelectedListener { item: MenuItem -> true }
+        binding!!.bottomNav.setOnItemSelectedListener { item: MenuItem -> binding!!.mainPager.currentItem = if (item.itemId == R.id.bb) secondTabIndex else 0; true }
         binding!!.bottomNav.findViewById<View>(R.id.b0)
             .setOnLongClickListener { v: View? -> true }
         binding!!.bottomNav.findViewById<View>(R.id.bb)

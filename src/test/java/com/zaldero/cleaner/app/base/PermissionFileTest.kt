@@ -14,6 +14,7 @@ import app.junk.result.CleanResultController
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.FileTypeDialog
+import com.zaldero.cleaner.app.fc.permission.PermissionHintActivity
 import com.zaldero.cleaner.app.fc.permission.PermissionRequestActivity
 import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.zaldero.cleaner.app.filecleaner.helper.FileOpenHelper
@@ -80,6 +81,11 @@ class PermissionFileTest {
         val settings = shadowOf(guide).nextStartedActivity
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+        // over the settings, the hint: a tap on it closes it
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val hint = Robolectric.buildActivity(PermissionHintActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        hint.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        assertTrue(hint.isFinishing)
         allFilesAccess(AppOpsManager.MODE_ALLOWED)
         idleUntil { guide.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(guide).resultCode)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.actions.AltReportTask
 import app.actions.CleanTask
 import app.actions.ReportTask
+import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.SplashActivity
 import com.zaldero.cleaner.app.dialog.FiveStarDialog
 import com.zaldero.cleaner.app.fc.ui.FeedbackActivity
@@ -53,6 +54,11 @@ class HomeFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         idle(1)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment && it.binding!!.sizeText.isShown })
+        // the bottom navigation moves the pager: Tools, then Home
+        main.binding!!.bottomNav.findViewById<android.view.View>(R.id.bb).performClick()
+        assertEquals(1, main.binding!!.mainPager.currentItem)
+        main.binding!!.bottomNav.findViewById<android.view.View>(R.id.b0).performClick()
+        assertEquals(0, main.binding!!.mainPager.currentItem)
     }
 
     // J03: the home tool grid holds its tools; a tap on a tool opens that tool's screen.
