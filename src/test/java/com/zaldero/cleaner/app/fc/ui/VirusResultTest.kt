@@ -121,7 +121,8 @@ class VirusResultTest {
     private fun scanFromEntry(): AppUninstallListActivity? {
         val entry = Robolectric.buildActivity(VirusScanActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        entry.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.binding!!.r.performClick()
+        // the first time, the scan waits for the confirmation dialog's "Scan"
+        entry.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.binding?.r?.performClick()
         val scan = Robolectric.buildActivity(RalvoRioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         var next: Intent? = null
         idleUntil { shadowOf(scan).nextStartedActivity?.also { next = it } != null }
