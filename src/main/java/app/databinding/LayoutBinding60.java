@@ -42,7 +42,7 @@ public class LayoutBinding60 extends databinding.SimilarPhotoItemBinding {
                 (android.view.View) bindings[3],
                 (android.widget.ImageView) bindings[1],
                 (android.view.View) bindings[2]);
-        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
