@@ -39,6 +39,7 @@ class AdMobBanner(
         // Clears the container so the banner is its only child. Showing again into the same
         // container also detaches the view first.
         container.removeAllViews()
+        (adView.parent as? ViewGroup)?.removeView(adView)
 
         adView.adListener = object : AdListener() {
             override fun onAdClicked() {
