@@ -60,7 +60,7 @@ class ErrorStateView protected constructor(context: Context): ConstraintLayout(c
             emptyDescription = null
             return
         }
-        setEmptyDesClickableText(context.getString(descriptionId))
+        setEmptyDes(context.getString(descriptionId))
     }
 
     fun setEmptyDes(description: String?) {
@@ -85,12 +85,10 @@ class ErrorStateView protected constructor(context: Context): ConstraintLayout(c
 
         val clickable = clickableText
         if (clickable == null) {
-            setEmptyDes(emptyDescription)
             return
         }
         val description = emptyDescription
         if (description == null) {
-            setEmptyDes(emptyDescription)
             return
         }
 
