@@ -126,9 +126,10 @@ class MaxBanner(
             }
         })
 
-        // Also detaches adView if an earlier showIn put it in this container. addView throws if
-        // the view still has a parent.
+        // Also detaches adView if an earlier showIn put it in this or another container. addView
+        // throws if the view still has a parent.
         container.removeAllViews()
+        (adView.parent as? ViewGroup)?.removeView(adView)
         container.addView(adView)
 
         // Loads only after the view is attached and every listener is set.
