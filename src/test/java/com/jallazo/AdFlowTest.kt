@@ -112,7 +112,7 @@ class AdFlowTest {
         assertEquals(listOf("load", "failed", "closed:false"), events)
     }
 
-    // J23 through the app's own provider: the result page a feature opens shows the feature's interstitial
+    // Through the app's own provider: the result page a feature opens shows the feature's interstitial
     // from the cache over itself, the app's tracker records the show, and the page goes on to its list.
     @Test
     fun theResultScreenShowsTheFeaturesInterstitialAndGoesOn() {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import prefs.Prefs
 import remoteconfig.RemoteConfigFetcher
 
-/** Settings, web page, rating and feedback (J19–J21); analytics and remote config (J25). */
+/** Settings, web page, rating and feedback; analytics and remote config. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [SettingsConfigTest.FirebaseAnalyticsLog::class])
 class SettingsConfigTest {
@@ -74,7 +74,7 @@ class SettingsConfigTest {
         ConfigLoader.config = ConfigLoader.defaultConfig()
     }
 
-    // J20, J21: the home screen's settings button opens settings; its switch turns the toolbar setting off and on
+    // the home screen's settings button opens settings; its switch turns the toolbar setting off and on
     // again; a policy card opens the web page, which keeps every link inside it.
     @Test
     fun homeOpensSettingsWhoseSwitchStoresTheToolbarSettingAndWhosePolicyCardOpensTheWebPage() {
@@ -106,7 +106,7 @@ class SettingsConfigTest {
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://example.com/other"))
     }
 
-    // J19 rule: only with the store app; every n-th chance (remote count, 5 by default); never once scored.
+    // Rating prompt rule: only with the store app; every n-th chance (remote count, 5 by default); never once scored.
     @Test
     fun ratingRuleNeedsTheStoreCountsChancesAndStopsOnceScored() {
         assertFalse(RatingHelper.shouldShowRatingPrompt())
@@ -118,7 +118,7 @@ class SettingsConfigTest {
         repeat(6) { assertFalse(RatingHelper.shouldShowRatingPrompt()) }
     }
 
-    // J19 feedback: the screen sends through the system chooser when no mail app answers its query.
+    // Feedback: the screen sends through the system chooser when no mail app answers its query.
     @Test
     fun feedbackSendsThroughTheChooser() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
@@ -127,7 +127,7 @@ class SettingsConfigTest {
         assertEquals(app.getString(R.string.jc), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
     }
 
-    // J25: a screen's events go through the Application's tracker to Firebase Analytics with the common parameters.
+    // a screen's events go through the Application's tracker to Firebase Analytics with the common parameters.
     @Test
     fun eventsOfAScreenReachFirebaseAnalytics() {
         FirebaseAnalyticsLog.events.clear()
@@ -136,7 +136,7 @@ class SettingsConfigTest {
         assertTrue(FirebaseAnalyticsLog.events.all { it.second!!.getInt("version_code") == 201 })
     }
 
-    // J25 rules: sections without their keys keep the defaults; a fetch waits out the cache time; the tool
+    // Remote config rules: sections without their keys keep the defaults; a fetch waits out the cache time; the tool
     // lists keep only enabled labels, and the home screen reads them.
     @Test
     fun remoteConfigKeepsDefaultsWaitsOutTheCacheTimeAndFeedsTheHomeToolList() {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import prefs.Prefs
 import work.WorkScheduler
 
-/** J09: the toolbar notification of the foreground service, its switch in Settings, and its worker. */
+/** The toolbar notification of the foreground service, its switch in Settings, and its worker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ToolbarServiceTest {

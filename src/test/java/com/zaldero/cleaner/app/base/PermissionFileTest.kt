@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J22 (storage access before a feature's scan) and J24 (opening a listed file with another app). */
+/** Storage access before a feature's scan, and opening a listed file with another app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PermissionFileTest {
@@ -128,7 +128,7 @@ class PermissionFileTest {
 
     private fun opened(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
-    // J24 from the duplicate-file list: a row's "open" starts a view of a .txt file as text/plain through the
+    // From the duplicate-file list: a row's "open" starts a view of a .txt file as text/plain through the
     // app's FileProvider; an unknown extension asks for a type first and opens the file with the choice.
     // Then the MIME lookup of FileOpenHelper on the same screen.
     @Test

@@ -35,7 +35,7 @@ class HomeFlowTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    // J02: the launcher is the splash; once its wait has run, it opens the home screen.
+    // the launcher is the splash; once its wait has run, it opens the home screen.
     @Test
     fun launcherOpensSplashThenMain() {
         val app = RuntimeEnvironment.getApplication()
@@ -50,7 +50,7 @@ class HomeFlowTest {
         idle(10)
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
-        // J03: the home screen's pager shows the home page with its storage header
+        // the home screen's pager shows the home page with its storage header
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         idle(1)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment && it.binding!!.sizeText.isShown })
@@ -61,7 +61,7 @@ class HomeFlowTest {
         assertEquals(0, main.binding!!.mainPager.currentItem)
     }
 
-    // J03: the home tool grid holds its tools; a tap on a tool opens that tool's screen.
+    // the home tool grid holds its tools; a tap on a tool opens that tool's screen.
     @Test
     fun homeToolListHoldsToolsAndATapStartsTheTool() {
         ShadowEnvironment.addExternalDir("sdcard")
@@ -78,7 +78,7 @@ class HomeFlowTest {
         assertEquals(ScreenshotPhotoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    // J19: fewer than five stars opens the feedback screen, five stars open the store page.
+    // fewer than five stars opens the feedback screen, five stars open the store page.
     @Test
     fun rateDialogSendsLowStarsToFeedbackAndFiveStarsToTheStore() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

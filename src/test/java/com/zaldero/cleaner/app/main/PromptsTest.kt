@@ -44,7 +44,7 @@ class PromptsTest {
         return main to prompt?.takeIf { it.isShowing }
     }
 
-    // J05: a stored config naming a newer version shows the update prompt; its button opens the store page.
+    // a stored config naming a newer version shows the update prompt; its button opens the store page.
     // Rules: a forced update can't be put off; this app's version (201) or a disabled config shows nothing.
     @Test
     fun updatePromptForANewerVersionOpensTheStorePage() {

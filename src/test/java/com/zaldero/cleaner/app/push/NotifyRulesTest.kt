@@ -68,7 +68,7 @@ class NotifyRulesTest {
         Notification.Builder(app, "c").setSmallIcon(android.R.drawable.sym_def_app_icon).setOngoing(ongoing).build()
             .also { it.tickerText = "A message" }
 
-    // J09: the foreground service posts the toolbar notification; each button sends its code through
+    // the foreground service posts the toolbar notification; each button sends its code through
     // the click screen, and the receiver opens that code's screen.
     @Test
     fun toolbarNotificationIsPostedByTheForegroundServiceWithItsButtons() {
@@ -106,7 +106,7 @@ class NotifyRulesTest {
         }
     }
 
-    // J10: a package broadcast (action and scheme as the code names them) keeps the package for the
+    // a package broadcast (action and scheme as the code names them) keeps the package for the
     // leftover screen and posts a push whose tap opens home, the topic's screen and the landing screen.
     @Test
     fun packageRemovedBroadcastPostsAPushForItsPackage() {
@@ -123,7 +123,7 @@ class NotifyRulesTest {
         assertEquals(SplashActivity::class.java.name, screens.last().component!!.className)
     }
 
-    // J08: the listener takes another app's clearable notification and cancels it; this app's own
+    // the listener takes another app's clearable notification and cancels it; this app's own
     // and ongoing notifications stay.
     @Test
     fun notificationCleanerCollectsOtherAppsNotificationsOnly() {

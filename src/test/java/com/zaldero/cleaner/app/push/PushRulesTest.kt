@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10: the rules a push goes through before it is posted. */
+/** The rules a push goes through before it is posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PushRulesTest {

@@ -70,7 +70,7 @@ class CleanRulesTest {
 
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
-    // J14: checking a group checks its videos; unchecking one video unchecks the group, checking it again checks the
+    // checking a group checks its videos; unchecking one video unchecks the group, checking it again checks the
     // group again; the clean button is off with nothing checked; the confirmation names the size of the checked videos.
     @Test
     fun videoGroupAndVideoChecksFollowEachOtherAndTheConfirmationNamesTheCheckedSize() {
@@ -117,7 +117,7 @@ class CleanRulesTest {
         assertEquals(500L, presenter.selectedSize)
     }
 
-    // J16: groups come largest total first (not by file size, not in the scan's order); every copy but the newest
+    // groups come largest total first (not by file size, not in the scan's order); every copy but the newest
     // starts selected, so a group shows partly selected and its newest copy is marked kept; a group's box selects or
     // clears all its copies, a file's box one copy; the select-all button alternates between all but the newest and
     // none (then the clean button is off); the confirmation names the selected size.
@@ -174,7 +174,7 @@ class CleanRulesTest {
 
     private fun prompts(page: ResultActivity): List<Class<*>> = page.supportFragmentManager.fragments.map { it.javaClass }
 
-    // J18: after the result animation the page lists its rows: the feature labels (R.array.j) are hidden, no card
+    // after the result animation the page lists its rows: the feature labels (R.array.j) are hidden, no card
     // matches them, so the list holds just the native-ad row. Then at most one prompt, each only when due: the
     // notification permission before the rating; a shown prompt restarts its count. (The full-screen-intent prompt that
     // comes last reads its count and limit under a hidden key, "" here, which the daily schedule record also writes.)

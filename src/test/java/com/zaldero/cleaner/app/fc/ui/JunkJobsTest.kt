@@ -85,7 +85,7 @@ class JunkJobsTest {
         const val WINDOWS_VISIBLE = "robolectric.areWindowsMarkedVisible"
     }
 
-    // J06: the junk screen lists the planted junk by category and cleans the checked categories only.
+    // the junk screen lists the planted junk by category and cleans the checked categories only.
     @Test
     fun junkScreenCleansCheckedCategoriesAndKeepsUncheckedOnes() {
         val apk = write("Download/old.apk", 2048)
@@ -116,7 +116,7 @@ class JunkJobsTest {
         assertTrue(apk.exists())
     }
 
-    // J07: the leftovers of the target package are cleaned, another package's stay.
+    // the leftovers of the target package are cleaned, another package's stay.
     @Test
     fun leftoversScreenCleansOnlyTheTargetPackage() {
         val target = write("Android/data/com.gone.first/files/a.dat", 512)
@@ -128,7 +128,7 @@ class JunkJobsTest {
         idleUntil { startedResult(activity) }
     }
 
-    // J14: the videos of two folders are listed by folder; a checked folder and one checked video are deleted after the
+    // the videos of two folders are listed by folder; a checked folder and one checked video are deleted after the
     // confirmation, the rest stay, and the clean animation ends on the result with the freed size.
     @Test
     fun videoScreenDeletesTheCheckedVideosAndShowsTheFreedSize() {
@@ -152,7 +152,7 @@ class JunkJobsTest {
         assertResultShowsFreed(activity, 4096L + 1024 + 2048)
     }
 
-    // J15: the chat app's media is found by category; the screen closes when the app is not installed.
+    // the chat app's media is found by category; the screen closes when the app is not installed.
     @Test
     fun chatMediaOfTheChatAppIsFoundByCategory() {
         write("WhatsApp/Media/WhatsApp Images/a.jpg", 300)
@@ -173,7 +173,7 @@ class JunkJobsTest {
         assertEquals(500L, categories.sumOf { it.size })
     }
 
-    // J16: two groups of identical files (not the file that only shares a size); every copy but the newest is
+    // two groups of identical files (not the file that only shares a size); every copy but the newest is
     // selected, and cleaning leaves one copy of each group and ends on the result with the freed size.
     @Test
     fun duplicateScreenGroupsCopiesAndKeepsTheNewest() {

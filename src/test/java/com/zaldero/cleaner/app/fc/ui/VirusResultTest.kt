@@ -85,7 +85,7 @@ class VirusResultTest {
         return Robolectric.buildActivity(AppUninstallListActivity::class.java, intent).setup().get()
     }
 
-    // J17 from its entry: "Scan" opens the scan, which finds the two sideloaded apps asking for risky access (not the store
+    // From its entry: "Scan" opens the scan, which finds the two sideloaded apps asking for risky access (not the store
     // apps) and lists them; "Uninstall" on one asks the system and its row goes once it is removed; "Trust" on the other
     // puts it on the ignore list, and a rescan no longer lists it.
     @Test
@@ -130,7 +130,7 @@ class VirusResultTest {
         return Robolectric.buildActivity(AppUninstallListActivity::class.java, next).setup().get()
     }
 
-    // J17: an app on the safe list (JSON in prefs) stays out of the list; an empty list ends on the result page.
+    // an app on the safe list (JSON in prefs) stays out of the list; an empty list ends on the result page.
     @Test
     fun ignoredAppStaysOutOfTheList() {
         Prefs.putString(SafeListProvider.PREF_KEY, JSONArray(listOf("com.example.risky")).toString(), null)
@@ -141,7 +141,7 @@ class VirusResultTest {
         assertTrue(started(activity).contains(ResultActivity::class.java.name))
     }
 
-    // J18: the result page shows the freed size of its CleanItem; its card rows show each card's texts and open the card's screen.
+    // the result page shows the freed size of its CleanItem; its card rows show each card's texts and open the card's screen.
     @Test
     fun resultShowsFreedSizeAndRecommendationCards() {
         val item = CleanItem.FACTORY.create(5L * 1024 * 1024, "")!!

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15's selection and clear-type rules, on the chat app's media planted in the device's storage. */
+/** The chat-app cleaner's selection and clear-type rules, on the chat app's media planted in the device's storage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class ChatMediaRulesTest {

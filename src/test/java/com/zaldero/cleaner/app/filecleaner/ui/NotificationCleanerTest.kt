@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNotificationListenerService
 import prefs.Prefs
 
-/** J08: the notification listener, the cleaner screen and its settings (master switch, whitelist). */
+/** The notification listener, the cleaner screen and its settings (master switch, whitelist). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class NotificationCleanerTest {

@@ -23,7 +23,7 @@ import prefs.Prefs
 import java.io.File
 import kotlin.random.Random
 
-/** J12: photo compression on a JPEG planted in the device's storage. */
+/** Photo compression on a JPEG planted in the device's storage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

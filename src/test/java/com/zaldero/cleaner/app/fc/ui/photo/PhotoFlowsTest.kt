@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J11 as the user reaches it: the photo hub and its category list, and a PhotoCleanActivity screen. */
+/** Similar photos as the user reaches it: the photo hub and its category list, and a PhotoCleanActivity screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos' pixels are compared

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J11 as the app joins it, on photos written to Robolectric's external storage (J12: CompressJobTest, J13: RecycleBinTest). */
+/** Similar photos as the app joins it, on photos written to Robolectric's external storage (compression: CompressJobTest, recycle bin: RecycleBinTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class PhotoJobsTest {
@@ -37,7 +37,7 @@ class PhotoJobsTest {
         MobileSmart.setDeleteFunc(FileDeleteFunc())
     }
 
-    // J11: the similar-photo view model finds the near-identical pair, keeps the best shot first and unselected,
+    // the similar-photo view model finds the near-identical pair, keeps the best shot first and unselected,
     // and deleting moves the selected one into the recycle store (the app's delete function) and its table.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos' pixels are compared

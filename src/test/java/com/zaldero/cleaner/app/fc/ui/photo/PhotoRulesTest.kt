@@ -40,7 +40,7 @@ class PhotoRulesTest {
         root = mountedStorage(app)
     }
 
-    // J12: a small photo is not offered; a photo that re-encoding would not shrink is left as it is, even with
+    // a small photo is not offered; a photo that re-encoding would not shrink is left as it is, even with
     // "delete originals" on, and no copy is kept.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photos are decoded and encoded
@@ -63,7 +63,7 @@ class PhotoRulesTest {
         assertTrue(small.exists())
     }
 
-    // J13: the bin screen lists the photos deleted on one day in one group, labelled with the days left before
+    // the bin screen lists the photos deleted on one day in one group, labelled with the days left before
     // they are purged (the purge itself: RecycleBinTest).
     @Test
     fun binScreenGroupsTheDaysPhotosWithTheDaysLeft() {
