@@ -202,7 +202,6 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     }
 
     fun applyStatusBar(@ColorInt color: Int, isLightMode: Boolean) {
-        val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -60,7 +60,6 @@ abstract class ExpandableGridAdapter<PARENT : Any, SON : Any, PARENT_BINDING : B
         parent: ViewGroup
     ): View {
         val data = getChildList(groupPosition)
-        val columns = columns
         var itemView = convertView
         if (itemView == null) {
             val strip = ItemStripLayout<BindingHolder>(context)

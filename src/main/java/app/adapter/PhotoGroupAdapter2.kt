@@ -74,7 +74,6 @@ class PhotoGroupAdapter2(
         binding.labelText.setVisibility(
             if (data.similarType == EnumPhotoSimilarType.MORE_SHOOTING && data.isBest) View.VISIBLE else View.GONE
         )
-        val context = context
         Glide.with(context)
             .load(data.imagePath)
             .diskCacheStrategy(DiskCacheStrategy.DATA)

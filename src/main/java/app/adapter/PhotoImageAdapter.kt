@@ -22,15 +22,13 @@ internal class PhotoImageAdapter(
     }
 
     override fun bindItem(binding: IconBinding, data: PhotoSimilarItemInfo?, holder: BindingHolder<IconBinding>, position: Int) {
-        val rowBinding = binding as IconBinding
         val item = data as PhotoSimilarItemInfo?
         if (item != null) {
-            val context = context
             Glide.with(context)
                 .load(item.imagePath)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
-                .into(rowBinding.badgeIcon)
+                .into(binding.badgeIcon)
         }
     }
 }

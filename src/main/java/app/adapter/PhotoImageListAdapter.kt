@@ -21,15 +21,13 @@ class PhotoImageListAdapter(
     }
 
     override fun bindItem(binding: IconBinding, data: FileGroupItem, holder: BindingHolder<IconBinding>, position: Int) {
-        val rowBinding = binding as IconBinding
         val item = data as FileGroupItem?
         if (item != null) {
-            val context = context
             Glide.with(context)
                     .load(item.path)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
-                    .into(rowBinding.badgeIcon)
+                    .into(binding.badgeIcon)
         }
     }
 

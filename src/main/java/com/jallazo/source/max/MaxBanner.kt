@@ -68,7 +68,6 @@ class MaxBanner(
     }
 
     override fun show(container: ViewGroup, scene: AdScene) {
-        val adView = adView
         // Hidden while loading so an empty banner takes no space; onAdLoaded makes it visible.
         adView.visibility = View.GONE
         // All listeners are attached before loadAd, so no early callback is missed.

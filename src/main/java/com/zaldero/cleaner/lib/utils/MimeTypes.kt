@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.lib.utils
 
-/** MIME types of the file kinds the app opens: by extension, and the extension of each type. */
+/** MIME types of the file kinds the app opens: by extension. */
 object MimeTypes {
 
     @JvmField
@@ -20,10 +20,4 @@ object MimeTypes {
         "aac" to "audio/aac", "amr" to "audio/amr", "opus" to "audio/ogg",
         "mp4" to "video/mp4", "3gp" to "video/3gpp", "mkv" to "video/x-matroska", "avi" to "video/x-msvideo",
         "mov" to "video/quicktime", "webm" to "video/webm",
-    )
-
-    @JvmField
-    val mimeTypes: HashMap<String, String> = HashMap<String, String>().apply {
-        for ((extension, type) in extensionMimeTypes) putIfAbsent(type, extension)
-    }
-}
+    )}

@@ -27,7 +27,7 @@ public class PermissionHintActivity extends BaseActivity<TitleBinding2> implemen
             text = "";
         }
 
-        ((TitleBinding2) this.binding).titleText.setText(text);
+        this.binding.titleText.setText(text);
     }
 
     @Override

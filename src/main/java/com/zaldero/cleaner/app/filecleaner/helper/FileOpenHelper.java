@@ -14,7 +14,6 @@ import com.zaldero.cleaner.lib.utils.MimeTypes;
 import com.zaldero.cleaner.lib.utils.ToastUtils;
 
 import java.io.File;
-import java.util.HashMap;
 
 import analytics.AnalyticsTracker;
 
@@ -29,11 +28,10 @@ public class FileOpenHelper {
             mimeType = StringDecoder.decodeXor("", "");
         } else {
             String extension = filePath.substring(dotIndex + 1, filePath.length()).toLowerCase();
-            HashMap mimeTypes = MimeTypes.mimeTypes;
             if (TextUtils.isEmpty(extension)) {
                 mimeType = null;
             } else {
-                mimeType = (String) MimeTypes.extensionMimeTypes.get(extension);
+                mimeType = MimeTypes.extensionMimeTypes.get(extension);
             }
             if (mimeType == null) {
                 mimeType = StringDecoder.decodeXor("", "");
@@ -43,7 +41,7 @@ public class FileOpenHelper {
         if (!TextUtils.isEmpty(mimeType) && !TextUtils.equals(mimeType, StringDecoder.decodeXor("", ""))) {
             try {
                 Intent intent = new Intent();
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction(StringDecoder.decodeXor("", ""));
                 intent.addFlags(1);
                 intent.setDataAndType(com.zaldero.cleaner.app.main.adapter.FileUriProvider.getUriForPath(activity, filePath), mimeType);

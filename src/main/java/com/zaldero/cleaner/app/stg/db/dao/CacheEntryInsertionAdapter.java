@@ -22,7 +22,7 @@ class CacheEntryInsertionAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object value) {
         final CacheEntry entity = (CacheEntry) value;
 
-        statement.bindLong(1, (long) entity.id);
+        statement.bindLong(1, entity.id);
 
         if (entity.name == null) {
             statement.bindNull(2);
