@@ -29,7 +29,7 @@ class SimilarPhotoAdapter(listener: SimilarPhotoListener) : BaseListAdapter<Phot
         val info = items[position] as PhotoSimilarItemInfo
         val bound = binding
         bound.checkBox.setChecked(info.isSelected)
-        val size = if (info.isSelected) 0 else 8
+        val size = if (info.isSelected) View.VISIBLE else View.GONE
         bound.selectedMask.setVisibility(size)
         val similarType = info.similarType
         val type: IPhotoSimilar.EnumPhotoSimilarType = IPhotoSimilar.EnumPhotoSimilarType.MORE_SHOOTING

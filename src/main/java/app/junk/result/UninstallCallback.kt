@@ -79,14 +79,14 @@ internal class UninstallCallback(private val presenter: ScanResultFragment) : Bi
                                 val finalPackageName = it.activityInfo.packageName
                                 val className = it.activityInfo.name
                                 intent1 = Intent("android.intent.action.MAIN")
-                                intent1.addFlags(268435456)
+                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 intent1.addCategory("android.intent.category.LAUNCHER")
                                 intent1.component = ComponentName(finalPackageName, className)
                             }
                         }
                     }
                     intent1?.let {
-                        it.addFlags(268435456)
+                        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         presenter.launchIntent(it)
                     }
                 }

@@ -71,7 +71,7 @@ class WhatsAppCleanPresenter(activity: ProfessionalClearActivity) : BaseClearCon
             AnalyticsHelper.reportCleanEnd(presenter.activity)
             presenter.clearDialog!!.dismissAllowingStateLoss()
             val activity = presenter.activity!!
-            (activity.binding as ScreenBinding).contentPanel.containerLayout.visibility = 0
+            (activity.binding as ScreenBinding).contentPanel.containerLayout.visibility = View.VISIBLE
             presenter.onPause()
             (activity.binding as ScreenBinding).contentPanel.iconImage.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
             (activity.binding as ScreenBinding).contentPanel.animationView.visibility = View.VISIBLE

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.media3.common.util.a0_2
@@ -33,7 +34,7 @@ class ConfirmDialog2(val hostContext: Context, @JvmField val options: DialogOpti
         msgLabel.text = options.messageText
 
         if (options.cancelable) {
-            this.negativeButton.visibility = 8
+            this.negativeButton.visibility = View.GONE
             setCancelable(false)
         }
 

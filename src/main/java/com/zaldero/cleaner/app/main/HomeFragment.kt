@@ -5,6 +5,7 @@ import app.actions.ToolsViewModel
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.util.a0_2
@@ -211,7 +212,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         binding?.footerButton?.setOnClickListener(HomeClickListener(this, 2))
 
-        binding?.footerButton?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 8 else 0)
+        binding?.footerButton?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) View.GONE else View.VISIBLE)
 
         if (viewModel != null) {
             val labelResId = viewModel!!.getLabelLiveData().value as Int?
@@ -220,8 +221,8 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
             }
         }
 
-        binding?.statusView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 0 else 8)
-        binding?.hintView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) 0 else 8)
+        binding?.statusView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) View.VISIBLE else View.GONE)
+        binding?.hintView?.setVisibility(if ((viewModel?.getStateLiveData()?.value as Int?) == 0) View.VISIBLE else View.GONE)
     }
 
     // Grid items take a single span, every other item fills the whole row

@@ -74,9 +74,9 @@ object NotificationHelper {
         val intentBatch = ArrayList<Intent>()
         intentBatch.add(
             MainActivity.buildIntent(context, homeAction)
-                .addFlags(32768)
-                .addFlags(268435456)
-                .addFlags(67108864)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         )
 
         val pushType = message.title
@@ -137,7 +137,7 @@ object NotificationHelper {
             StringDecoder.decodeXor("", "") -> {
                 val customIntent = Intent(context, PhotoViewActivity::class.java)
                 if (context !is AppCompatActivity) {
-                    customIntent.addFlags(268435456)
+                    customIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 customIntent.putExtra(
                     StringDecoder.decodeXor("", ""),

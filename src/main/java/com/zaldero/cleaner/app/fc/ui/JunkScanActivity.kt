@@ -121,7 +121,7 @@ class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewM
             fun createIntent(context: Context?, str: String?, str2: String?, boolean: Boolean): Intent {
                 val intent = Intent(context, JunkScanActivity::class.java)
                 if (context !is AppCompatActivity) {
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 intent.putExtra(StringDecoder.decodeXor("", ""), str2)
                 intent.putExtra(StringDecoder.decodeXor("", ""), str)

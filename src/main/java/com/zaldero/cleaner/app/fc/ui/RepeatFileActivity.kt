@@ -192,7 +192,7 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
             fun createIntent(context: Context?, str: String?): Intent {
                 val intent = Intent(context, RepeatFileActivity::class.java)
                 if (context !is Activity) {
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.normalizeName(str))
                 return intent

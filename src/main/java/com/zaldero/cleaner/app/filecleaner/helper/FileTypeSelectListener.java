@@ -58,7 +58,7 @@ class FileTypeSelectListener implements StringListAdapter.ItemClickListener {
 
         try {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(StringDecoder.decodeXor("", ""));
             intent.addFlags(1);
             intent.setDataAndType(com.zaldero.cleaner.app.main.adapter.FileUriProvider.getUriForPath(context, this.filePath), mimeType);

@@ -43,7 +43,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
         fun createIntent(context: Context?, str: String?): Intent {
             val intent = Intent(context, BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER::class.java)
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.normalizeName(str))
             return intent

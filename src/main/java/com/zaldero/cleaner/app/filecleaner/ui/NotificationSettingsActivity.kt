@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.view.View
 import androidx.appcompat.widget.g2_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
@@ -54,7 +55,7 @@ class NotificationSettingsActivity :
         binding!!.customView.setSwitcherClickListener(NotificationToggleListener(this, 0))
         adapter!!.clickListener = NotificationToggleListener(this, 1)
         ThreadUtils.execute(g2_2(this, 23))
-        binding!!.contentView.visibility = if (FeatureFlags.isEnabled()) 8 else 0
+        binding!!.contentView.visibility = if (FeatureFlags.isEnabled()) View.GONE else View.VISIBLE
     }
 
     companion object {
@@ -62,7 +63,7 @@ class NotificationSettingsActivity :
         fun start(context: Context, source: String?, extra: String) {
             val intent = Intent(context, NotificationSettingsActivity::class.java)
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(
                 StringDecoder.decodeXor("", ""),

@@ -24,7 +24,7 @@ class NotificationToggleListener(val host: NotificationWhiteListActivity, val mo
                 AnalyticsTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), host.extraText, host.targetPath)
                 FeatureFlags.setNotificationCleanOn(!host.binding!!.customView.isSelected)
                 host.binding!!.customView.applySwitchState(!host.binding!!.customView.isSelected, false)
-                host.binding!!.contentView.visibility = if (FeatureFlags.isNotificationCleanOn()) 8 else 0
+                host.binding!!.contentView.visibility = if (FeatureFlags.isNotificationCleanOn()) View.GONE else View.VISIBLE
                 if (!host.binding!!.customView.isSelected) {
                     val cache = NotificationCache.getInstance()!!
                     synchronized(cache) {
