@@ -22,7 +22,7 @@ import com.zaldero.cleaner.app.filecleaner.ui.ProfessionalClearActivity
 import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity
-import com.zaldero.cleaner.app.fc.ui.photo.BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoPagerActivity
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressPreviewActivity
 import com.zaldero.cleaner.app.fc.ui.photo.PhotoPreviewActivity
 import com.zaldero.cleaner.app.fc.ui.photo.FC14PhotoListActivity
@@ -119,7 +119,7 @@ class ClickDispatcher(
                 val adapter = target as FileGroupAdapter
                 val item = payload as ScanItem
                 val context = adapter.context
-                val intent = Intent(context, BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER::class.java)
+                val intent = Intent(context, PhotoPagerActivity::class.java)
                 if (context !is AppCompatActivity) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

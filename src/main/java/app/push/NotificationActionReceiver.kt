@@ -7,7 +7,7 @@ import app.share.IntentFactory
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity
 
 /** The toolbar notification's buttons: each code (app.notification.NotificationHelper) opens its screen. */
 class NotificationActionReceiver : BroadcastReceiver() {
@@ -16,7 +16,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
         val target = when (intent.getIntExtra(StringDecoder.decodeXor("", ""), 0)) {
             5000 -> SimilarPhotoScanActivity.buildIntent(context, "")
             5001 -> JunkCleanActivity.createIntent(context, "")
-            5005 -> BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER.createIntent(context, "")
+            5005 -> NotificationCleanerActivity.createIntent(context, "")
             5009 -> IntentFactory.createIntent(context, "")
             else -> return
         }

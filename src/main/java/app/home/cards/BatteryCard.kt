@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.ExitAction
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as BatteryActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity as BatteryActivity
 
 class BatteryCard(activity: FragmentActivity) : ActivityCard(activity) {
     override fun finishWith(callback: ExitAction) {

@@ -12,7 +12,7 @@ import app.notification.NotificationCache
 import app.push.ScanBroadcastReceiver
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as FileScanActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity as FileScanActivity
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.DimensionUtils
 import app.adapter.SpacingItemDecoration

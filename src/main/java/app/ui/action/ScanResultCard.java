@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER;
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity;
 import app.notification.NotificationCache;
 import analytics.AnalyticsTracker;
 import flags.FeatureFlags;
@@ -65,12 +65,12 @@ public class ScanResultCard implements CardAction {
 
     @Override
     public final void onClick(View view) {
-        BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER.Companion launcher = BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER.Companion;
+        NotificationCleanerActivity.Companion launcher = NotificationCleanerActivity.Companion;
         String s = StringDecoder.decodeXor("", "");
         Activity activity = this.activity;
         String str = this.target;
         launcher.getClass();
-        BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER.Companion.start(activity, s, str);
+        NotificationCleanerActivity.Companion.start(activity, s, str);
         AnalyticsTracker instance = AnalyticsTracker.getInstance();
         String eventCategory = StringDecoder.decodeXor("", "");
         String eventAction = getEventName().concat(StringDecoder.decodeXor("", ""));

@@ -14,7 +14,7 @@ import app.notification.NotificationCache
 import app.notification.NotificationItem
 import app.notification.ServiceNotifier
 import com.butter.junk.cleaner.phone.R
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity
 import com.zaldero.cleaner.app.filecleaner.ui.NotificationClickActivity
 import com.zaldero.cleaner.app.push.PushConfig
 import com.zaldero.cleaner.app.task.workers.ReplaceForegroundServiceWorker
@@ -94,7 +94,7 @@ class ToolbarServiceTest {
         Robolectric.buildActivity(NotificationClickActivity::class.java, click).create()
         idle()
         assertEquals(
-            BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER::class.java.name,
+            NotificationCleanerActivity::class.java.name,
             shadowOf(app).nextStartedActivity.component!!.className
         )
     }

@@ -26,7 +26,7 @@ import com.zaldero.cleaner.app.fc.ui.JunkScanActivity.LauncherCompat as AppFiles
 import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity.LauncherCompat as FileCleanActivity
 import com.zaldero.cleaner.app.fc.ui.VideoCleanActivity as FileListActivity
 import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity as FileResultActivity
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as FileScanActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity as FileScanActivity
 import com.zaldero.cleaner.app.fc.ui.photo.BlurryPhotoActivity as PhotoListActivity
 import com.zaldero.cleaner.app.fc.ui.photo.ScreenshotPhotoActivity as PhotoResultActivity
 import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity as PhotoScanActivity

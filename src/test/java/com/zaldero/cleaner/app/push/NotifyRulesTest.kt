@@ -17,7 +17,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.fc.service.NotificationCleanerService
 import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity
 import com.zaldero.cleaner.app.filecleaner.ui.NotificationClickActivity
 import com.zaldero.cleaner.app.main.MainActivity
 import java.util.concurrent.TimeUnit
@@ -83,7 +83,7 @@ class NotifyRulesTest {
         val screens = mapOf(
             5000 to SimilarPhotoScanActivity::class.java.name,
             5001 to JunkCleanActivity::class.java.name,
-            5005 to BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER::class.java.name,
+            5005 to NotificationCleanerActivity::class.java.name,
             5009 to IntentFactory.createIntent(app, "").component!!.className
         )
         for ((code, screen) in screens) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
-import com.zaldero.cleaner.app.filecleaner.ui.BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER as TrashActivity
+import com.zaldero.cleaner.app.filecleaner.ui.NotificationCleanerActivity as TrashActivity
 
 class DialogClickListener(val host: TrashActivity, val mode: Int) : View.OnClickListener {
 

@@ -78,8 +78,8 @@ class NotificationCleanerTest {
         assertEquals(listOf("com.example.chat"), cache.map { it.packageName })
 
         val screen = Robolectric.buildActivity(
-            BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER::class.java,
-            BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER.createIntent(app, "home")
+            NotificationCleanerActivity::class.java,
+            NotificationCleanerActivity.createIntent(app, "home")
         ).setup().get()
         val list = screen.binding!!.recyclerView.adapter!!
         // the window is shown, as the system shows it (the sweep animation plays only in a visible window);

@@ -13,7 +13,7 @@ class CheckChangeListener(
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (action) {
             PHOTO -> {
-                val activity = owner as BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER
+                val activity = owner as PhotoPagerActivity
                 if (button.isPressed) {
                     // Toggle only the photo currently shown in the pager
                     val item = activity.items?.getOrNull(activity.currentIndex)

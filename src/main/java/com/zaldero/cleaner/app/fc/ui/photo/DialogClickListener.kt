@@ -1,13 +1,12 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
 import android.view.View
-import com.zaldero.cleaner.app.main.MainActivity as BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER
-import com.zaldero.cleaner.app.fc.ui.photo.SimilarPhotoScanActivity as BU3b3faa2d7fbc1141758aee3c0bf69987TTERJUNKCLEANER
+import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 
 class DialogClickListener(
-    val owner: BU3b3faa2d7fbc1141758aee3c0bf69987TTERJUNKCLEANER,
+    val owner: SimilarPhotoScanActivity,
     val action: Int
 ) : View.OnClickListener {
 
@@ -22,7 +21,7 @@ class DialogClickListener(
                 AnalyticsHelper.reportScanEnd(owner)
                 owner.dialog!!.dismissAllowingStateLoss()
                 owner.startActivity(
-                    BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER.buildIntent(
+                    MainActivity.buildIntent(
                         owner,
                         StringDecoder.decodeXor("", "")
                     )

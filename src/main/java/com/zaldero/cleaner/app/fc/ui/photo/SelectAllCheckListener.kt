@@ -1,11 +1,10 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
 import android.widget.CompoundButton
-import com.zaldero.cleaner.app.fc.ui.photo.FC14PhotoListActivity as BU81d10abbfb01d655d1b9e7efc68fb3b2TTERJUNKCLEANER
 import com.butter.junk.cleaner.phone.R
 
 class SelectAllCheckListener(
-    val owner: BU81d10abbfb01d655d1b9e7efc68fb3b2TTERJUNKCLEANER,
+    val owner: FC14PhotoListActivity,
     val action: Int
 ) : CompoundButton.OnCheckedChangeListener {
 

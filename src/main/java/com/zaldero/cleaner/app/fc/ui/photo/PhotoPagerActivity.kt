@@ -23,7 +23,7 @@ import app.databinding.TabPagerBinding2
 import entity.ScanItem
 import viewmodel.PhotoViewModel
 
-class BUfe240e4870fcda75988d03a1242e2c42TTERJUNKCLEANER : BasePhotoActivity<TabPagerBinding2, PhotoViewModel>() {
+class PhotoPagerActivity : BasePhotoActivity<TabPagerBinding2, PhotoViewModel>() {
 
     var group: CleanManager? = null
     var items: MutableList<ScanItem>? = null

@@ -17,8 +17,7 @@ import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
 import com.zaldero.cleaner.app.filecleaner.ui.DialogClickListener
-import com.zaldero.cleaner.app.main.MainActivity as BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER
-import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity as BU8292cb8579c550aa38abb7cdf0d78a4cTTERJUNKCLEANER
+import com.zaldero.cleaner.app.main.MainActivity
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.PermissionUtil
@@ -31,7 +30,7 @@ import viewmodel.JunkCleanViewModel
 import analytics.AnalyticsTracker
 import prefs.Prefs
 
-class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<ListPanelBinding, JunkCleanViewModel>() {
+class NotificationCleanerActivity : BaseFunctionActivity<ListPanelBinding, JunkCleanViewModel>() {
 
     companion object {
         fun start(context: Context, str: String?, str2: String) {
@@ -41,7 +40,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
         }
 
         fun createIntent(context: Context?, str: String?): Intent {
-            val intent = Intent(context, BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER::class.java)
+            val intent = Intent(context, NotificationCleanerActivity::class.java)
             if (context !is Activity) {
                 intent.addFlags(268435456)
             }
@@ -94,7 +93,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
     override fun onBackPressed() {
         sendRefreshMessage()
         if (NotificationCache.getInstance()!!.getSortedItems().isEmpty()) {
-            startActivity(BUc7361b96afaebe1def82ab1361cfc295TTERJUNKCLEANER.buildIntent(this, StringDecoder.decodeXor("", "")))
+            startActivity(MainActivity.buildIntent(this, StringDecoder.decodeXor("", "")))
             super.onBackPressed()
         } else if (PermissionUtil.getInstance().hasPermission() && !isDestroyed && !isFinishing) {
             val builder = CommonDialog.Builder()
@@ -168,7 +167,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
         if (i == R.id.b9) {
             AnalyticsTracker.getInstance()
             AnalyticsTracker.logEvent(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), extraText, extraValue)
-            BU8292cb8579c550aa38abb7cdf0d78a4cTTERJUNKCLEANER.start(this, extraText, extraValue)
+            NotificationSettingsActivity.start(this, extraText, extraValue)
         }
     }
 }
