@@ -23,6 +23,6 @@ class ImageCompressCallback(
     }
 
     override fun onProgress(side: Int, info: IPhotoCompressBase.ProgressResultInfo) {
-        ThreadUtils.runOnUi(androidx.activity.q_2(activity, side, 7, info))
+        ThreadUtils.runOnUi(androidx.activity.CompressProgressRunnables(activity, side, 7, info))
     }
 }
