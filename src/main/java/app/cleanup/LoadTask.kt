@@ -1,6 +1,6 @@
 package app.cleanup
 
-import androidx.appcompat.widget.g2_2
+import androidx.appcompat.widget.AppRunnables
 import com.zaldero.cleaner.app.stg.db.AppDatabase
 import com.zaldero.cleaner.app.tool.DateFormatter
 import com.zaldero.cleaner.app.StringDecoder
@@ -74,7 +74,7 @@ class LoadTask(val manager: CleanManager) : Runnable {
                     val recordGroup = map[key]
                     owner.groups.add(recordGroup!!)
                 }
-                ThreadUtils.post(g2_2(owner, 20))
+                ThreadUtils.post(AppRunnables(owner, 20))
             }
         } catch (e: Exception) {
             Logger.log(

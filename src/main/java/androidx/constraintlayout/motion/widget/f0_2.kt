@@ -2,7 +2,7 @@ package androidx.constraintlayout.motion.widget
 
 import android.graphics.Typeface
 import android.view.View
-import androidx.appcompat.widget.g2_2
+import androidx.appcompat.widget.AppRunnables
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -40,7 +40,7 @@ class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?)
                         }
                     }
                     screen.items.addAll(this)
-                    ThreadUtils.post(g2_2(screen, 21))
+                    ThreadUtils.post(AppRunnables(screen, 21))
                 }
             }
             21->(b_4 as RemovableItemsActivity).adapter!!.replaceItems(c as List<ScanItem>)

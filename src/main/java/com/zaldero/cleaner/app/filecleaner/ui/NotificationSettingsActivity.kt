@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import androidx.appcompat.widget.g2_2
+import androidx.appcompat.widget.AppRunnables
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.butter.junk.cleaner.phone.R
@@ -53,7 +53,7 @@ class NotificationSettingsActivity :
         binding!!.customView.applySwitchState(FeatureFlags.isEnabled(), false)
         binding!!.customView.setSwitcherClickListener(NotificationToggleListener(this, 0))
         adapter!!.clickListener = NotificationToggleListener(this, 1)
-        ThreadUtils.execute(g2_2(this, 23))
+        ThreadUtils.execute(AppRunnables(this, 23))
         binding!!.contentView.visibility = if (FeatureFlags.isEnabled()) 8 else 0
     }
 

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.g2_2
+import androidx.appcompat.widget.AppRunnables
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.util.a0_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -304,7 +304,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
                 it.stop()
             }
             it.unregisterUiCallback(this)
-            binding!!.root.post(g2_2(it, 25))
+            binding!!.root.post(AppRunnables(it, 25))
         }
 
         scanReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }

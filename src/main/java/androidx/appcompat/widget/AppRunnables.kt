@@ -15,7 +15,7 @@ import prefs.Prefs
  * 20 the recycle bin is loaded, 21 the safe list is shown, 23 the apps of the notification white list are loaded,
  * 25 a similar-photo scanner is released.
  */
-class g2_2(private val target: Any, private val case: Int) : Runnable {
+class AppRunnables(private val target: Any, private val case: Int) : Runnable {
     override fun run() {
         when (case) {
             20 -> for (callback in (target as CleanManager).callbacks) callback?.onScanFinishedAll()
