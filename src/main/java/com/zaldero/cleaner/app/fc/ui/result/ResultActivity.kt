@@ -121,7 +121,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
             } else {
                 if (fiveStarDialog == null) {
                     fiveStarDialog = FiveStarDialog().apply {
-                        rateListener = androidx.core.view.inputmethod.d_2(this@ResultActivity, 10)
+                        rateListener = androidx.core.view.inputmethod.RateListeners(this@ResultActivity, 10)
                     }
                 }
                 fiveStarDialog!!.keyListener = DismissOnBackListener(this, 3)
