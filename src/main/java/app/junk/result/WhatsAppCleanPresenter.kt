@@ -101,7 +101,7 @@ class WhatsAppCleanPresenter(activity: ProfessionalClearActivity) : BaseClearCon
                 activity.createModel().setState(5)
                 activity.completeScan(0L)
             } else {
-                ThreadUtils.post(androidx.media3.exoplayer.audio.g_2(18, presenter, packages, categories))
+                ThreadUtils.post(androidx.media3.exoplayer.audio.SdkRunnables(18, presenter, packages, categories))
             }
         }
     }

@@ -176,7 +176,7 @@ class CleanerApplication : MultiDexApplication() {
                 failed = true
             }
             if (!failed) {
-                ThreadExecutor.execute(androidx.media3.exoplayer.audio.g_2(19, mainDexLogic, logListener, siriusSDK))
+                ThreadExecutor.execute(androidx.media3.exoplayer.audio.SdkRunnables(19, mainDexLogic, logListener, siriusSDK))
             }
 
             AppUtils.init(this)

@@ -13,7 +13,7 @@ import com.zaldero.cleaner.lib.utils.ThreadUtils
  * The app's Runnable lambdas merged into one class (parked in this package by the shrinker), by case:
  * 18 clean the selected chat-app junk, then show the result; 19 start the push SDK.
  */
-class g_2(private val case: Int, private val a: Any, private val b: Any, private val c: Any) : Runnable {
+class SdkRunnables(private val case: Int, private val a: Any, private val b: Any, private val c: Any) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (case) {
