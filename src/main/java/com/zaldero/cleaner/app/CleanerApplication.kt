@@ -298,7 +298,7 @@ class CleanerApplication : MultiDexApplication() {
             AttributionManager.tracker = adjustTracker
             AttributionManager.getTracker().init(this, StringDecoder.decodeXor("", ""), ActionHandler(0))
 
-            ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.b_2(this, 1))
+            ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.LifecycleObservers(this, 1))
 
             AdConfig
             val adLoader = AdManager.provider

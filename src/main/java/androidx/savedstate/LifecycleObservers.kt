@@ -12,7 +12,7 @@ import com.zaldero.cleaner.lib.utils.ActivityStack
  * 1 the process of CleanerApplication: back in the foreground after being in the background, the open ad is offered
  * over the top activity.
  */
-class b_2(private val target: Any, private val case: Int) : LifecycleEventObserver {
+class LifecycleObservers(private val target: Any, private val case: Int) : LifecycleEventObserver {
     private var wasInBackground = false
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
