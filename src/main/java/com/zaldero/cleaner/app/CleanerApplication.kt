@@ -140,7 +140,7 @@ class CleanerApplication : MultiDexApplication() {
             config.channel = StringDecoder.decodeXor("", "")
             config.mode = 0
             config.debug = false
-            config.listener = com.applovin.impl.sdk.ad.h_2(9)
+            config.listener = com.applovin.impl.sdk.ad.TalkListeners(9)
             if (config.context == null) {
                 throw IllegalArgumentException("")
             }

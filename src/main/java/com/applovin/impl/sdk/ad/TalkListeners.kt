@@ -8,7 +8,7 @@ import com.dashi.sirius.android.core.talk.TalkMessage
 import talk.TalkHandler
 
 /** The app's push-SDK listeners merged into one class (parked in this package by the shrinker), by case: 9 a talk message goes to the main thread. */
-class h_2(private val case: Int) : TalkListener {
+class TalkListeners(private val case: Int) : TalkListener {
     override fun onMessage(message: TalkMessage) {
         when (case) {
             9 -> Handler(Looper.getMainLooper()).post(f0_2(25, TalkHandler(), message))
