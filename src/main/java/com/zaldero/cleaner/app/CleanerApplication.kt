@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 
-import com.applovin.impl.sdk.y_2
+import com.applovin.impl.sdk.StartupRunnables
 import com.qihoo.cleandroid.sdk.ClearSDKException
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.utils.ClearSDKUtils
@@ -292,7 +292,7 @@ class CleanerApplication : MultiDexApplication() {
             if (Build.VERSION.SDK_INT >= 33) AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter, Context.RECEIVER_EXPORTED) else AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter)
             TaskScheduler.start()
 
-            ThreadUtils.execute(y_2(1))
+            ThreadUtils.execute(StartupRunnables(1))
 
             val adjustTracker = AdjustTracker
             AttributionManager.tracker = adjustTracker

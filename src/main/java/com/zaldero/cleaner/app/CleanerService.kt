@@ -14,7 +14,7 @@ import androidx.work.Data
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import logging.Logging
-import com.applovin.impl.sdk.y_2
+import com.applovin.impl.sdk.StartupRunnables
 import com.applovin.mediation.adapters.b_2
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.IdleHandlerWrapper
@@ -66,7 +66,7 @@ class CleanerService : Service() {
 
     companion object {
         fun scheduleIdleWork() {
-            val idleTask = y_2(2)
+            val idleTask = StartupRunnables(2)
             Looper.myQueue().addIdleHandler(IdleHandlerWrapper(idleTask))
         }
 
