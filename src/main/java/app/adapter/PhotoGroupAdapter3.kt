@@ -10,7 +10,7 @@ import app.base.ClickDispatcher
 import app.databinding.CheckItemBinding2
 import app.databinding.InfoGridBaseBinding
 import bindings.BindingHolder
-import com.applovin.impl.v9_2
+import com.applovin.impl.AppClickListeners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -62,7 +62,7 @@ class PhotoGroupAdapter3(list: MutableList<PhotoCompressImageGroupInfo>?, contex
         val allSelected: Boolean = isAllSelected(group)
         val toggleLabel = if (allSelected) R.string.hi else R.string.i4
         binding.actionText.setText(toggleLabel)
-        binding.actionText.setOnClickListener(v9_2(1, this, group, binding))
+        binding.actionText.setOnClickListener(AppClickListeners(1, this, group, binding))
     }
 
     override fun bindChild(binding: CheckItemBinding2, image: ImageInfo, group: PhotoCompressImageGroupInfo) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BindingAdapter
 import app.base.BindingHolder
-import com.applovin.impl.v9_2
+import com.applovin.impl.AppClickListeners
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -114,7 +114,7 @@ class VideoItemAdapter(context: Context?, items: MutableList<VideoGroup>?) : Bin
             imageTextRowBinding.titleText.setText(title)
             checkBox.setSelected(category.allSelected)
 
-            checkBox.setOnClickListener(v9_2(2, this, category, videoGroup))
+            checkBox.setOnClickListener(AppClickListeners(2, this, category, videoGroup))
         } else if (binding is ItemBaseBinding) {
             // 第二种布局：显示视频详细信息
             val itemBaseBinding = binding
@@ -159,7 +159,7 @@ class VideoItemAdapter(context: Context?, items: MutableList<VideoGroup>?) : Bin
             val isSelect = videoInfo.isSelected
             ck.setSelected(isSelect)
 
-            ck.setOnClickListener(v9_2(3, this, video, videoGroup))
+            ck.setOnClickListener(AppClickListeners(3, this, video, videoGroup))
             itemBaseBinding.sizeText.setText(FormatUtils.formatTrashSize(videoInfo.size))
 
             val duration = videoInfo.duration

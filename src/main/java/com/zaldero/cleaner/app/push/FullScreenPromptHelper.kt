@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.util.a0_2
 import bb.Logging
-import com.applovin.impl.v9_2
+import com.applovin.impl.AppClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -87,7 +87,7 @@ object FullScreenPromptHelper {
 
         builder.setNegativeButton(
             activity.getString(R.string.g6),
-            v9_2(5, dialog, activity, callback)
+            AppClickListeners(5, dialog, activity, callback)
         )
 
         builder.setPositiveButton(

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.util.Log
 import base.BaseActivity
 import app.base.ClickDispatcher
-import com.applovin.impl.v9_2
+import com.applovin.impl.AppClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import cleaner.config.AdLoader2
@@ -59,7 +59,7 @@ class RecommendActivity : BaseActivity<RecommendBinding>() {
             it.actionButton.text = getString(card.getBadgeRes())
             val clickListener = ClickDispatcher( 14,this, extra)
             it.closeView.setOnClickListener(clickListener)
-            it.actionButton.setOnClickListener(v9_2(6, card, this, extra))
+            it.actionButton.setOnClickListener(AppClickListeners(6, card, this, extra))
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BindingAdapter
 import app.base.BindingHolder
-import com.applovin.impl.v9_2
+import com.applovin.impl.AppClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.BaseDialog
@@ -166,7 +166,7 @@ class VideoCleanActivity :
                         val activity = p.activity!! as VideoCleanActivity
                         dialogBuilder.setPositiveButton(
                             activity.getString(R.string.nl),
-                            v9_2(4, p, handled, item)
+                            AppClickListeners(4, p, handled, item)
                         )
                         dialogBuilder.setNegativeButton(
                             activity.getString(R.string.j0),
