@@ -2,7 +2,7 @@ package com.applovin.impl.sdk.ad
 
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.motion.widget.f0_2
+import androidx.constraintlayout.motion.widget.MergedRunnables
 import com.dashi.sirius.android.core.talk.TalkListener
 import com.dashi.sirius.android.core.talk.TalkMessage
 import talk.TalkHandler
@@ -11,7 +11,7 @@ import talk.TalkHandler
 class TalkListeners(private val case: Int) : TalkListener {
     override fun onMessage(message: TalkMessage) {
         when (case) {
-            9 -> Handler(Looper.getMainLooper()).post(f0_2(25, TalkHandler(), message))
+            9 -> Handler(Looper.getMainLooper()).post(MergedRunnables(25, TalkHandler(), message))
         }
     }
 }

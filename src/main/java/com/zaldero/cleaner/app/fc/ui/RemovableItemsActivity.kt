@@ -12,7 +12,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.motion.widget.f0_2
+import androidx.constraintlayout.motion.widget.MergedRunnables
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.applovin.mediation.adapters.b_2
@@ -80,7 +80,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         adapter!!.items.clear()
         adapter!!.notifyDataSetChanged()
         val wmc = ArrayList<Any>()
-        ThreadUtils.execute(f0_2(20, wmc, this))
+        ThreadUtils.execute(MergedRunnables(20, wmc, this))
 
     }
 

@@ -1,7 +1,7 @@
 package com.zaldero.cleaner.app.fc.ui.photo
 
 import android.widget.Toast
-import androidx.constraintlayout.motion.widget.f0_2
+import androidx.constraintlayout.motion.widget.MergedRunnables
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.lib.utils.ThreadUtils
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
@@ -19,7 +19,7 @@ class ImageCompressCallback(
     }
 
     override fun onComplete(result: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {
-        ThreadUtils.runOnUi(f0_2(23, activity, result))
+        ThreadUtils.runOnUi(MergedRunnables(23, activity, result))
     }
 
     override fun onProgress(side: Int, info: IPhotoCompressBase.ProgressResultInfo) {

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.motion.widget.f0_2
+import androidx.constraintlayout.motion.widget.MergedRunnables
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -107,7 +107,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
             ) {
                 ThreadUtils.runOnUiThread {
                     binding!!.loadingView.visibility = View.GONE
-                    f0_2(24, this@PhotoCompressPreviewActivity, resultInfo).run()
+                    MergedRunnables(24, this@PhotoCompressPreviewActivity, resultInfo).run()
                 }
             }
 

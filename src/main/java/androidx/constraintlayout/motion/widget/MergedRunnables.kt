@@ -23,9 +23,9 @@ import config.ListProvider
 import app.databinding.PhotoCompressBinding
 import talk.TalkHandler
 
-class f0_2(@JvmField val a: Int, @JvmField val b_4: Any?, @JvmField val c: Any?) : Runnable{
+class MergedRunnables(@JvmField val case: Int, @JvmField val b_4: Any?, @JvmField val c: Any?) : Runnable{
     override fun run() {
-        when(a){
+        when(case){
             1->(b_4 as ResourcesCompat.FontCallback).onFontRetrieved(c as Typeface)
             20->{
                 (b_4 as MutableList<ScanItem>).apply {
