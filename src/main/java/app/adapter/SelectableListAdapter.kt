@@ -5,7 +5,7 @@ import android.view.View
 import app.base.BindingAdapter
 import app.base.BindingHolder
 import app.databinding.CheckBoxRowBinding
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.MergedClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.lib.utils.ScanItem
 
@@ -24,7 +24,7 @@ class SelectableListAdapter(context: Context?, list: ArrayList<ScanItem>?) :
     ) {
         val checkbox = binding.checkBox
         checkbox.setTag(item)
-        checkbox.setOnClickListener(a_2(this, 7))
+        checkbox.setOnClickListener(MergedClickListeners(this, 7))
         if (item != null) {
             checkbox.setChecked(!item.excluded)
             binding.labelText.setText(item.label)

@@ -38,7 +38,7 @@ class ScanResultFragment(taskActivity: FileScanActivity) : BaseClearController<F
                     DimensionUtils.dpToPx(taskActivity.applicationContext, 8f),
                     taskActivity.resources.getColor(R.color.cv)))
             taskActivity.binding!!.recyclerView.adapter = adapter
-            taskActivity.binding!!.titleText.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 10))
+            taskActivity.binding!!.titleText.setOnClickListener(com.applovin.mediation.nativeAds.MergedClickListeners(this, 10))
             val items = NotificationCache.getInstance().getSortedItems()
             adapter!!.addItems(items)
         }

@@ -29,7 +29,7 @@ class PermissionPromptView @JvmOverloads constructor(
         setBackgroundResource(R.drawable.fk)
         gravity = Gravity.CENTER_VERTICAL
         goBtn = findViewById(R.id.iw)
-        val listener = com.applovin.mediation.nativeAds.a_2(this, 1)
+        val listener = com.applovin.mediation.nativeAds.MergedClickListeners(this, 1)
         goBtn.setOnClickListener(listener)
         setOnClickListener(this)
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.media3.common.util.a0_2
 import app.databinding.DialogBinding
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.MergedClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import analytics.AnalyticsTracker
@@ -32,7 +32,7 @@ class FiveStarDialog : BaseDialog<DialogBinding>() {
             override fun onTouchDown() {}
         })
 
-        binding!!.titleText.setOnClickListener(a_2(this, 2))
+        binding!!.titleText.setOnClickListener(MergedClickListeners(this, 2))
         a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.mediation.nativeAds.a_2;
+import com.applovin.mediation.nativeAds.MergedClickListeners;
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.dialog.CommonDialog;
 import com.zaldero.cleaner.app.fc.permission.PermissionRequestActivity;
@@ -109,7 +109,7 @@ public class BaseRulesTest {
     public void dispatcher_entryCardStartsTheVirusScan() {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.ao, null, false);
         View view = binding.getRoot();
-        new a_2(new BindingViewHolder<>(binding), 12).onClick(view);
+        new MergedClickListeners(new BindingViewHolder<>(binding), 12).onClick(view);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(VirusScanActivity.class.getName(), started.getComponent().getClassName());
     }

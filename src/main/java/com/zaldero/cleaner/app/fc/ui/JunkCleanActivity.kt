@@ -147,7 +147,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
         binding!!.footerBinding.recycleList.layoutManager = LinearLayoutManager(this)
         binding!!.footerBinding.recycleList.adapter = adapter
         helper!!.onResume()
-        binding!!.footerBinding.footerText.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 4))
+        binding!!.footerBinding.footerText.setOnClickListener(com.applovin.mediation.nativeAds.MergedClickListeners(this, 4))
         binding!!.progress.showPrimaryView()
     }
 

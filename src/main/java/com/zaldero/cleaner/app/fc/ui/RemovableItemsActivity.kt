@@ -16,7 +16,7 @@ import androidx.constraintlayout.motion.widget.MergedRunnables
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.applovin.mediation.adapters.b_2
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.MergedClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
@@ -71,7 +71,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         val layoutManager = LinearLayoutManager(this)
         binding!!.recyclerView.setLayoutManager(layoutManager)
         binding!!.recyclerView.setAdapter(adapter)
-        binding!!.titleText.setOnClickListener(a_2(this, 3))
+        binding!!.titleText.setOnClickListener(MergedClickListeners(this, 3))
         reload()
     }
 

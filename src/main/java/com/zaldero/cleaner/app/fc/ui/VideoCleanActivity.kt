@@ -188,7 +188,7 @@ class VideoCleanActivity :
             LinearLayoutManager(this, 1, false)
         helper!!.onResume()
         (binding as DetailBaseBinding).footerBinding.footerText.setOnClickListener(
-            com.applovin.mediation.nativeAds.a_2(this, 6)
+            com.applovin.mediation.nativeAds.MergedClickListeners(this, 6)
         )
         (binding as DetailBaseBinding).progress.showPrimaryView()
     }

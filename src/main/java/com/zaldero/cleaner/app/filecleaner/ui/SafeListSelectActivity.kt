@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ImageItemAdapter
 import app.databinding.RecyclerScreenBinding
 import base.BaseActivity
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.MergedClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.listener.ItemCheckedListener
 import com.zaldero.cleaner.lib.utils.ScanResultHolder
@@ -13,7 +13,7 @@ import ralvorio.SafeListProvider
 
 /**
  * Picks the apps of the safe list: every installed app with a check box, the listed ones checked;
- * the save button (a_2 case 5) stores the checked packages and returns RESULT_OK.
+ * the save button (MergedClickListeners case 5) stores the checked packages and returns RESULT_OK.
  */
 class SafeListSelectActivity : BaseActivity<RecyclerScreenBinding>() {
     @JvmField
@@ -32,6 +32,6 @@ class SafeListSelectActivity : BaseActivity<RecyclerScreenBinding>() {
             if (checked) selectedItems.add(path)
         })
         binding!!.titleText.setText(R.string.base_safe_list_save)
-        binding!!.titleText.setOnClickListener(a_2(this, 5))
+        binding!!.titleText.setOnClickListener(MergedClickListeners(this, 5))
     }
 }

@@ -96,7 +96,7 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
             nonBestFound = computeNonBestFound()
             if (viewBinding.rightColumn.visibility != View.VISIBLE) {
                 viewBinding.rightColumn.visibility = View.VISIBLE
-                viewBinding.rightColumn.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 8))
+                viewBinding.rightColumn.setOnClickListener(com.applovin.mediation.nativeAds.MergedClickListeners(this, 8))
             }
             viewBinding.enableCheckBox.setChecked(category!!.isSelectAllDirty)
             viewBinding.enableCheckBox

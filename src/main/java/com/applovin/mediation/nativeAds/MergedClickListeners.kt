@@ -50,7 +50,7 @@ import com.facebook.login.widget.ToolTipPopup
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 
 // Shared click listener; actionId selects which screen's action runs on the given target.
-class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
+class MergedClickListeners(@JvmField val target: Any, @JvmField val actionId: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
