@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 
-import com.applovin.impl.sdk.y_2
+import com.applovin.impl.sdk.StartupRunnables
 import com.qihoo.cleandroid.sdk.ClearSDKException
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.utils.ClearSDKUtils
@@ -140,7 +140,7 @@ class CleanerApplication : MultiDexApplication() {
             config.channel = StringDecoder.decodeXor("", "")
             config.mode = 0
             config.debug = false
-            config.listener = com.applovin.impl.sdk.ad.h_2(9)
+            config.listener = com.applovin.impl.sdk.ad.TalkListeners(9)
             if (config.context == null) {
                 throw IllegalArgumentException("")
             }
@@ -176,7 +176,7 @@ class CleanerApplication : MultiDexApplication() {
                 failed = true
             }
             if (!failed) {
-                ThreadExecutor.execute(androidx.media3.exoplayer.audio.g_2(19, mainDexLogic, logListener, siriusSDK))
+                ThreadExecutor.execute(androidx.media3.exoplayer.audio.SdkRunnables(19, mainDexLogic, logListener, siriusSDK))
             }
 
             AppUtils.init(this)
@@ -292,13 +292,13 @@ class CleanerApplication : MultiDexApplication() {
             if (Build.VERSION.SDK_INT >= 33) AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter, Context.RECEIVER_EXPORTED) else AppContext.get().registerReceiver(ReceiverRegistry.receiver, filter)
             TaskScheduler.start()
 
-            ThreadUtils.execute(y_2(1))
+            ThreadUtils.execute(StartupRunnables(1))
 
             val adjustTracker = AdjustTracker
             AttributionManager.tracker = adjustTracker
             AttributionManager.getTracker().init(this, StringDecoder.decodeXor("", ""), ActionHandler(0))
 
-            ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.b_2(this, 1))
+            ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.LifecycleObservers(this, 1))
 
             AdConfig
             val adLoader = AdManager.provider

@@ -12,11 +12,11 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.motion.widget.f0_2
+import androidx.constraintlayout.motion.widget.MergedRunnables
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import com.applovin.mediation.adapters.b_2
-import com.applovin.mediation.nativeAds.a_2
+import com.applovin.mediation.nativeAds.MergedClickListeners
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.tool.AnalyticsHelper
@@ -71,7 +71,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         val layoutManager = LinearLayoutManager(this)
         binding!!.recyclerView.setLayoutManager(layoutManager)
         binding!!.recyclerView.setAdapter(adapter)
-        binding!!.titleText.setOnClickListener(a_2(this, 3))
+        binding!!.titleText.setOnClickListener(MergedClickListeners(this, 3))
         reload()
     }
 
@@ -80,7 +80,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
         adapter!!.items.clear()
         adapter!!.notifyDataSetChanged()
         val wmc = ArrayList<Any>()
-        ThreadUtils.execute(f0_2(20, wmc, this))
+        ThreadUtils.execute(MergedRunnables(20, wmc, this))
 
     }
 
