@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import ads.AdSettings
 import analytics.AnalyticsTracker
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.zaldero.cleaner.lib.utils.AppContext
 import flags.FeatureFlags
 import org.junit.Assert.assertEquals
@@ -93,7 +93,7 @@ class StateRulesTest {
         }
         AnalyticsTracker.versionCode = 201
         AnalyticsTracker.getInstance().logEvent("scan", "start", arrayOf("home", "push"))
-        a0_2.A("", "", AnalyticsTracker.getInstance(), "tap")
+        EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), "tap")
 
         assertEquals(2, sent.size)
         val (name, bundle) = sent[0]

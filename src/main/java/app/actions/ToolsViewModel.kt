@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.SettingsActivity as SearchActivity
 import com.zaldero.cleaner.app.StringDecoder
@@ -17,7 +17,7 @@ class ToolsViewModel : ViewModel() {
 
     companion object Defaults {
         fun trackScreenOpen() {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
             val searchLauncher = SearchActivity.Launcher
             val appCtx: Context = AppContext.context
             val mode = StringDecoder.decode("", "")

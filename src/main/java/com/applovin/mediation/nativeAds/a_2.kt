@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import app.junk.result.ClearFragment
 import app.junk.result.ActionClickListener
 import app.junk.result.KeyDismissListener
@@ -111,7 +111,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
             2 -> {
                 val dialog = target as FiveStarDialog
                 if (dialog.binding!!.contentView.getRating() < 5) {
-                    a0_2.A(
+                    EventLogHelpers.trackHiddenEvent(
                         "", "", AnalyticsTracker.getInstance(),
                         StringDecoder.decodeXor("", "")
                     )
@@ -270,7 +270,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
                     logKey = ""
                     bindings = ""
                 }
-                a0_2.A(logKey, bindings, analyticsTracker, event)
+                EventLogHelpers.trackHiddenEvent(logKey, bindings, analyticsTracker, event)
                 val enabled = !deleteOriginal
                 Prefs.putBoolean("", "", enabled)
                 screen.binding!!.checkBox.isChecked = enabled
@@ -285,7 +285,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
 
             11 -> {
                 val fragment = target as HomeFragment2
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 val context = fragment.requireContext()
                 val category: String = StringDecoder.decodeXor("", "")
                 VirusScanActivity.start(context, category, "")
@@ -293,7 +293,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
 
             12 -> {
                 val holder = target as BindingViewHolder<*>
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 val context = holder.itemView.context
                 val category: String = StringDecoder.decodeXor("", "")
                 VirusScanActivity.start(context, category, "")

@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app
 
 import android.content.Intent
 import android.view.View
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.filecleaner.ui.NotificationSettingsActivity
 import com.zaldero.cleaner.lib.utils.MarketLauncher
@@ -39,17 +39,17 @@ class ClickHandler(caller: SettingsActivity, type: Int) : View.OnClickListener {
             }
 
             1 -> {
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 that.startActivity(Intent(owner, NotificationSettingsActivity::class.java))
             }
 
             3 -> {
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 WebViewActivity.start(that, StringDecoder.decodeXor("", ""))
             }
 
             4 -> {
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
                 WebViewActivity.start(that, StringDecoder.decodeXor("", ""))
             }
 

@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app;
 
 import android.text.TextUtils;
 
-import androidx.media3.common.util.a0_2;
+import androidx.media3.common.util.EventLogHelpers;
 
 import ads.AdSettings;
 
@@ -69,7 +69,7 @@ public class RemoteConfigLoader implements OnCompleteListener {
                 + StringDecoder.decodeXor("", ""));
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         if (cacheTime < 0L) {
-            throw new IllegalArgumentException(a0_2.k("Minimum interval between fetches has to be a non-negative number. ",
+            throw new IllegalArgumentException(EventLogHelpers.joinAroundNumber("Minimum interval between fetches has to be a non-negative number. ",
                     cacheTime, " is an invalid argument"));
         }
         builder.setMinimumFetchIntervalInSeconds(cacheTime);

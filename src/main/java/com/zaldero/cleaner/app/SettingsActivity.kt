@@ -20,7 +20,7 @@ import prefs.Prefs
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.push.PushConfig
 
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 
 class SettingsActivity : BaseActivity<CleanerItemBinding>() {
 
@@ -76,7 +76,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
         binding!!.cardLog.setSwitcherRootClickListener(ClickHandler(this, 4))
         binding!!.cardMemory.visibility = if (!AppFlags.isEnabled) View.GONE else View.VISIBLE
         binding!!.cardMemory.setSwitcherRootClickListener(ClickHandler(this, 5))
-        a0_2.A(
+        EventLogHelpers.trackHiddenEvent(
             "",
             "",
             AnalyticsTracker.getInstance(),

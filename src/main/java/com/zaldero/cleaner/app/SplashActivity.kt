@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import base.BaseActivity
 import com.jallazo.AdsConsentLauncher
 import com.jallazo.provider.AdsProvider.Companion.getCachedCount
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
         val hasAd = AdManager.canShowOpenAd() &&
                 AdManager.provider.getCachedCount(AdUnits.OPEN_AD.type) > 0
         if (hasAd) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
         }
 
         // 从这些入口启动时，关闭不属于本应用包的 Activity
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
         val route = intent.getStringExtra(EXTRA_ROUTE).orEmpty()
         if (extraText == v_2.a("", "") && route.isNotEmpty()) {
             Logging.w(
-                a0_2.r("", "", Logging)
+                EventLogHelpers.startTaggedMessage("", "", Logging)
                     .append(v_2.a("", "")).append(route)
                     .append(v_2.a("", "")).toString()
             )
@@ -128,7 +128,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
                 !DeviceUtils.hasNotificationPermission()
             ) {
                 Logging.log(b_2.k("", "", Logging, "", ""))
-                a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
                 permissionLauncher.launch(v_2.a("", ""))
                 return@launch
             }
@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
         lifecycleScope.launch {
 
             gatherConsentIfNeeded(this@SplashActivity)
-            a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
 
             if (enableSplashAd) {
                 val rawDuration = Prefs.getInt(6, "key_splash_ad_loading_duration", null)
@@ -375,11 +375,11 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
                 Logging.log(v_2.a("", ""))
                 return
             }
-            a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
             val result = consentLauncher.gatherConsent(activity)
             Logging.tag(TAG)
             Logging.log(v_2.a("", "") + result + v_2.a("", "") + (result.code == 0))
-            a0_2.A("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
         }
 
         private suspend fun loadInitialData(context: SplashActivity) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.TextView
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import model.DialogOptions
@@ -44,13 +44,13 @@ class ConfirmDialog2(val hostContext: Context, @JvmField val options: DialogOpti
         val eventName = StringDecoder.decodeXor("", "")
         val eventLabel = if (options.cancelable) "" else ""
         val eventSuffix = if (options.cancelable) "" else ""
-        a0_2.A(eventLabel, eventSuffix, tracker, eventName)
+        EventLogHelpers.trackHiddenEvent(eventLabel, eventSuffix, tracker, eventName)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         if (!options.cancelable) {
-            a0_2.A(
+            EventLogHelpers.trackHiddenEvent(
                 "",
                 "",
                 AnalyticsTracker.getInstance(),

@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.media3.common.util.a0_2;
+import androidx.media3.common.util.EventLogHelpers;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.lib.log.Logger;
@@ -44,7 +44,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     firstLabel = "";
                     secondLabel = "";
                 }
-                a0_2.A(firstLabel, secondLabel, tracker, eventName);
+                EventLogHelpers.trackHiddenEvent(firstLabel, secondLabel, tracker, eventName);
 
                 Context context = this.dialog.getContext();
                 if (context instanceof BaseActivity) {

@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.dialog
 
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import app.databinding.DialogBinding
 import com.applovin.mediation.nativeAds.a_2
 import com.butter.junk.cleaner.phone.R
@@ -33,7 +33,7 @@ class FiveStarDialog : BaseDialog<DialogBinding>() {
         })
 
         binding!!.titleText.setOnClickListener(a_2(this, 2))
-        a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+        EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
     }
 
     interface RateListener {

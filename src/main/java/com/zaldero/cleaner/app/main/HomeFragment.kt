@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +84,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                 val eventName = StringDecoder.decodeXor("", "")
                 val eventValue = ""
                 val eventParam = ""
-                a0_2.A(eventValue, eventParam, analyticsTracker, eventName)
+                EventLogHelpers.trackHiddenEvent(eventValue, eventParam, analyticsTracker, eventName)
             }
         } else {
             val state = viewModel!!.getStateLiveData().value as Int?
@@ -94,7 +94,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                 val eventName = StringDecoder.decodeXor("", "")
                 val eventValue = ""
                 val eventParam = ""
-                a0_2.A(eventValue, eventParam, analyticsTracker, eventName)
+                EventLogHelpers.trackHiddenEvent(eventValue, eventParam, analyticsTracker, eventName)
             }
         }
 

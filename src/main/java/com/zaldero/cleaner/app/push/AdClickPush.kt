@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.push
 
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.zaldero.cleaner.app.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ object AdClickPush {
             if (::pushListener.isInitialized) {
                 val delayedLogger = Timber.Forest
                 delayedLogger.d(
-                    a0_2.r("", "", delayedLogger).append(adId)
+                    EventLogHelpers.startTaggedMessage("", "", delayedLogger).append(adId)
                         .append(StringDecoder.decode("", "")).toString()
                 )
                 pushListener.onAction(PushAction.AD_CLICK)

@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.push
 import android.app.NotificationManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import bb.Logging
 import com.applovin.impl.v9_2
 import com.butter.junk.cleaner.phone.R
@@ -59,7 +59,7 @@ object FullScreenPromptHelper {
         val allowed = if (currentCount < maxCount) {
             val logger = Logging.logger
             logger.debug(
-                a0_2.r("", "", logger)
+                EventLogHelpers.startTaggedMessage("", "", logger)
                     .append(StringDecoder.decode("", "")).append(currentCount)
                     .append(StringDecoder.decode("", "")).append(maxCount)
                     .append(StringDecoder.decode("", "")).toString()
@@ -70,7 +70,7 @@ object FullScreenPromptHelper {
             Prefs.putInt(0, StringDecoder.decode("", ""), null)
             val logger = Logging.logger
             logger.debug(
-                a0_2.r("", "", logger)
+                EventLogHelpers.startTaggedMessage("", "", logger)
                     .append(StringDecoder.decode("", "")).append(maxCount).toString()
             )
             true
@@ -100,7 +100,7 @@ object FullScreenPromptHelper {
 
         promptShown = true
 
-        a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+        EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
     }
 
     fun isAllowed(checkFrequency: Boolean): Boolean = checkFullScreenIntentAllowed(checkFrequency)

@@ -1,6 +1,6 @@
 package com.zaldero.cleaner.app.push
 
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import bb.Logging
 import com.zaldero.cleaner.app.StringDecoder
 
@@ -13,7 +13,7 @@ object RotatingStringList : Iterable<String> {
         if (items != value) {
             val logger = Logging.logger
             logger.debug(
-                a0_2.r("", "", logger)
+                EventLogHelpers.startTaggedMessage("", "", logger)
                     .append(StringDecoder.decode("", ""))
                     .append(value.joinToString())
                     .append(StringDecoder.decode("", "")).append(key).toString()

@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.tool;
 
 import android.text.TextUtils;
 
-import androidx.media3.common.util.a0_2;
+import androidx.media3.common.util.EventLogHelpers;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity;
@@ -40,7 +40,7 @@ public class AnalyticsHelper {
         if (state) {
             com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
         } else {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
         }
     }
 

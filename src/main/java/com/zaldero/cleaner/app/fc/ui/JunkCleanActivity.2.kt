@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
@@ -54,7 +54,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
         super.onAccessReady()
         binding!!.itemList.visibility = View.VISIBLE
         if (TextUtils.equals(this.extraText, StringDecoder.decode("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getEnterFrom(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getEnterFrom(), StringDecoder.decode("", ""))
         }
         binding!!.setActivity(this)
         adapter = CleanItemAdapter(ArrayList(), this)

@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.filecleaner.flavor
 import analytics.AnalyticsTracker
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -29,7 +29,7 @@ class VirusConfirmHelper : FlavorFeature {
         
         val logTree = Logging.tree
         logTree.log(
-            a0_2.r("", "", logTree)
+            EventLogHelpers.startTaggedMessage("", "", logTree)
                 .append(StringDecoder.decodeXor("", ""))
                 .append(Prefs.readString(0, StringDecoder.decodeXor("", ""), null))
                 .append(StringDecoder.decodeXor("", ""))

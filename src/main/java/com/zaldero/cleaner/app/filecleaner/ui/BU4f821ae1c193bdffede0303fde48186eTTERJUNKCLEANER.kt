@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.applovin.mediation.adapters.b_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -60,7 +60,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
     override fun onAccessReady() {
         super.onAccessReady()
         if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         AnalyticsTracker.getInstance()
         AnalyticsTracker.logEvent(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), extraText, extraValue)
@@ -126,7 +126,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
     override fun onViewReady(savedInstanceState: Bundle?) {
         sendRefreshMessage()
         if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         super.onViewReady(savedInstanceState)
     }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.databinding.ViewDataBinding
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import base.BaseActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -93,7 +93,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
 
         if (isAccessRequired() && ToolRegistry.toolIds.contains(pageType) && !DeviceUtils.hasStoragePermission()) {
             if (getFeatureName() == StringDecoder.decode("", "")) {
-                a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 requestStorageAccess()

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.Observer
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -88,7 +88,7 @@ class RalvoRioActivity : BaseFunctionActivity<FrameProgressBinding, JunkCleanVie
     override fun onViewReady(bundle: Bundle?) {
         getBootTimeOffset()
         if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         super.onViewReady(bundle)
         (model!! as RalvoRioViewModel).statusText.observe(this, Observer { UiUpdateCallback(this, 0).invoke(it) })

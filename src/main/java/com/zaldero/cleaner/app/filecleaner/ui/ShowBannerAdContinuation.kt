@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.jallazo.AdScene
 import com.jallazo.item.BannerItem
 import com.jallazo.provider.AdRequest
@@ -69,7 +69,7 @@ internal suspend fun BaseFunctionActivity<ViewDataBinding, JunkCleanViewModel>.s
             } else {
                 val logger = Logging.logger
                 logger.log(
-                    a0_2.r("", "", logger)
+                    EventLogHelpers.startTaggedMessage("", "", logger)
                         .append(StringDecoder.decode("", ""))
                         .append(lifecycle.currentState)
                         .toString()

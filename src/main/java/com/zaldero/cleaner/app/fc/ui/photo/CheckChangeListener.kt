@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.fc.ui.photo
 
 import analytics.AnalyticsTracker
 import android.widget.CompoundButton
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 
 class CheckChangeListener(
@@ -40,7 +40,7 @@ class CheckChangeListener(
                 }
                 mgr.recalculateSelection()
                 mgr.notifySelectStateChanged()
-                a0_2.A(
+                EventLogHelpers.trackHiddenEvent(
                     if (isChecked) "gGQWimhGkE6BZBmWaF4=\n" else "sjgqDs/JYY6zOCUSz9FbsqEzKhLA\n",
                     if (isChecked) "8gF18wsq9RE=\n" else "wF1Jd6ylBNE=\n",
                     AnalyticsTracker.getInstance(),

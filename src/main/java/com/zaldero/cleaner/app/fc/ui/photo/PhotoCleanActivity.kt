@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import app.junk.result.BaseClearController
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -57,7 +57,7 @@ abstract class PhotoCleanActivity :
     override fun onAccessReady() {
         super.onAccessReady()
         if (TextUtils.equals(extraText, StringDecoder.decode("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.instance(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.instance(), StringDecoder.decode("", ""))
         }
 
         viewModel.selectionState.observe(this) { PhotoStateHandler(this, 0).invoke(it) }

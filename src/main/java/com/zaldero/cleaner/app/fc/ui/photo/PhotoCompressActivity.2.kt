@@ -16,7 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -154,7 +154,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.b9) {
-            a0_2.A("", "", AnalyticsTracker.sessionId(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.sessionId(), StringDecoder.decodeXor("", ""))
             val intent = Intent(this, PhotoCompressMenuActivity::class.java)
             intent.putExtra(StringDecoder.decodeXor("", ""), extraText)
             startActivity(intent)

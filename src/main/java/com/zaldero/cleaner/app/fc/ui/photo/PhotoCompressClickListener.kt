@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.fc.ui.photo
 import analytics.AnalyticsTracker
 import android.view.View
 import android.widget.Toast
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.main.MainActivity
@@ -16,7 +16,7 @@ class PhotoCompressClickListener(val activity: PhotoCompressActivity, val action
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                a0_2.A("", "", AnalyticsTracker.current(), StringDecoder.decodeXor("", ""))
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.current(), StringDecoder.decodeXor("", ""))
                 if (activity.compressor!!.getSelectedList().mSelectedCount > 0) {
                     activity.exitDialog = null
                     activity.compressed = true
@@ -34,7 +34,7 @@ class PhotoCompressClickListener(val activity: PhotoCompressActivity, val action
 
             1 -> {
                 if (activity.compressor!!.getSelectedList().mImageList != null && activity.compressor!!.getSelectedList().mImageList.size > 0) {
-                    a0_2.A("", "", AnalyticsTracker.current(), StringDecoder.decodeXor("", ""))
+                    EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.current(), StringDecoder.decodeXor("", ""))
                     PhotoCompressPreviewActivity.Launcher.start(activity,
                         activity.compressor!!.getSelectedList().mImageList.get(0))
                 } else {

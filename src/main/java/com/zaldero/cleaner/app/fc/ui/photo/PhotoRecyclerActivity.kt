@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import app.adapter.FileGroupAdapter
 import analytics.AnalyticsTracker
 import app.cleanup.CleanManager
@@ -125,19 +125,19 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
     }
 
     override fun onScanStart2() {
-        a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+        EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
     }
 
     override fun onScanFinish() {
-        a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+        EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
     }
 
     override fun onDialogShown() {
-        a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+        EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
     }
 
     override fun onActionClick() {
-        a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+        EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -156,7 +156,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
                 } else {
                     v?.selectNone()
                 }
-                a0_2.A("", "", AnalyticsTracker.getInstance(), getSourceTag())
+                EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), getSourceTag())
             }
         }
         refreshViews()
@@ -252,7 +252,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
         super.onClick(v)
         if (binding!!.selectButton === v) {
             scanBinding!!.messageText.visibility = View.GONE
-            a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+            EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
             selectAll = true
             binding!!.resultCard.secondaryText.setText(R.string.hq)
             showScanView()
@@ -261,7 +261,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
             }
         } else if (binding!!.cancelButton === v) {
             scanBinding!!.messageText.visibility = View.VISIBLE
-            a0_2.A("","", AnalyticsTracker.getInstance(), getSourceTag())
+            EventLogHelpers.trackHiddenEvent("","", AnalyticsTracker.getInstance(), getSourceTag())
             selectAll = false
             binding!!.resultCard.secondaryText.setText(R.string.hl)
             showTrashSizeDialog(getString(R.string.jv))
@@ -270,7 +270,7 @@ class PhotoRecyclerActivity : BasePhotoActivity<ExpandableMainBindingBase, JunkC
 
     override fun onDeleteCompleted(result: Boolean) {
         val logger = Logging.Companion
-        val builder = a0_2.r("", "", logger)
+        val builder = EventLogHelpers.startTaggedMessage("", "", logger)
             .append(StringDecoder.decodeXor("", "")).append(scanState)
             .append(StringDecoder.decodeXor("", ""))
         logger.log(builder.append(scanBinding!!.containerLayout.visibility == View.VISIBLE).toString())

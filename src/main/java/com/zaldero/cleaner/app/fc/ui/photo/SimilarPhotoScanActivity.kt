@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.g2_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.butter.junk.cleaner.phone.R
@@ -102,7 +102,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
         super.onAccessReady()
 
         if (TextUtils.equals(extraText, StringDecoder.decode("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
         }
 
         photoSimilar?.startForceScan()

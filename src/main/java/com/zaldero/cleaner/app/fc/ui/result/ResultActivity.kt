@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.action.CardAction
 import base.BaseActivity
@@ -100,7 +100,7 @@ class ResultActivity : BaseActivity<ScanResultBinding>() {
         ctx.fadeAnimator?.start()
         ctx.pageInfo?.let {
             if (it.name == StringDecoder.decodeXor("", "")) {
-                a0_2.A(
+                EventLogHelpers.trackHiddenEvent(
                     "",
                     "",
                     AnalyticsTracker.getInstance(),

@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import androidx.media3.common.util.a0_2;
+import androidx.media3.common.util.EventLogHelpers;
 
 import com.butter.junk.cleaner.phone.R;
 import com.zaldero.cleaner.app.StringDecoder;
@@ -85,7 +85,7 @@ public class VirusItem extends VirusItemBase {
 
     @Override
     public final String toString() {
-        return a0_2.n(new StringBuilder().append(StringDecoder.decodeXor("", "")).append(appName).append('\'').append(StringDecoder.decodeXor("", "")).append(packageName).append('\'').append(StringDecoder.decodeXor("", "")).append(signature).append('\'').append(StringDecoder.decodeXor("", "")).append(versionCode).append(StringDecoder.decodeXor("", "")).append(filePath).append('\'').append(StringDecoder.decodeXor("", "")).append(md5).append('\'').append(StringDecoder.decodeXor("", "")).append(virusType).append('\'').append(StringDecoder.decodeXor("", "")), checked, '}');
+        return EventLogHelpers.endToString(new StringBuilder().append(StringDecoder.decodeXor("", "")).append(appName).append('\'').append(StringDecoder.decodeXor("", "")).append(packageName).append('\'').append(StringDecoder.decodeXor("", "")).append(signature).append('\'').append(StringDecoder.decodeXor("", "")).append(versionCode).append(StringDecoder.decodeXor("", "")).append(filePath).append('\'').append(StringDecoder.decodeXor("", "")).append(md5).append('\'').append(StringDecoder.decodeXor("", "")).append(virusType).append('\'').append(StringDecoder.decodeXor("", "")), checked, '}');
     }
 
     public VirusItem(Parcel parcel) {
