@@ -65,7 +65,7 @@ class DailyResetTask extends TimerTask {
                 }
 
                 if (!exists) {
-                    Logger.info("", "", android.support.v4.media.h_2.C(name, "", category));
+                    Logger.info("", "", android.support.v4.media.TextJoins.joinThree(name, "", category));
                     items.add(new ScheduleEntry(category, name, strDate, true));
                     registry.save();
                     added = true;
@@ -73,7 +73,7 @@ class DailyResetTask extends TimerTask {
             }
 
             if (!added) {
-                Logger.debug("", android.support.v4.media.h_2.k("", name, "", category));
+                Logger.debug("", android.support.v4.media.TextJoins.joinFour("", name, "", category));
                 registry.save();
             }
 

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import android.support.v4.media.h_2
+import android.support.v4.media.TextJoins
 import android.text.TextUtils
 import android.util.Log
 import android.view.Menu
@@ -225,7 +225,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
                 it.replaceItems(categoryList)
             }
         }
-        binding!!.message.text = h_2.d(allCount, "")
+        binding!!.message.text = TextJoins.numberWithSuffix(allCount, "")
 
         dialog.let {
             if (it != null && it.isDialogShowing()) {
