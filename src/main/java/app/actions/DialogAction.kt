@@ -33,7 +33,7 @@ class DialogAction(
             target.showDialog(fm)
         } else {
             val action = if (checked) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-            com.applovin.mediation.adapters.b_2.v(
+            com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent(
                 "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
             )
             DialogToolActivity.start(activity, StringDecoder.decode("", ""), "")

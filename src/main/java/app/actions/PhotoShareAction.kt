@@ -10,7 +10,7 @@ class PhotoShareAction(context: Activity) : CleanTask(context) {
 
     override fun setSelectAll(checked: Boolean) {
         val action = if (checked) StringDecoder.decode("", "") else StringDecoder.decode("", "")
-        com.applovin.mediation.adapters.b_2.v(
+        com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent(
             "", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""), action
         )
         PhotoShareActivity.start(activity, StringDecoder.decode("", ""), "")

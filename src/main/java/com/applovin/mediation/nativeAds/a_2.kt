@@ -21,7 +21,7 @@ import app.crash2.CrashGuard
 import ralvorio.SafeListProvider
 import analytics.AnalyticsTracker
 import prefs.Prefs
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.fc.ui.VirusScanActivity
 import com.zaldero.cleaner.app.StringDecoder
@@ -198,7 +198,7 @@ class a_2(@JvmField val target: Any, @JvmField val actionId: Int) :
                 Prefs.putString(SafeListProvider.PREF_KEY, json, null)
                 val list = screen.selectedItems!!
                 for (item in list) {
-                    b_2.v(
+                    SharedHelpers.trackHiddenLabeledEvent(
                         "",
                         "",
                         AnalyticsTracker.getInstance(),

@@ -15,7 +15,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import logging.Logging
 import com.applovin.impl.sdk.y_2
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.zaldero.cleaner.lib.utils.AppContext
 import com.zaldero.cleaner.lib.utils.IdleHandlerWrapper
 import app.notification.ServiceNotifier
@@ -29,7 +29,7 @@ class CleanerService : Service() {
     override fun onCreate() {
         val msg = Message.obtain().apply {
             obj = "com.zaldero.cleaner.app"
-            what = b_2.d(100000)
+            what = SharedHelpers.randomBelow(100000)
         }
         Handler(Looper.getMainLooper()).sendMessage(msg)
         super.onCreate()
@@ -73,7 +73,7 @@ class CleanerService : Service() {
         fun updateServiceState() {
             val notificationType = ServiceNotifier.getNotificationType()
             if (notificationType <= 0) {
-                Logging.log(b_2.k("", "", Logging.logger, "", ""))
+                Logging.log(SharedHelpers.taggedLogMessage("", "", Logging.logger, "", ""))
                 AppContext.get().stopService(Intent(AppContext.get(), CleanerService::class.java))
                 val notificationManager = AppContext.get()
                     .getSystemService(NotificationManager::class.java)
@@ -84,7 +84,7 @@ class CleanerService : Service() {
             service.putExtra(StringDecoder.decodeXor("", ""), notificationType)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 ContextCompat.startForegroundService(AppContext.get(), service)
-                Logging.log(b_2.k("", "", Logging.logger, "", ""))
+                Logging.log(SharedHelpers.taggedLogMessage("", "", Logging.logger, "", ""))
             } else {
                 try {
                     ContextCompat.startForegroundService(AppContext.get(), service)
@@ -92,7 +92,7 @@ class CleanerService : Service() {
                     Logging.log(StringDecoder.decodeXor("", ""))
                 } catch (e: Exception) {
                     // Foreground start refused: fall back to periodic work.
-                    Logging.log(b_2.k("", "", Logging.logger, "", ""))
+                    Logging.log(SharedHelpers.taggedLogMessage("", "", Logging.logger, "", ""))
                     val data = Data.Builder()
                         .putString(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
                         .build()

@@ -367,245 +367,245 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ImageLabelBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CE: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding52(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CF: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new RecyclerBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CG: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new CheckableProgressBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CH: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new CheckableItemBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CI: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new InfoGridBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CJ: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ButtonRowBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CK: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new TitleBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CL: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding59(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CM: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding60(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CN: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new IconBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CO: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new TwoLabelBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CP: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new CheckRowBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CQ: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ConstraintImageTextBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CR: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding65(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CS: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ImageTextRowBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CT: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ImagePairBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CW: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new IconTextItemBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CX: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ItemSummaryBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CY: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new AppItemBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_CZ: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new CheckItemBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D2: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding72(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D5: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding73(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D6: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ListPageBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D7: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new ResultCardBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D8: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new RecyclerBindingImpl2(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_D_: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new RecyclerListBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GN: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding78(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GO: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LinearBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GQ: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new TabPagerBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GR: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new IconTextBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GT: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new FrameBannerBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GU: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new CardItemBinding(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GV: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new AnimationCardBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       case  LAYOUT_GW: {
         if(StringDecoder.decodeXor("", "").equals(tag)) {
           return new LayoutBinding85(component, new View[]{view});
         }
-        throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+        throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                   "", new StringBuilder(), tag));
       }
       default:
@@ -631,350 +631,350 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new app.databinding.ScreenBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A3: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new app.databinding.FrameProgressBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A4: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LottieToolbarBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A5: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new MainScreenBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A6: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new DashboardBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A7: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new PagerScreenBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A8: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding07(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A9: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ExpandableMainBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_A_: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new TabPagerBindingImpl2(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AA: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new MainScreenBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AB: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ProgressCardBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AC: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new CheckBoxRelativeBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AD: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding13(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AE: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ToolbarRecyclerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AF: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new SimpleViewBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AG: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ToolbarRecyclerBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AH: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new MainLayoutBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AI: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ScanScreenBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AJ: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ToolbarContainerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AK: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new BaseLayoutBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AL: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding21(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AM: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ScanResultBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AN: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new BottomNavigationBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AO: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new TitleBindingImpl2(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AP: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new WebViewRelativeBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AQ: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ViewConstraintBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AR: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new CleanerItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AS: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new AnimatedScrollBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AT: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ToolbarListBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AU: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ButtonsLayoutBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AV: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ListScreenBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_AW: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new RecyclerScreenBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BN: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ProgressBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BO: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding34(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BP: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ItemDetailBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BQ: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new JunkDetailBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BS: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new DialogBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BT: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new FrameImageTextBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BU: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new ScanPageBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BV: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new IncludeNestedScrollBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BW: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new NestedScrollListBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BX: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new TextListBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BY: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new TextPairBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_BZ: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LottieItemBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_C0: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new IncludedContainerBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_C1: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding46(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_C2: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new LayoutBinding47(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_C6: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new CheckItemBindingImpl2(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_C9: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new IconRowBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           case  LAYOUT_CC: {
             if(StringDecoder.decodeXor("", "").equals(tag)) {
               return new FrameConstraintBinding(view, component);
             }
-            throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+            throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                       "", new StringBuilder(), tag));
           }
           default:
@@ -1006,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(StringDecoder.decodeXor("", "").equals(tag)) {
             return new LayoutBinding85(component, views);
           }
-          throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.l("",
+          throw new IllegalArgumentException(com.applovin.mediation.adapters.SharedHelpers.wrongTagMessage("",
                     "", new StringBuilder(), tag));
         }
       }
@@ -1048,90 +1048,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(85);
 
     static {
-      sKeys.put(com.applovin.mediation.adapters.b_2.i(R.layout.gv, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.gu, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.gt, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.gr, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.gq, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.go, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.gn, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d_, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d8, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d7, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d6, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d5, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.d2, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cz, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cy, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cx, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cw, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ct, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cs, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cr, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cq, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cp, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.co, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cn, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cm, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cl, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ck, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cj, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ci, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ch, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cg, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cf, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ce, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cd, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.cc, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.c9, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.c6, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.c2, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.c1, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.c0, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bz, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.by, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bx, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bw, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bv, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bu, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bt, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bs, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bq, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bp, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bo, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.bn, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.aw, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.av, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.au, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.at, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.as, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ar, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.aq, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ap, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ao, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.an, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.am, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.al, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ak, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.aj, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ai, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ah, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ag, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.af, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ae, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ad, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ac, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.ab, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.aa, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a_, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a9, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a8, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a7, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a6, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a5, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a4, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a3, sKeys,
-        com.applovin.mediation.adapters.b_2.i(R.layout.a2, sKeys,
+      sKeys.put(com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gv, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gu, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gt, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gr, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gq, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.go, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.gn, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d_, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d8, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d7, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d6, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d5, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.d2, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cz, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cy, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cx, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cw, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ct, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cs, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cr, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cq, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cp, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.co, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cn, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cm, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cl, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ck, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cj, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ci, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ch, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cg, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cf, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ce, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cd, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.cc, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.c9, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.c6, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.c2, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.c1, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.c0, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bz, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.by, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bx, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bw, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bv, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bu, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bt, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bs, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bq, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bp, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bo, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.bn, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.aw, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.av, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.au, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.at, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.as, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ar, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.aq, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ap, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ao, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.an, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.am, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.al, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ak, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.aj, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ai, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ah, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ag, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.af, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ae, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ad, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ac, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.ab, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.aa, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a_, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a9, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a8, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a7, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a6, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a5, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a4, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a3, sKeys,
+        com.applovin.mediation.adapters.SharedHelpers.putLayoutKey(R.layout.a2, sKeys,
         StringDecoder.decodeXor("", ""),
         "", ""),
         "", ""),

@@ -35,7 +35,7 @@ class SettingsActivity : BaseActivity<CleanerItemBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val gdtMessage = Message.obtain()
         gdtMessage.obj = ""
-        gdtMessage.what = com.applovin.mediation.adapters.b_2.d(100000)
+        gdtMessage.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(gdtMessage)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005) {

@@ -21,7 +21,7 @@ import base.BaseActivity
 import com.jallazo.AdsConsentLauncher
 import com.jallazo.provider.AdsProvider.Companion.getCachedCount
 import com.jallazo.provider.AdRequest
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.BuildConfig
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.ads.AdManager
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 !DeviceUtils.hasNotificationPermission()
             ) {
-                Logging.log(b_2.k("", "", Logging, "", ""))
+                Logging.log(SharedHelpers.taggedLogMessage("", "", Logging, "", ""))
                 EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""))
                 permissionLauncher.launch(v_2.a("", ""))
                 return@launch
@@ -290,7 +290,7 @@ class SplashActivity : BaseActivity<AnimatedScrollBinding>() {
             val live = (time / 1000.0).toString()
             if (!animationLogged) {
                 animationLogged = true
-                b_2.v("", "", AnalyticsTracker.getInstance(), v_2.a("", ""), live)
+                SharedHelpers.trackHiddenLabeledEvent("", "", AnalyticsTracker.getInstance(), v_2.a("", ""), live)
             }
             splashAnimator.pause()
         }

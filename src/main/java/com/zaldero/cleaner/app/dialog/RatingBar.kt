@@ -35,7 +35,7 @@ class RatingBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // Posts a tagged message to the main looper
         val message = Message.obtain()
         message.obj = "com.zaldero.cleaner.app"
-        message.what = com.applovin.mediation.adapters.b_2.d(100000)
+        message.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
         paint = Paint().apply {
             isAntiAlias = true

@@ -23,13 +23,13 @@ object FullScreenPromptHelper {
     fun checkFullScreenIntentAllowed(checkFrequency: Boolean): Boolean {
         if (Build.VERSION.SDK_INT < 34) {
             val logger = Logging.logger
-            logger.warn(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.warn(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
         if (checkFrequency && !PushConfig.isFrequencyAllowed()) {
             val logger = Logging.logger
-            logger.warn(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.warn(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
@@ -38,12 +38,12 @@ object FullScreenPromptHelper {
 
         if (notificationManager.canUseFullScreenIntent()) {
             val logger = Logging.logger
-            logger.debug(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.debug(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
         val logger = Logging.logger
-        logger.debug(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+        logger.debug(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
         return true
     }
 
@@ -96,7 +96,7 @@ object FullScreenPromptHelper {
         )
 
         dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
-        dialog.dismissListener = com.applovin.mediation.adapters.b_2()
+        dialog.dismissListener = com.applovin.mediation.adapters.SharedHelpers()
 
         promptShown = true
 

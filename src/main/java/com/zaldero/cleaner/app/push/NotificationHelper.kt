@@ -18,7 +18,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.text.parseAsHtml
 import features.BatteryFeatures
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.SplashActivity as PushLandingActivity
 import com.zaldero.cleaner.app.StringDecoder
@@ -342,14 +342,14 @@ object NotificationHelper {
             val nm = AppContext.context().getSystemService(NotificationManager::class.java)
             if (!nm.canUseFullScreenIntent()) {
                 val logger = Logging.instance
-                logger.log(b_2.k("", "", logger, "", ""))
+                logger.log(SharedHelpers.taggedLogMessage("", "", logger, "", ""))
                 return false
             }
             val logger = Logging.instance
-            logger.log(b_2.k("", "", logger, "", ""))
+            logger.log(SharedHelpers.taggedLogMessage("", "", logger, "", ""))
         } else {
             val logger = Logging.instance
-            logger.log(b_2.k("", "", logger, "", ""))
+            logger.log(SharedHelpers.taggedLogMessage("", "", logger, "", ""))
         }
         return true
     }

@@ -38,7 +38,7 @@ object PushConfig {
         )
 
         val logger = Logging.logger
-        logger.debug(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""), allowed)
+        logger.debug(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""), allowed)
         return Prefs.getBoolean(key, prefsName, allowed)
     }
 

@@ -30,7 +30,7 @@ public class AnalyticsHelper {
 
     public static void reportEvent(String eventName, String category) {
         if (TextUtils.isEmpty(category)) {
-            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), eventName);
+            com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), eventName);
         } else {
             AnalyticsTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), eventName, category);
         }
@@ -38,7 +38,7 @@ public class AnalyticsHelper {
 
     public static void reportState(String str, boolean state) {
         if (state) {
-            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
+            com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
         } else {
             EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
         }

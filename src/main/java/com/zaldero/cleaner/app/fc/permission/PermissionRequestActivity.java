@@ -27,7 +27,7 @@ public class PermissionRequestActivity extends Activity {
     public static void notifyCleanerApp() {
         Message message = Message.obtain();
         message.obj = "com.zaldero.cleaner.app";
-        message.what = com.applovin.mediation.adapters.b_2.d(100000);
+        message.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000);
         new Handler(Looper.getMainLooper()).sendMessage(message);
     }
 

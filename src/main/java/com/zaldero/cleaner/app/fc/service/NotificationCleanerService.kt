@@ -9,7 +9,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.lib.log.Logger
 import com.zaldero.cleaner.lib.utils.AppContext
@@ -153,7 +153,7 @@ open class NotificationCleanerService : NotificationListenerService() {
         fun notifyMainProcess() {
             val msg = Message.obtain()
             msg.obj = "com.zaldero.cleaner.app"
-            msg.what = b_2.d(100000)
+            msg.what = SharedHelpers.randomBelow(100000)
             Handler(Looper.getMainLooper()).sendMessage(msg)
         }
 

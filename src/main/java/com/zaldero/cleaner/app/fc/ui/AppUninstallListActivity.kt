@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import cleaner.model.CleanItem
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.ExcludedActivity
 import com.zaldero.cleaner.app.StringDecoder
@@ -110,7 +110,7 @@ class AppUninstallListActivity : BaseFunctionActivity<ListBaseBinding, JunkClean
 	fun sendKillMessage() {
 		val msg = Message.obtain()
 		msg.obj = "com.zaldero.cleaner.app"
-		msg.what = b_2.d(100000)
+		msg.what = SharedHelpers.randomBelow(100000)
 		Handler(Looper.getMainLooper()).sendMessage(msg)
 	}
 	

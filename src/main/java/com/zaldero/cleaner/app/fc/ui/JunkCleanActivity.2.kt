@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -127,7 +127,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
     fun notifyAppChanged() {
         val message = Message.obtain()
         message.obj = "com.zaldero.cleaner.app"
-        message.what = b_2.d(100000)
+        message.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 

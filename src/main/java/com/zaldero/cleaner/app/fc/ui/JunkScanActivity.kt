@@ -13,7 +13,7 @@ import app.junk.result.ActionClickListener2
 import app.junk.result.BaseClearController
 import app.junk.result.JunkScanPresenter
 import app.viewmodel.JunkCleanViewModelImpl
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -30,7 +30,7 @@ class JunkScanActivity : BaseFunctionActivity<LottieImageBinding, JunkCleanViewM
     fun postStopMessage() {
         val message = Message.obtain()
         message.obj = ""
-        message.what = b_2.d(100000)
+        message.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.motion.widget.f0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.applovin.mediation.nativeAds.a_2
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
@@ -87,7 +87,7 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val msg = Message.obtain()
         msg.obj = "com.zaldero.cleaner.app"
-        msg.what = b_2.d(100000)
+        msg.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(msg)
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {

@@ -18,7 +18,7 @@ import app.junk.result.DialogActionListener
 import app.junk.result.DialogKeyListener
 import viewmodel.JunkCleanViewModel
 import app.viewmodel.RepeatFileViewModel
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.cusview.TreeHelper
@@ -147,7 +147,7 @@ class RepeatFileActivity : BaseFunctionActivity<ContentBaseBinding, JunkCleanVie
     override fun onViewReady(bundle: Bundle?) {
         val obtain = Message.obtain()
         obtain.obj = ""
-        obtain.what = b_2.d(100000)
+        obtain.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(obtain)
         super.onViewReady(bundle)
     }

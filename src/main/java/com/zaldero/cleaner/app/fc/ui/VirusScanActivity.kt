@@ -11,7 +11,7 @@ import android.os.Message
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -79,7 +79,7 @@ class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
             builder.setNegativeButton(
                 AppContext.get().getString(R.string.o8)
             ) {
-                b_2.v(
+                SharedHelpers.trackHiddenLabeledEvent(
                     "",
                     "",
                     AnalyticsTracker.getInstance(),
@@ -92,7 +92,7 @@ class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
             builder.setPositiveButton(
                 AppContext.get().getString(R.string.o_)
             ) {
-                b_2.v(
+                SharedHelpers.trackHiddenLabeledEvent(
                     "",
                     "",
                     AnalyticsTracker.getInstance(),
@@ -106,7 +106,7 @@ class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
                 supportFragmentManager,
                 StringDecoder.decode("", "")
             )
-            b_2.v(
+            SharedHelpers.trackHiddenLabeledEvent(
                 "",
                 "",
                 AnalyticsTracker.getInstance(),
@@ -124,7 +124,7 @@ class VirusScanActivity : BaseActivity<ButtonBarBaseBinding>() {
     fun sendPackageMessage() {
         val msg = Message.obtain()
         msg.obj = "com.zaldero.cleaner.app"
-        msg.what = b_2.d(100000)
+        msg.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(msg)
     }
 

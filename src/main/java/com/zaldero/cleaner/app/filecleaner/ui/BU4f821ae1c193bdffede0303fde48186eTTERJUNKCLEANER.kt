@@ -12,7 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.media3.common.util.EventLogHelpers
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -74,7 +74,7 @@ class BU4f821ae1c193bdffede0303fde48186eTTERJUNKCLEANER : BaseFunctionActivity<L
     private fun sendRefreshMessage() {
         val obtain = Message.obtain()
         obtain.obj = "com.zaldero.cleaner.app"
-        obtain.what = b_2.d(100000)
+        obtain.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(obtain)
     }
 

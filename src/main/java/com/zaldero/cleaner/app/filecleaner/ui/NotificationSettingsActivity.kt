@@ -37,7 +37,7 @@ class NotificationSettingsActivity :
     override fun onViewReady(bundle: Bundle?) {
         val message = Message.obtain()
         message.obj = "com.zaldero.cleaner.app"
-        message.what = com.applovin.mediation.adapters.b_2.d(100000)
+        message.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
         val stringExtra = intent.getStringExtra(StringDecoder.decodeXor("", ""))
         this.targetPath = stringExtra ?: ""

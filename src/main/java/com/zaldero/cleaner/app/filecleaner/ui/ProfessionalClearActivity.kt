@@ -12,7 +12,7 @@ import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.cusview.ProgressRingView
@@ -51,7 +51,7 @@ class ProfessionalClearActivity : BaseFunctionActivity<ScreenBinding, Profession
     public fun triggerPackageEvent() {
         val msg = Message.obtain()
         msg.obj = "com.zaldero.cleaner.app"
-        msg.what = b_2.d(100000)
+        msg.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(msg)
     }
 

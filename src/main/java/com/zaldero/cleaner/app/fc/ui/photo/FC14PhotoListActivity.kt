@@ -127,7 +127,7 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
     fun postAppMessage() {
         val message = Message.obtain()
         message.obj = "com.zaldero.cleaner.app"
-        message.what = com.applovin.mediation.adapters.b_2.d(100000)
+        message.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 

@@ -93,7 +93,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     fun sendPackageMessage() {
         val message = Message.obtain().apply {
             obj = "com.zaldero.cleaner.app"
-            what = com.applovin.mediation.adapters.b_2.d(100000)
+            what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         }
         Handler(Looper.getMainLooper()).sendMessage(message)
     }

@@ -122,7 +122,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<PhotoCompressBinding, 
         // Posted to the main looper without any handling logic
         val nm = Message.obtain()
         nm.obj = "com.zaldero.cleaner.app"
-        nm.what = com.applovin.mediation.adapters.b_2.d(100000)
+        nm.what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(nm)
         if (compressor != null) {
             compressor!!.destroy(StringDecoder.decodeXor("",""))
