@@ -3,7 +3,7 @@ package com.zaldero.cleaner.app.push
 import android.app.NotificationManager
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import bb.Logging
 import com.applovin.impl.AppClickListeners
 import com.butter.junk.cleaner.phone.R
@@ -23,13 +23,13 @@ object FullScreenPromptHelper {
     fun checkFullScreenIntentAllowed(checkFrequency: Boolean): Boolean {
         if (Build.VERSION.SDK_INT < 34) {
             val logger = Logging.logger
-            logger.warn(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.warn(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
         if (checkFrequency && !PushConfig.isFrequencyAllowed()) {
             val logger = Logging.logger
-            logger.warn(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.warn(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
@@ -38,12 +38,12 @@ object FullScreenPromptHelper {
 
         if (notificationManager.canUseFullScreenIntent()) {
             val logger = Logging.logger
-            logger.debug(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+            logger.debug(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
             return false
         }
 
         val logger = Logging.logger
-        logger.debug(com.applovin.mediation.adapters.b_2.k("", "", logger, "", ""))
+        logger.debug(com.applovin.mediation.adapters.SharedHelpers.taggedLogMessage("", "", logger, "", ""))
         return true
     }
 
@@ -59,7 +59,7 @@ object FullScreenPromptHelper {
         val allowed = if (currentCount < maxCount) {
             val logger = Logging.logger
             logger.debug(
-                a0_2.r("", "", logger)
+                EventLogHelpers.startTaggedMessage("", "", logger)
                     .append(StringDecoder.decode("", "")).append(currentCount)
                     .append(StringDecoder.decode("", "")).append(maxCount)
                     .append(StringDecoder.decode("", "")).toString()
@@ -70,7 +70,7 @@ object FullScreenPromptHelper {
             Prefs.putInt(0, StringDecoder.decode("", ""), null)
             val logger = Logging.logger
             logger.debug(
-                a0_2.r("", "", logger)
+                EventLogHelpers.startTaggedMessage("", "", logger)
                     .append(StringDecoder.decode("", "")).append(maxCount).toString()
             )
             true
@@ -96,11 +96,11 @@ object FullScreenPromptHelper {
         )
 
         dialog.show(activity.supportFragmentManager, StringDecoder.decode("", ""))
-        dialog.dismissListener = com.applovin.mediation.adapters.b_2()
+        dialog.dismissListener = com.applovin.mediation.adapters.SharedHelpers()
 
         promptShown = true
 
-        a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+        EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
     }
 
     fun isAllowed(checkFrequency: Boolean): Boolean = checkFullScreenIntentAllowed(checkFrequency)

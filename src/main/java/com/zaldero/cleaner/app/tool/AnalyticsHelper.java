@@ -2,7 +2,7 @@ package com.zaldero.cleaner.app.tool;
 
 import android.text.TextUtils;
 
-import androidx.media3.common.util.a0_2;
+import androidx.media3.common.util.EventLogHelpers;
 
 import com.zaldero.cleaner.app.StringDecoder;
 import com.zaldero.cleaner.app.filecleaner.ui.BaseFunctionActivity;
@@ -30,7 +30,7 @@ public class AnalyticsHelper {
 
     public static void reportEvent(String eventName, String category) {
         if (TextUtils.isEmpty(category)) {
-            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), eventName);
+            com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), eventName);
         } else {
             AnalyticsTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), eventName, category);
         }
@@ -38,9 +38,9 @@ public class AnalyticsHelper {
 
     public static void reportState(String str, boolean state) {
         if (state) {
-            com.applovin.mediation.adapters.b_2.v("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
+            com.applovin.mediation.adapters.SharedHelpers.trackHiddenLabeledEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""), str);
         } else {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""));
         }
     }
 

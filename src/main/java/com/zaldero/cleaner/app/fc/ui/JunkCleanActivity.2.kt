@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.applovin.mediation.adapters.b_2
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -54,7 +54,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
         super.onAccessReady()
         binding!!.itemList.visibility = View.VISIBLE
         if (TextUtils.equals(this.extraText, StringDecoder.decode("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getEnterFrom(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getEnterFrom(), StringDecoder.decode("", ""))
         }
         binding!!.setActivity(this)
         adapter = CleanItemAdapter(ArrayList(), this)
@@ -127,7 +127,7 @@ class JunkCleanerActivity : BaseFunctionActivity<LottieRecyclerBaseBinding, Tras
     fun notifyAppChanged() {
         val message = Message.obtain()
         message.obj = "com.zaldero.cleaner.app"
-        message.what = b_2.d(100000)
+        message.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
 

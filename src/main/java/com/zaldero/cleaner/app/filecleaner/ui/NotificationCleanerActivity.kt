@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.media3.common.util.a0_2
-import com.applovin.mediation.adapters.b_2
+import androidx.media3.common.util.EventLogHelpers
+import com.applovin.mediation.adapters.SharedHelpers
 import com.butter.junk.cleaner.phone.R
 import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.CommonDialog
@@ -59,7 +59,7 @@ class NotificationCleanerActivity : BaseFunctionActivity<ListPanelBinding, JunkC
     override fun onAccessReady() {
         super.onAccessReady()
         if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         AnalyticsTracker.getInstance()
         AnalyticsTracker.logEvent(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""), extraText, extraValue)
@@ -73,7 +73,7 @@ class NotificationCleanerActivity : BaseFunctionActivity<ListPanelBinding, JunkC
     private fun sendRefreshMessage() {
         val obtain = Message.obtain()
         obtain.obj = "com.zaldero.cleaner.app"
-        obtain.what = b_2.d(100000)
+        obtain.what = SharedHelpers.randomBelow(100000)
         Handler(Looper.getMainLooper()).sendMessage(obtain)
     }
 
@@ -125,7 +125,7 @@ class NotificationCleanerActivity : BaseFunctionActivity<ListPanelBinding, JunkC
     override fun onViewReady(savedInstanceState: Bundle?) {
         sendRefreshMessage()
         if (TextUtils.equals(extraText, StringDecoder.decodeXor("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decodeXor("", ""))
         }
         super.onViewReady(savedInstanceState)
     }

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
-import android.support.v4.media.h_2
+import android.support.v4.media.TextJoins
 import android.text.TextUtils
 import android.util.Log
 import android.view.Menu
@@ -20,7 +20,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppRunnables
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.media3.common.util.a0_2
+import androidx.media3.common.util.EventLogHelpers
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.butter.junk.cleaner.phone.R
@@ -102,7 +102,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
         super.onAccessReady()
 
         if (TextUtils.equals(extraText, StringDecoder.decode("", ""))) {
-            a0_2.A("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
+            EventLogHelpers.trackHiddenEvent("", "", AnalyticsTracker.getInstance(), StringDecoder.decode("", ""))
         }
 
         photoSimilar?.startForceScan()
@@ -152,7 +152,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
     fun notifyAppChanged() {
         val message = Message.obtain().apply {
             obj = "com.zaldero.cleaner.app"
-            what = com.applovin.mediation.adapters.b_2.d(100000)
+            what = com.applovin.mediation.adapters.SharedHelpers.randomBelow(100000)
         }
         Handler(Looper.getMainLooper()).sendMessage(message)
     }
@@ -225,7 +225,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
                 it.replaceItems(categoryList)
             }
         }
-        binding!!.message.text = h_2.d(allCount, "")
+        binding!!.message.text = TextJoins.numberWithSuffix(allCount, "")
 
         dialog.let {
             if (it != null && it.isDialogShowing()) {
