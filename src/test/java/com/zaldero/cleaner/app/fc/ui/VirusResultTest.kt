@@ -123,12 +123,15 @@ class VirusResultTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the first time, the scan waits for the confirmation dialog's "Scan"
         entry.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.binding?.r?.performClick()
-        val scan = Robolectric.buildActivity(RalvoRioActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val scan = Robolectric.buildActivity(RalvoRioActivity::class.java, nextNamedStart()).setup().get()
         var next: Intent? = null
-        idleUntil { shadowOf(scan).nextStartedActivity?.also { next = it } != null }
+        idleUntil { nextNamedStart()?.also { next = it } != null }
         if (next!!.component!!.className == ResultActivity::class.java.name) return null
         return Robolectric.buildActivity(AppUninstallListActivity::class.java, next).setup().get()
     }
+
+    /** The next started activity that names its class: the uninstall request names none and stays in Robolectric's list. */
+    private fun nextNamedStart(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
 
     // an app on the safe list (JSON in prefs) stays out of the list; an empty list ends on the result page.
     @Test
