@@ -6,7 +6,7 @@ import update.UpdateConfig
 class DialogOptions(config: UpdateConfig) {
     @JvmField val messageText: String? = config.message
     // A forced update: the dialog has no "later" button, can't be cancelled and stays open.
-    @JvmField val cancelable: Boolean = config.forceUpdate
+    @JvmField val forced: Boolean = config.forceUpdate
     @JvmField val keepShowing: Boolean = config.forceUpdate
     // The store page the "update" button opens.
     @JvmField val packageName: String? = config.title

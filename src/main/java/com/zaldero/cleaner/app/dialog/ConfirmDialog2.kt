@@ -33,7 +33,7 @@ class ConfirmDialog2(val hostContext: Context, @JvmField val options: DialogOpti
         val msgLabel = findViewById<TextView>(R.id.xb)
         msgLabel.text = options.messageText
 
-        if (options.cancelable) {
+        if (options.forced) {
             this.negativeButton.visibility = View.GONE
             setCancelable(false)
         }
@@ -43,14 +43,14 @@ class ConfirmDialog2(val hostContext: Context, @JvmField val options: DialogOpti
 
         val tracker = AnalyticsTracker.getInstance()
         val eventName = StringDecoder.decodeXor("", "")
-        val eventLabel = if (options.cancelable) "" else ""
-        val eventSuffix = if (options.cancelable) "" else ""
+        val eventLabel = if (options.forced) "" else ""
+        val eventSuffix = if (options.forced) "" else ""
         EventLogHelpers.trackHiddenEvent(eventLabel, eventSuffix, tracker, eventName)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        if (!options.cancelable) {
+        if (!options.forced) {
             EventLogHelpers.trackHiddenEvent(
                 "",
                 "",
