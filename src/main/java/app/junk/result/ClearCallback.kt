@@ -39,7 +39,6 @@ class ClearCallback(presenter: VideoCleanPresenter, selectedItems: List<VideoIte
                     folder.totalSize = totalBytes
                     folder.allSelected = false
                     folder.selectedCount = 0
-                    folder.videos.clear()
                     for (video in folder.videos) {
                         folder.totalSize += video.info.size
                         if (video.info.isSelected) {

@@ -149,6 +149,8 @@ class JunkJobsTest {
         presenter.progressDialog!!.binding!!.r.performClick() // the dialog's delete button
         idleUntil { startedResult(activity) }
         assertTrue(movies.none { it.exists() } && !single.exists() && kept.exists())
+        // the video left unchecked stays listed with its size
+        assertEquals(1 to 512L, presenter.categories!!.sumOf { it.videos.size } to presenter.categories!!.sumOf { it.totalSize })
         assertResultShowsFreed(activity, 4096L + 1024 + 2048)
     }
 
