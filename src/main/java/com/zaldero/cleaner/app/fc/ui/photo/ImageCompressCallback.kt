@@ -15,7 +15,7 @@ class ImageCompressCallback(
         ThreadUtils.runOnUi(PhotoUiRunnable(activity, 1))
 
         val message = activity.getString(R.string.ik)
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        ThreadUtils.runOnUi { Toast.makeText(activity, message, Toast.LENGTH_SHORT).show() }
     }
 
     override fun onComplete(result: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {

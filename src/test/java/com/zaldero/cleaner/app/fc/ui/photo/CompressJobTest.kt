@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import com.butter.junk.cleaner.phone.R
 import prefs.Prefs
 import java.io.File
 import kotlin.random.Random
@@ -45,12 +47,17 @@ class CompressJobTest {
         }
     }
 
-    @Test
-    fun plantedJpegIsListedAndCompressedWithoutItsOriginal() {
+    private fun plantJpeg(): File {
         val random = Random(1)
         val bitmap = Bitmap.createBitmap(IntArray(600 * 400) { 0xff000000.toInt() or random.nextInt(0x1000000) }, 600, 400, Bitmap.Config.ARGB_8888)
         val photo = File(root, "DCIM/Camera/big.jpg").apply { parentFile!!.mkdirs() }
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return photo
+    }
+
+    @Test
+    fun plantedJpegIsListedAndCompressedWithoutItsOriginal() {
+        val photo = plantJpeg()
         val size = photo.length()
         Prefs.putBoolean("key_photo_compress_delete_origin", true, "__global_config__")
 
@@ -69,6 +76,22 @@ class CompressJobTest {
         val copy = File(photo.parentFile, "big_compressed.jpg")
         assertFalse(photo.exists())
         assertTrue(copy.exists() && copy.length() < size)
+    }
+
+    // a compression error that the engine reports on its worker thread is told to the user
+    @Test
+    fun aCompressionErrorFromAWorkerThreadIsShown() {
+        plantJpeg()
+        val activity = Robolectric.buildActivity(PhotoCompressActivity::class.java).setup().get()
+        idleUntil { activity.adapter != null }
+        val worker = Thread { ImageCompressCallback(activity).onError(java.io.IOException("cannot write"), 2) }
+        var failure: Throwable? = null
+        worker.setUncaughtExceptionHandler { _, e -> failure = e }
+        worker.start()
+        worker.join()
+        idleUntil { ShadowToast.getLatestToast() != null || failure != null }
+        assertEquals(null, failure)
+        assertEquals(activity.getString(R.string.ik), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
