@@ -16,7 +16,11 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.FileTypeDialog
 import com.zaldero.cleaner.app.fc.permission.PermissionHintActivity
 import com.zaldero.cleaner.app.fc.permission.PermissionRequestActivity
+import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
+import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoCompressActivity
+import com.zaldero.cleaner.app.fc.ui.photo.PhotoPagerActivity
 import com.zaldero.cleaner.app.filecleaner.helper.FileOpenHelper
 import com.zaldero.cleaner.app.filecleaner.ui.BasePermissionActivity
 import com.zaldero.cleaner.app.main.adapter.RepeatFileItem
@@ -119,6 +123,22 @@ class PermissionFileTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         returnResult(feature, settings.requestCode, Activity.RESULT_CANCELED)
         assertTrue(feature.ready)
+    }
+
+    // Without storage access, back leaves the junk and compress screens (while they scan), and a photo pager closed
+    // at its access dialog (its title a listed tool's feature) is destroyed without its records ever loaded.
+    @Test
+    fun screensWithoutStorageAccessCanBeLeft() {
+        allFilesAccess(AppOpsManager.MODE_IGNORED)
+        for (screen in listOf(JunkCleanActivity::class.java, PhotoCompressActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).create().start().resume().get()
+            activity.onBackPressed()
+            assertTrue(screen.simpleName, activity.isFinishing)
+        }
+        val intent = Intent(app, PhotoPagerActivity::class.java).putExtra(BasePhotoActivity.EXTRA_PHOTO, "photo_clean")
+        val pager = Robolectric.buildActivity(PhotoPagerActivity::class.java, intent).setup()
+        assertNull(pager.get().group)
+        pager.destroy()
     }
 
     private fun plant(name: String): File = File(Environment.getExternalStorageDirectory(), name).apply {

@@ -164,6 +164,7 @@ class JunkCleanActivity : BaseFunctionActivity<ContentBaseBinding2, JunkCleanVie
             "" + c + " " + b + " " + caonima
         )
         if (!PermissionUtil.getInstance().isGranted) {
+            super.onBackPressed()
             return
         }
         reportProgress()

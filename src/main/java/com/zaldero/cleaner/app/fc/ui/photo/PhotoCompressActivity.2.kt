@@ -129,6 +129,7 @@ class PhotoCompressActivity : BaseFunctionActivity<MainScreenBinding2, JunkClean
     override fun onBackPressed() {
         logTimeOffset()
         if (!PermissionUtil.getInstance().isGranted || binding == null || isFinishing || isDestroyed) {
+            if (!PermissionUtil.getInstance().isGranted) super.onBackPressed()
             return
         }
         val builder = CommonDialog.Builder()

@@ -153,7 +153,7 @@ class PhotoPagerActivity : BasePhotoActivity<TabPagerBinding2, PhotoViewModel>()
             putExtra("context", "com.zaldero.cleaner.app")
             putExtra("index", 72000)
         }
-        group!!.callbacks.remove(this)
+        group?.callbacks?.remove(this)
         super.onDestroy()
     }
 
