@@ -185,6 +185,6 @@ class NotificationItem : Parcelable, Comparable<Any?> {
 
     override fun compareTo(other: Any?): Int {
         val otherItem = other as NotificationItem?
-        return if (otherItem != null && this.timestamp <= otherItem.timestamp) 1 else -1
+        return if (otherItem != null) otherItem.timestamp.compareTo(this.timestamp) else -1
     }
 }

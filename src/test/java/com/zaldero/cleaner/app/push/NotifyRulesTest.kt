@@ -51,14 +51,14 @@ class NotifyRulesTest {
         NotificationCache.getInstance().items.clear()
     }
 
-    private fun cachedItem(pkg: String): NotificationItem {
+    private fun cachedItem(pkg: String, time: Long = System.currentTimeMillis()): NotificationItem {
         val parcel = Parcel.obtain()
         parcel.writeString(pkg)
         parcel.writeString(null)
         parcel.writeInt(1)
         parcel.writeString("text")
         parcel.writeString("title")
-        parcel.writeLong(System.currentTimeMillis())
+        parcel.writeLong(time)
         parcel.writeParcelable(null, 0)
         parcel.setDataPosition(0)
         return NotificationItem(parcel).also { parcel.recycle() }
@@ -144,5 +144,15 @@ class NotifyRulesTest {
         val left = service.activeNotifications.map { it.packageName }
         assertFalse("com.example.other" in left)
         assertTrue("com.example.player" in left && app.packageName in left)
+    }
+
+    // the cache lists the newest notification first; two taken at the same time compare equal
+    @Test
+    fun cachedNotificationsSortNewestFirst() {
+        val older = cachedItem("com.example.a", 1_000L)
+        val newer = cachedItem("com.example.b", 2_000L)
+        NotificationCache.getInstance().items.addAll(listOf(older, newer))
+        assertEquals(listOf(newer, older), NotificationCache.getInstance().getSortedItems())
+        assertEquals(0, newer.compareTo(cachedItem("com.example.c", 2_000L)))
     }
 }
