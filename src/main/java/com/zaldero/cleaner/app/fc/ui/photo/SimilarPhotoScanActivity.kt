@@ -180,7 +180,7 @@ class SimilarPhotoScanActivity : BasePhotoActivity<ScreenBaseBinding, JunkCleanV
                         return@forEach
                     }
                     // Drop groups that only hold the best shot
-                    for (group in category.mGroupList) {
+                    for (group in category.mGroupList.toList()) {
                         if (group.mItemList.size == 1 && group.mItemList[0].isBest) {
                             category.mGroupList.remove(group)
                             category.count--
