@@ -213,7 +213,7 @@ class PhotoPreviewActivity : BasePhotoActivity<PagerScreenBinding, PhotoViewMode
     }
 
     override fun onDeleteCompleted(result: Boolean) {
-        ThreadUtils.postDelayed(Runnable { refreshPage() }, 1000L)
+        ThreadUtils.postDelayed(Runnable { adapter?.notifyDataSetChanged(); refreshPage() }, 1000L)
     }
 
     // デバッグユーティリティ
