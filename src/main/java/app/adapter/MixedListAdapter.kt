@@ -128,7 +128,7 @@ class MixedListAdapter(val context: Context) :
         if (findFirstItemAfter(header) == -1) {
             items.remove(header)
             notifyItemRangeRemoved(position - 1, 2)
-            notifyItemRangeChanged(position, (items.size - position - 1))
+            notifyItemRangeChanged(position - 1, (items.size - position + 1))
         } else {
             notifyItemRemoved(position)
             notifyItemRangeChanged(position, ((items.size - position)))
