@@ -31,7 +31,6 @@ class RemovableItemsActivity : BaseActivity<RecyclerScreenBinding>() {
 
         fun start(activity: AppCompatActivity, description: String?, filePath: String) {
             val intent = Intent(activity, RemovableItemsActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(StringDecoder.decodeXor("", ""), AnalyticsHelper.normalizeName(description))
             activity.startActivityForResult(intent, REQ_CODE)
 
