@@ -32,7 +32,7 @@ class UiUpdateCallback(val host: RalvoRioActivity, val mode: Int) : OneArgCallba
                 // Nothing left to handle unless an unchecked item is outside the whitelist
                 val b = result == null || result.isEmpty() || run {
                     val whiteList = SafeListProvider.getWhiteList()
-                    whiteList.isNotEmpty() && result.none { item ->
+                    result.none { item ->
                         item is VirusItem && !item.checked && whiteList.none { it == item.packageName }
                     }
                 }
