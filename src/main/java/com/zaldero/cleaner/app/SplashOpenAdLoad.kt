@@ -78,7 +78,7 @@ class SplashOpenAdLoad(private val activity: SplashActivity) {
             EventTracker.getInstance().track(StringDecoder.decodeXor("", ""), StringDecoder.decodeXor("", ""))
 
             val showResult = fetchAndShow()
-            val shown = showResult is AdResult.Success
+            val shown = (showResult as? AdResult.Success)?.value is AdResult.Success
             Logging.logger.tag(StringDecoder.decodeXor("", ""))
                 .d(StringDecoder.decodeXor("", "") + shown)
             activity.splashSpan.end()

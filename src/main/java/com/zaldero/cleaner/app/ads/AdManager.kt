@@ -598,7 +598,7 @@ object AdManager {
         if (scene == AdUnits.OPEN_AD) {
             return canShowOpenAd()
         }
-        if (AdUnits.INTERSTITIAL_UNITS_B.contains(scene)
+        if (AdUnits.INTERSTITIAL_UNITS.contains(scene)
             || AdUnits.INTERSTITIAL_UNITS_B.contains(scene)
             || AdUnits.INTERSTITIAL_UNITS_C.contains(scene)
             || AdUnits.INTERSTITIAL_UNITS_D.contains(scene)
