@@ -59,7 +59,7 @@ class JunkScanFragment(mJunkScanActivity: JunkCleanerActivity) : BaseClearContro
                 if (categoryItem3 != null) {
                     categoryItem3.scanFinished = true
                 }
-                categoriesByType[categoryItem!!.type] = category
+                categoriesByType[category.type] = category
                 if (!category.isSelectedAll) {
                     clearHelper.onCheckedChanged(category)
                 }
