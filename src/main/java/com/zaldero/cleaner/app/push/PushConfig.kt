@@ -98,10 +98,10 @@ object PushConfig {
             putLong(longDelayKey, root.optLong(longDelayKey, 3600L))
             putInt(maxCountKey, root.optInt(maxCountKey, 8))
             putString(topicsJsonKey, root.optString(topicsJsonKey, ""))
-            RotatingStringList.setItems("", loadTopics())
             putString(topicsKey, root.optString(topicsKey, ""))
             putInt(frequencyKey, root.optInt(frequencyKey, 8))
         })
+        RotatingStringList.setItems("", loadTopics())
 
         // Per-topic settings are read from the top level of the config
         for (id in PushConfig2.validIdsA) {
