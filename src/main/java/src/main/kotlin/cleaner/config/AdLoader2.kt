@@ -51,10 +51,10 @@ class AdLoader2(val host: FragmentActivity) {
         val lastIdx = CleanerConfig.maxEntries
         val startIdx = maxOf(lastIdx + 1, 0)
 
-        // All mediators from the first, followed by those after the last pick
+        // The mediators after the last pick, followed by all from the first
         val pass1 = (startIdx until mediators.size).map { it to mediators[it] }
         val pass2 = mediators.mapIndexed { i, p -> i to p }
-        val order = pass2 + pass1
+        val order = pass1 + pass2
 
         for ((idx, pkg) in order) {
             val adapter = createAdapter(pkg) ?: continue
