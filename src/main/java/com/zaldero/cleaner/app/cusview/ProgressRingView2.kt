@@ -28,7 +28,7 @@ class ProgressRingView2 @JvmOverloads constructor(context: Context, attrs: Attri
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(0, 0)
+        setMeasuredDimension(measuredWidth, measuredHeight)
         ringPaint!!
     }
 }

@@ -101,7 +101,7 @@ class HomeFragment2 : BaseHomeFragment<IncludeListBaseBinding>() {
 				)
 			}
 		}
-		binding.headerInclude.viewPager.setOffscreenPageLimit(fragments.size)
+		binding.headerInclude.viewPager.setOffscreenPageLimit(fragments.size.coerceAtLeast(1))
 		binding.headerInclude.viewPager.setUserInputEnabled(false)
 		binding.headerInclude.viewPager.setAdapter(
 			ScanPagerAdapter(this, fragments)
