@@ -121,7 +121,7 @@ class NotificationItem : Parcelable, Comparable<Any?> {
         if (!skipped) {
             //提取title和text
             val extra = realNotification.extras
-            title = if (stringList.size > 0) stringList[0] else extra.get(StringDecoder.decodeXor("", "")) as String?
+            title = if (stringList.size > 0) stringList[0] else extra.get(StringDecoder.decodeXor("", ""))?.toString()
             if (stringList.size > 1) {
                 text = stringList[1]
             } else {

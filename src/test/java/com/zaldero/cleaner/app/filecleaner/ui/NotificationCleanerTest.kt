@@ -4,6 +4,7 @@ import com.zaldero.cleaner.app.host.idleUntil
 import android.app.Notification
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.text.SpannableString
 import android.view.View
 import android.view.ViewRootImpl
 import app.notification.NotificationCache
@@ -96,16 +97,20 @@ class NotificationCleanerTest {
         assertEquals(ResultActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    // What the listener leaves: notifications that can't be cleared, and ones with neither text nor title.
+    // What the listener leaves: notifications that can't be cleared, and ones with neither text nor title;
+    // a title in styled text is taken as its plain text.
     @Test
     fun listenerLeavesNoClearAndEmptyNotifications() {
+        val styled = message(text = null).also { it.extras.putCharSequence("", SpannableString("Styled title")) }
         val service = listener(
             "com.example.sync" to message(flags = Notification.FLAG_NO_CLEAR),
             "com.example.silent" to message(text = null),
-            "com.example.chat" to message()
+            "com.example.chat" to message(),
+            "com.example.styled" to styled
         )
         scanned(service)
-        assertEquals(listOf("com.example.chat"), cache.map { it.packageName })
+        assertEquals(listOf("com.example.chat", "com.example.styled"), cache.map { it.packageName })
+        assertEquals("Styled title", cache[1].title)
         val left = service.activeNotifications.map { it.packageName }
         assertEquals(listOf("com.example.sync", "com.example.silent"), left)
     }
