@@ -92,7 +92,7 @@ class FC14PhotoListActivity : BasePhotoActivity<SettingsScreenBinding, PhotoView
         }
         val viewBinding = binding!!
         viewBinding.titleText.setOnClickListener(this)
-        if (similarType == IPhotoSimilar.EnumPhotoSimilarType.MORE_SHOOTING) {
+        if (similarType == IPhotoSimilar.EnumPhotoSimilarType.MORE_SHOOTING && category != null) {
             nonBestFound = computeNonBestFound()
             if (viewBinding.rightColumn.visibility != View.VISIBLE) {
                 viewBinding.rightColumn.visibility = View.VISIBLE
