@@ -8,7 +8,7 @@ class AdSelectionSignals {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
