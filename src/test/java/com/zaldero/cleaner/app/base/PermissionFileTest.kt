@@ -4,11 +4,13 @@ import com.zaldero.cleaner.app.host.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
+import android.provider.Settings
 import app.databinding.CommonDialogBinding
 import app.junk.result.CleanResultController
 import com.butter.junk.cleaner.phone.R
@@ -16,6 +18,7 @@ import com.zaldero.cleaner.app.StringDecoder
 import com.zaldero.cleaner.app.dialog.FileTypeDialog
 import com.zaldero.cleaner.app.fc.permission.PermissionHintActivity
 import com.zaldero.cleaner.app.fc.permission.PermissionRequestActivity
+import com.zaldero.cleaner.app.fc.service.NotificationCleanerService
 import com.zaldero.cleaner.app.fc.ui.JunkCleanActivity
 import com.zaldero.cleaner.app.fc.ui.RepeatFileActivity
 import com.zaldero.cleaner.app.fc.ui.photo.BasePhotoActivity
@@ -98,6 +101,17 @@ class PermissionFileTest {
         // request intent, so ShadowActivity.receiveResult would look up the wrong request)
         returnResult(feature, request.requestCode, shadowOf(guide).resultCode)
         assertTrue(feature.ready)
+    }
+
+    // In notification mode, with listener access already on, the guide returns "granted" at once.
+    @Test
+    fun notificationGuideWithListenerAccessOnReturnsGranted() {
+        val listener = ComponentName(app, NotificationCleanerService::class.java).flattenToString()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener)
+        val intent = Intent(app, PermissionRequestActivity::class.java).putExtra(PermissionRequestActivity.EXTRA_MODE, 2)
+        val guide = Robolectric.buildActivity(PermissionRequestActivity::class.java, intent).setup().get()
+        assertTrue(guide.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).resultCode)
     }
 
     // Below Android 11 the answer to the runtime permissions decides: a denial that can't be asked again shows

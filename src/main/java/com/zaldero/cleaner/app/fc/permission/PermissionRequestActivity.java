@@ -109,6 +109,8 @@ public class PermissionRequestActivity extends Activity {
                         (poller.thread = new HandlerThread(StringDecoder.decodeXor("", ""))).start();
                         (poller.handler = new Handler(poller.thread.getLooper(), poller.new PollHandlerCallback()))
                                 .sendEmptyMessageDelayed(1, 1000L);
+                    } else {
+                        this.finishWithResult(true);
                     }
                     break;
                 }
